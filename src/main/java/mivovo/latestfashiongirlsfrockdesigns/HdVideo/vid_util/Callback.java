@@ -1,0 +1,5 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util;
+
+public interface Callback {
+    void onFinished();
+}

@@ -1,0 +1,66 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
+    final vid_EnchantedViewPager pager;
+
+    EnchantedPageChangeListener(vid_EnchantedViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (positionOffset >= 0 && positionOffset <= 1) {
+            View currentView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + position);
+            if (currentView != null) {
+                if (pager.paddingApplied) {
+                    currentView.setScaleY(1 - (positionOffset * 0.100000024F));
+                    currentView.setScaleX(1 - (positionOffset * 0.100000024F));
+                }
+                if (pager.enchantEnabled) {
+                    currentView.setAlpha(1 - positionOffset * 0.5F);
+                }
+            }
+            View nextView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 1));
+            if (nextView != null) {
+                if (pager.paddingApplied) {
+                    nextView.setScaleY(0.9F + (positionOffset * 0.100000024F));
+                    nextView.setScaleX(0.9F + (positionOffset * 0.100000024F));
+                }
+                if (pager.enchantEnabled) {
+                    nextView.setAlpha(0.5F + (positionOffset * 0.5F));
+                }
+            }
+            View prevView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position - 1));
+            if (prevView != null) {
+                if (pager.paddingApplied) {
+                    prevView.setScaleY(0.9F + (positionOffset * 0.100000024F));
+                    prevView.setScaleX(0.9F + (positionOffset * 0.100000024F));
+                }
+                if (pager.enchantEnabled) {
+                    prevView.setAlpha(0.5F + (positionOffset * 0.5F));
+                }
+            }
+            View tempView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
+            if (tempView != null) {
+                if (pager.paddingApplied) {
+                    tempView.setScaleY(0.9F);
+                    tempView.setScaleX(0.9F);
+                }
+                if (pager.enchantEnabled) {
+                    tempView.setAlpha(0.5F);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(int position) {
+    }
+}

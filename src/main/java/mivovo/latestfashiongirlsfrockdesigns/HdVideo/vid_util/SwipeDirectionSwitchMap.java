@@ -1,0 +1,1 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util;

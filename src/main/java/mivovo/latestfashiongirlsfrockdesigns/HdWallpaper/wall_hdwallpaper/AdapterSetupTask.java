@@ -1,0 +1,38 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.view.animation.OvershootInterpolator;
+
+import e.a.a.a.b_2;
+import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
+
+/**
+ * Posted from the fragment so the adapter is built or refreshed on the main looper after the
+ * current call returns.
+ */
+class AdapterSetupTask implements Runnable {
+    final WallpaperFragment2 fragment;
+
+    AdapterSetupTask(WallpaperFragment2 wallpaperFragment2) {
+        this.fragment = wallpaperFragment2;
+    }
+
+    @Override
+    public void run() {
+        // After the first build only refresh, so the list keeps its scroll position and the grid
+        // is not rebuilt per page.
+        if (this.fragment.adapterInitialized.booleanValue()) {
+            this.fragment.wallpaperAdapter.refresh();
+            return;
+        }
+        // The adapter wraps the fragment's own list, so later additions to that list show up on
+        // refresh.
+        this.fragment.wallpaperAdapter = new WallAdapter(this.fragment.d(), this.fragment.wallpapers, new WallpaperPageListener(this));
+        this.fragment.animatedAdapter = new b_2(this.fragment.wallpaperAdapter);
+        this.fragment.animatedAdapter.a(true);
+        this.fragment.animatedAdapter.e(500);
+        this.fragment.animatedAdapter.a(new OvershootInterpolator(0.9f));
+        // The list gets the wrapping adapter; refresh calls go to the inner one, which it wraps.
+        this.fragment.wallpaperList.setAdapter(this.fragment.animatedAdapter);
+        this.fragment.updateEmptyState();
+    }
+}

@@ -1,0 +1,54 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import java.util.ArrayList;
+
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+
+/**
+ * Applies each category page: caches it, appends it and advances the page.
+ */
+class CategoryLoadCallback implements PageLoadCallback {
+    final CategoryWallpaperFragment fragment;
+
+    CategoryLoadCallback(CategoryWallpaperFragment categoryWallpaperFragment) {
+        this.fragment = categoryWallpaperFragment;
+    }
+
+    @Override
+    public void onStart() {
+        // The first load clears the cached rows for this category and shows the spinner; later
+        // pages keep both.
+        if (this.fragment.wallpapers.size() == 0) {
+            this.fragment.wallpaperCache.refreshItems("catlist", this.fragment.categoryId);
+            this.fragment.progressBar.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onWallpapersLoaded(String str, ArrayList<HomeModel> arrayList) {
+        // An empty page ends paging; with no adapter yet, the empty state is shown from the catch
+        // instead.
+        if (arrayList.size() == 0) {
+            this.fragment.exhausted = true;
+            try {
+                this.fragment.wallpaperAdapter.hideProgressBar();
+            } catch (Exception e) {
+                this.fragment.progressBar.setVisibility(4);
+                this.fragment.updateEmptyState();
+                e.printStackTrace();
+            }
+        } else {
+            for (int i = 0; i < arrayList.size(); i++) {
+                // Every item is saved so the offline path can show it later.
+                this.fragment.wallpaperCache.saveItem(arrayList.get(i), "catlist");
+            }
+            CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
+            // Incremented only after a non-empty page, so an empty reply is never skipped past.
+            categoryWallpaperFragment.pageNumber++;
+            categoryWallpaperFragment.wallpapers.addAll(arrayList);
+            this.fragment.progressBar.setVisibility(4);
+            this.fragment.setupAdapter();
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import e.a.a.a.a_2;
+import e.a.a.a.b_2;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+
+/**
+ * Paged grid of wallpapers for one category, with a database fallback when offline.
+ */
+public class CategoryWallpaperFragment extends k {
+    String baseUrl;
+    Boolean exhausted = false;
+    Boolean adapterInitialized = false;
+    WallAdapter wallpaperAdapter;
+    DatabaseCopier wallpaperCache;
+    AdManager connectivityHelper;
+    GridLayoutManager gridLayoutManager;
+    ArrayList<HomeModel> wallpapers;
+    TextView emptyText;
+    RecyclerView wallpaperList;
+    WallSearchTask loadTask;
+    CategoryClickListener clickListener;
+    int pageNumber = 1;
+    /**
+     * Fixed at category "1"; no argument changes it here.
+     */
+    String categoryId = "1";
+    String categoryName = "Dress Designs";
+    ProgressBar progressBar;
+
+    /**
+     * Online fetches the current page; offline shows every cached item and stops paging.
+     */
+    final void loadCategories() {
+        if (this.connectivityHelper.isNetworkAvailable()) {
+            this.loadTask = new WallSearchTask(new CategoryLoadCallback(this));
+            // For page 1 this requests "api.php?cat_id=1&page=1".
+            this.loadTask.execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber});
+            return;
+        }
+        // Replaces the list with the cached rows, so the adapter must be built after this.
+        this.wallpapers = this.wallpaperCache.getItems("catlist", this.categoryId);
+        setupAdapter();
+        // Cached results are complete, so further scrolling only hides the footer.
+        this.exhausted = true;
+        this.progressBar.setVisibility(4);
+    }
+
+    final void updateEmptyState() {
+        if (this.wallpapers.size() == 0) {
+            this.emptyText.setVisibility(0);
+            this.wallpaperList.setVisibility(8);
+            return;
+        }
+        this.wallpaperList.setVisibility(0);
+        this.emptyText.setVisibility(8);
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
+        this.baseUrl = KeyProvider.getKey(d());
+        this.clickListener = new WallpaperClickListener2(this);
+        this.wallpaperCache = new DatabaseCopier(d());
+        this.connectivityHelper = new AdManager(d(), this.clickListener);
+        // Both calls need the hosting activity's window, so d() must be attached here.
+        this.connectivityHelper.makeStatusBarTransparent(d().getWindow());
+        this.connectivityHelper.applyRtlLayout(d().getWindow());
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_ad_search);
+        // Runs before the first load so the cache can be read offline.
+        this.wallpaperCache.copyDatabase();
+        this.wallpapers = new ArrayList();
+        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wallcat);
+        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wallcat);
+        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall_by_cat);
+        this.wallpaperList.setHasFixedSize(true);
+        this.gridLayoutManager = new GridLayoutManager(d(), 2);
+        this.gridLayoutManager.a(new WallpaperSpanSizeLookup(this));
+        this.wallpaperList.setLayoutManager(this.gridLayoutManager);
+        this.wallpaperList.a(new WallpaperScrollListener(this, this.gridLayoutManager));
+        // Loads right away, unlike the pager tabs, which wait to become visible.
+        loadCategories();
+        return inflate;
+    }
+
+    /**
+     * Builds the animated adapter once; later calls only refresh it.
+     */
+    public void setupAdapter() {
+        // The flag is set by the load-more runnable, so before the first scroll each page builds a
+        // fresh adapter.
+        if (!this.adapterInitialized.booleanValue()) {
+            this.wallpaperAdapter = new WallAdapter(d(), this.wallpapers, new CategoryPageListener(this));
+            a_2 animationAdapter = new b_2(this.wallpaperAdapter);
+            animationAdapter.a(true);
+            animationAdapter.e(500);
+            animationAdapter.a(new OvershootInterpolator(0.5f));
+            this.wallpaperList.setAdapter(animationAdapter);
+            updateEmptyState();
+            return;
+        }
+        this.wallpaperAdapter.refresh();
+    }
+}

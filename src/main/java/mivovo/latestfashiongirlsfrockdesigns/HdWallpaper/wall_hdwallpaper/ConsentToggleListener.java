@@ -1,0 +1,28 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+class ConsentToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final wall_SettingActivity activity;
+
+    ConsentToggleListener(wall_SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        Log.e("aaa-consent", "" + b);
+        // Checked means personalized ads; unchecked means non-personalized. The status is stored
+        // right away.
+        if (b) {
+            ConsentInformation.a(activity).a(ConsentStatus.PERSONALIZED);
+        } else {
+            ConsentInformation.a(activity).a(ConsentStatus.NON_PERSONALIZED);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
+
+class GifClickListener implements ItemClickCallback {
+
+    final WallpaperFragment fragment;
+
+    GifClickListener(WallpaperFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void openItem(int position, String categoryId) {
+        Intent intent = new Intent(fragment.d(), wall_GIFsDetailsActivity.class);
+        intent.putExtra("pos", position);
+        // The detail screen reads this shared static list, so it is replaced before launch and
+        // "pos" indexes into it.
+        AppConstants.gifList.clear();
+        AppConstants.gifList.addAll(fragment.wallpapers);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+
+/**
+ * Opens the GIF detail screen for the tapped item.
+ */
+class GifClickListener2 implements CategoryClickListener {
+    final WallpaperListFragment fragment;
+
+    GifClickListener2(WallpaperListFragment wallpaperListFragment) {
+        this.fragment = wallpaperListFragment;
+    }
+
+    @Override
+    public void onItemClick(int i, String str) {
+        Intent intent = new Intent(this.fragment.d(), wall_GIFsDetailsActivity.class);
+        intent.putExtra("pos", i);
+        // The shared GIF list is replaced before launch so "pos" lines up with this fragment's
+        // items.
+        AppConstants.gifs.clear();
+        AppConstants.gifs.addAll(this.fragment.gifs);
+        this.fragment.a(intent);
+    }
+}

@@ -1,0 +1,29 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import com.like.LikeButton;
+import com.like.OnLikeListener;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+
+/**
+ * Likes or unlikes the GIF on the current pager page; liking passes the whole item, while unliking
+ * passes only its id.
+ */
+class GifLikeListener implements OnLikeListener {
+
+    final wall_GIFsDetailsActivity activity;
+
+    GifLikeListener(wall_GIFsDetailsActivity aActivity) {
+        activity = aActivity;
+    }
+
+    @Override
+    public void liked(LikeButton likeButton) {
+        activity.likeManager.likeGif(AppConstants.gifs.get(activity.viewPager.getCurrentItem()));
+    }
+
+    @Override
+    public void unLiked(LikeButton likeButton) {
+        activity.likeManager.unlikeGif(AppConstants.gifs.get(activity.viewPager.getCurrentItem()).getId());
+    }
+}

@@ -1,0 +1,46 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import java.util.ArrayList;
+
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.GifItemsCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
+
+/**
+ * Applies GIF pages to the fragment.
+ */
+class GifLoadCallback implements GifItemsCallback {
+    final WallpaperListFragment fragment;
+
+    GifLoadCallback(WallpaperListFragment wallpaperListFragment) {
+        this.fragment = wallpaperListFragment;
+    }
+
+    @Override
+    public void onGifsLoaded(String str, ArrayList<GifItem> arrayList) {
+        // Ignored once the fragment is detached, since there is no activity to build views with.
+        if (this.fragment.d() != null) {
+            if (arrayList.size() == 0) {
+                // Failure to hide the footer before any adapter exists is only logged; the spinner
+                // stays.
+                this.fragment.exhausted = true;
+                try {
+                    this.fragment.gifAdapter.hideProgressBar();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                this.fragment.pageNumber++;
+                this.fragment.gifs.addAll(arrayList);
+                this.fragment.progressBar.setVisibility(4);
+                this.fragment.scheduleAdapterSetup();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        if (this.fragment.gifs.size() == 0) {
+            this.fragment.progressBar.setVisibility(0);
+        }
+    }
+}

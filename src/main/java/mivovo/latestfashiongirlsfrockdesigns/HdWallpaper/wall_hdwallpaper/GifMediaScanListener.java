@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan-completion callback for saved GIFs; onScanCompleted does nothing with the result.
+ */
+class GifMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    final wall_GIFsDetailsActivity.SaveGifTask download;
+
+    GifMediaScanListener(wall_GIFsDetailsActivity.SaveGifTask download) {
+        this.download = download;
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+    }
+}

@@ -1,0 +1,33 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.support.v4.view.ViewPager;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+
+class GifPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final wall_GIFsDetailsActivity activity;
+
+    GifPageChangeListener(wall_GIFsDetailsActivity aActivity) {
+        activity = aActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        int pos = activity.viewPager.getCurrentItem();
+        activity.resetViews();
+        activity.ratingBar.setRating(Float.parseFloat(AppConstants.gifs.get(pos).getRating()));
+        activity.loadImage(AppConstants.gifs.get(pos).getImageUrl());
+        activity.titleView.setText(AppConstants.gifs.get(pos).getTitle());
+        activity.loadGifInfo(pos);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
+
+/**
+ * Passes taps from the GIF grid to the fragment's helper with an empty second argument.
+ */
+class GifPageListener implements ItemPositionListener {
+    final WallpaperListFragment fragment;
+
+    GifPageListener(WallpaperListFragment wallpaperListFragment) {
+        this.fragment = wallpaperListFragment;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        this.fragment.connectivityHelper.dispatchWithAds(i, "");
+    }
+}

@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Full-row loading footer, one column per GIF.
+ */
+class GifSpanSizeLookup extends GridLayoutManager.c_2 {
+    final WallpaperListFragment fragment;
+
+    GifSpanSizeLookup(WallpaperListFragment wallpaperListFragment) {
+        this.fragment = wallpaperListFragment;
+    }
+
+    @Override
+    public int b(int i) {
+        // L() is the grid's span count, 2 here.
+        return this.fragment.gifAdapter.isProgressPosition(i) ? this.fragment.layoutManager.L() : 1;
+    }
+}

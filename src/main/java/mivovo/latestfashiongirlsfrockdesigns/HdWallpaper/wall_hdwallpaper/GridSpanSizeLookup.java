@@ -1,0 +1,21 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Gives the loader row every column of the grid and each wallpaper one column.
+ */
+class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+    final WallpaperFragment2 fragment;
+
+    GridSpanSizeLookup(WallpaperFragment2 wallpaperFragment) {
+        fragment = wallpaperFragment;
+    }
+
+    // The loader row takes the full width of the grid.
+    @Override
+    public int b(int position) {
+        // With a span count of 2, the loader row returns 2 and an image returns 1.
+        return this.fragment.wallpaperAdapter.isLoaderPosition(position) ? this.fragment.layoutManager.L() : 1;
+    }
+}

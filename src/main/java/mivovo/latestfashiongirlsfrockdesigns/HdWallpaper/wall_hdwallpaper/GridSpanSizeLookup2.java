@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Footer rows span the full grid width; every other row takes one span.
+ */
+class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+
+    final WallpaperByCatActivity activity;
+
+    GridSpanSizeLookup2(WallpaperByCatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        return activity.adapter.isFooter(position) ? activity.gridLayoutManager.L() : 1;
+    }
+}

@@ -1,0 +1,147 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.CategoryClickListener;
+
+/**
+ * Opens the detail screen for the home section named by the type string.
+ */
+class HomeCategoryOpenListener implements CategoryClickListener {
+    final HomeFragment fragment;
+
+    HomeCategoryOpenListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    // Opens the details screen with the list of the section that was clicked.
+    @Override
+    public void onItemClick(int position, String type) {
+        // Stays -1 unless the type is exactly one of "latest", "viewed" or "rated"; any other
+        // string, including a hash collision, hits the default case and does nothing.
+        int i = -1;
+        // String switch in two stages: the hash picks a branch, equals confirms it, then the inner
+        // switch acts on the index.
+        switch (type.hashCode()) {
+            case -1109880953:
+                if (type.equals("latest")) {
+                    i = 0;
+                }
+                switch (i) {
+                    case 0:
+                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        // The detail screen reads its list from this shared static, so it is
+                        // replaced before the intent goes out; the clicked position indexes this
+                        // copy.
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.latestList);
+                        // Position must be inside the chosen section's list or the detail screen
+                        // gets an out-of-range index.
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 1:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.viewedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 2:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.ratedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    default:
+                        return;
+                }
+            case -816631292:
+                if (type.equals("viewed")) {
+                    i = 1;
+                }
+                switch (i) {
+                    case 0:
+                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.latestList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 1:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.viewedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 2:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.ratedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    default:
+                        return;
+                }
+            case 108285828:
+                if (type.equals("rated")) {
+                    i = 2;
+                }
+                switch (i) {
+                    case 0:
+                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.latestList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 1:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.viewedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 2:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.ratedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                switch (i) {
+                    case 0:
+                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.latestList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 1:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.viewedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    case 2:
+                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        AppConstants.wallpaperList.clear();
+                        AppConstants.wallpaperList.addAll(fragment.ratedList);
+                        i1.putExtra("pos", position);
+                        fragment.a(i1);
+                        return;
+                    default:
+                        return;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import java.util.ArrayList;
+
+import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.HomeDataCallback;
+import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+
+/**
+ * Receives the three home sections from the network task and hands them to the fragment.
+ */
+class HomeDataHandler implements HomeDataCallback {
+    final HomeFragment fragment;
+
+    HomeDataHandler(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public void onStart() {
+        // 8 is View.GONE and 0 is View.VISIBLE: content hides while loading.
+        fragment.contentLayout.setVisibility(8);
+        fragment.progressBar.setVisibility(0);
+    }
+
+    @Override
+    public void onEnd(String error, ArrayList<HomeModel> latest, ArrayList<HomeModel> views, ArrayList<HomeModel> rate) {
+        // Skips the update when the fragment is no longer attached to an activity, since
+        // setupAdapters needs a context.
+        if (fragment.d() != null) {
+            // Appends rather than replaces, so a second delivery would duplicate items.
+            fragment.latestList.addAll(latest);
+            fragment.viewedList.addAll(views);
+            fragment.ratedList.addAll(rate);
+            fragment.setupAdapters();
+        }
+    }
+}

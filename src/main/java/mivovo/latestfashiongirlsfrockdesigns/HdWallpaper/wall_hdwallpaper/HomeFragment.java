@@ -1,0 +1,175 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import e.a.a.a.a_2;
+import e.a.a.a.c_2;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
+import mivovo.latestfashiongirlsfrockdesigns.adapters.HomeAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperLoadTask;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Home screen with three horizontal rows (latest, most viewed, top rated), loaded from the network
+ * or from the local store when offline.
+ */
+public class HomeFragment extends k {
+    DatabaseCopier store;
+    AdManager loader;
+    RecyclerView latestRecycler;
+    RecyclerView viewedRecycler;
+    RecyclerView ratedRecycler;
+    HomeAdapter latestAdapter;
+    HomeAdapter viewedAdapter;
+    HomeAdapter ratedAdapter;
+    ArrayList<HomeModel> latestList;
+    ArrayList<HomeModel> viewedList;
+    ArrayList<HomeModel> ratedList;
+    Button latestAllButton;
+    Button viewedAllButton;
+    Button ratedAllButton;
+    TextView latestEmptyView;
+    TextView viewedEmptyView;
+    TextView ratedEmptyView;
+    WallpaperLoadTask homeTask;
+    LinearLayout contentLayout;
+    ProgressBar progressBar;
+    String baseUrl;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.wall_fragment_home, container, false);
+        // The base address for the home request comes from the key provider and is joined to
+        // "api.php?home".
+        baseUrl = KeyProvider.getKey(this.d());
+        this.store = new DatabaseCopier(this.d());
+        // Clicks go through the ad manager first; HomeCategoryOpenListener then opens details for
+        // the tagged section.
+        loader = new AdManager(this.d(), new HomeCategoryOpenListener(this));
+        this.latestList = new ArrayList<>();
+        this.viewedList = new ArrayList<>();
+        this.ratedList = new ArrayList<>();
+        latestAllButton = (Button) view.findViewById(R.id.button_latest_all);
+        viewedAllButton = (Button) view.findViewById(R.id.button_mostview_all);
+        ratedAllButton = (Button) view.findViewById(R.id.button_rated_all);
+        latestEmptyView = (TextView) view.findViewById(R.id.tv_empty_home_latest);
+        viewedEmptyView = (TextView) view.findViewById(R.id.tv_empty_home_mostview);
+        ratedEmptyView = (TextView) view.findViewById(R.id.tv_empty_home_rated);
+        latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
+        latestRecycler.setHasFixedSize(true);
+        // Orientation 0 is horizontal, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.d(), 0, false);
+        latestRecycler.setLayoutManager(layoutManager);
+        viewedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_mostview);
+        viewedRecycler.setHasFixedSize(true);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.d(), 0, false);
+        viewedRecycler.setLayoutManager(layoutManager2);
+        ratedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_rated);
+        ratedRecycler.setHasFixedSize(true);
+        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.d(), 0, false);
+        ratedRecycler.setLayoutManager(layoutManager3);
+        contentLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_home);
+        // Each time the home view is built this flag is reset to false.
+        AppConstants.loadFromCache = false;
+        latestAllButton.setOnClickListener(new OpenLatestAllListener(this));
+        viewedAllButton.setOnClickListener(new OpenViewedAllListener(this));
+        ratedAllButton.setOnClickListener(new OpenRatedAllListener(this));
+        loadData();
+        // Declares that this fragment adds options menu items.
+        this.f(true);
+        return view;
+    }
+
+    /**
+     * Online: fetch asynchronously; the handler fills the lists and builds adapters. Offline: read
+     * all three sections from the store synchronously.
+     */
+    private void loadData() {
+        if (loader.isNetworkAvailable()) {
+            homeTask = new WallpaperLoadTask(this.d(), new HomeDataHandler(this));
+            homeTask.execute(baseUrl + "api.php?home");
+            return;
+        }
+        // The lists are replaced here, not appended, so they hold only the stored rows.
+        latestList = store.getWallpapers("latest", "");
+        // All three offline queries read the "latest" table; the second argument picks the
+        // ordering, views or rate.
+        viewedList = store.getWallpapers("latest", "views");
+        ratedList = store.getWallpapers("latest", "rate");
+        setupAdapters();
+    }
+
+    /**
+     * Rebuilds all three adapters from the current lists; call only after the lists are filled and
+     * the views exist.
+     */
+    public void setupAdapters() {
+        latestAdapter = new HomeAdapter(this.d(), latestList, new LatestItemClickListener(this));
+        // Each row gets its own animation wrapper; one wrapper cannot serve two recyclers.
+        a_2 animatedAdapter = new c_2(latestAdapter);
+        animatedAdapter.a(true);
+        animatedAdapter.e(500);
+        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        latestRecycler.setAdapter(animatedAdapter);
+        viewedAdapter = new HomeAdapter(this.d(), viewedList, new ViewedItemClickListener(this));
+        animatedAdapter = new c_2(viewedAdapter);
+        animatedAdapter.a(true);
+        animatedAdapter.e(500);
+        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        viewedRecycler.setAdapter(animatedAdapter);
+        ratedAdapter = new HomeAdapter(this.d(), ratedList, new RatedItemClickListener(this));
+        animatedAdapter = new c_2(ratedAdapter);
+        animatedAdapter.a(true);
+        animatedAdapter.e(500);
+        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        ratedRecycler.setAdapter(animatedAdapter);
+        updateVisibility();
+    }
+
+    /**
+     * Shows the content, hides the spinner, then swaps each empty row for its message.
+     */
+    private void updateVisibility() {
+        contentLayout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        if (latestList.size() == 0) {
+            latestEmptyView.setVisibility(View.VISIBLE);
+            latestRecycler.setVisibility(View.GONE);
+        } else {
+            latestRecycler.setVisibility(View.VISIBLE);
+            latestEmptyView.setVisibility(View.GONE);
+        }
+        if (viewedList.size() == 0) {
+            viewedEmptyView.setVisibility(View.VISIBLE);
+            viewedRecycler.setVisibility(View.GONE);
+        } else {
+            viewedRecycler.setVisibility(View.VISIBLE);
+            viewedEmptyView.setVisibility(View.GONE);
+        }
+        if (ratedList.size() == 0) {
+            ratedEmptyView.setVisibility(View.VISIBLE);
+            ratedRecycler.setVisibility(View.GONE);
+        } else {
+            ratedRecycler.setVisibility(View.VISIBLE);
+            ratedEmptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrollListener;
+
+/**
+ * Requests more pages as the list nears its end, until the cache flag marks the data exhausted.
+ */
+class InfiniteScrollListener extends EndlessScrollListener {
+    final WallpaperFragment2 fragment;
+
+    InfiniteScrollListener(WallpaperFragment2 wallpaperFragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = wallpaperFragment;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        // Once a page came back empty no more requests are made; the loader row is just hidden.
+        if (this.fragment.cacheLoaded) {
+            this.fragment.wallpaperAdapter.hideLoader();
+            return;
+        }
+        // Posting defers the load until the current scroll callback returns, instead of changing
+        // the adapter during it.
+        new Handler().postDelayed(new ScrollLoadRunnable(this), 0);
+    }
+}

@@ -1,0 +1,19 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.ItemPositionListener;
+
+/**
+ * Passes a tap in the latest row to the loader tagged "latest".
+ */
+class LatestItemClickListener implements ItemPositionListener {
+    final HomeFragment fragment;
+
+    LatestItemClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public void onClickListener(int position) {
+        fragment.loader.dispatchWithAds(position, "latest");
+    }
+}

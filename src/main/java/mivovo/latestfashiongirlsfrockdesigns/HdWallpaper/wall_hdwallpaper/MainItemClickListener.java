@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.data.listeners.CategoryClickListener;
+
+/**
+ * Forwards category taps to the main activity, ignoring the name.
+ */
+class MainItemClickListener implements CategoryClickListener {
+
+    final wall_MainActivity activity;
+
+    MainItemClickListener(wall_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int position, String name) {
+        activity.onCategoryItemClick(position);
+    }
+}

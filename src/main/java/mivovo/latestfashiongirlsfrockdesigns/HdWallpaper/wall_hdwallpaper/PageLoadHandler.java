@@ -1,0 +1,60 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import java.util.ArrayList;
+
+import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.PageLoadCallback;
+import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+
+/**
+ * Handles one page fetched for the wallpaper grid: stores it locally and appends it.
+ */
+class PageLoadHandler implements PageLoadCallback {
+    final WallpaperFragment2 fragment;
+
+    PageLoadHandler(WallpaperFragment2 wallpaperFragment) {
+        fragment = wallpaperFragment;
+    }
+
+    @Override
+    public void onStart() {
+        // Only the first page, while the list is still empty, shows the spinner.
+        if (fragment.wallpapers.size() == 0) {
+            // For category type 0 the stored "latest" table is cleared, so the cache holds only
+            // this session's pages.
+            if (fragment.categoryType == 0) {
+                fragment.wallpaperCache.clearTable("latest");
+            }
+            fragment.progressBar.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onEnd(String error, ArrayList<HomeModel> result) {
+        // Ignores results that arrive after the fragment has left its activity.
+        if (fragment.d() != null) {
+            // An empty page means the end of data: the flag stops further loads.
+            if (result.size() == 0) {
+                fragment.cacheLoaded = true;
+                // hideLoader is wrapped so any exception it throws here does not crash the
+                // callback.
+                try {
+                    fragment.wallpaperAdapter.hideLoader();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                for (int i = 0; i < result.size(); i++) {
+                    // Every page is stored under "latest", whatever the category type.
+                    fragment.wallpaperCache.addWallpaper(result.get(i), "latest");
+                }
+                WallpaperFragment2 wallpaperFragment = fragment;
+                // Advances only on a non-empty page, so an empty one never skips a page number.
+                wallpaperFragment.pageNumber++;
+                fragment.wallpapers.addAll(result);
+                // 4 is View.INVISIBLE, which keeps the bar's layout space.
+                fragment.progressBar.setVisibility(4);
+                fragment.scheduleAdapterSetup();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.ItemPositionListener;
+
+class SearchGifPositionListener implements ItemPositionListener{
+
+    final wall_SearchGIFActivity activity;
+
+    SearchGifPositionListener(wall_SearchGIFActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int i) {
+        // Passes the tapped position with an empty string to the ad-aware dispatcher.
+        activity.adsHelper.dispatchWithAds(i, "");
+    }
+}

@@ -1,0 +1,29 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.data.listeners.CategoryClickListener;
+
+/**
+ * Opens the detail screen for a search result.
+ */
+class SearchItemClickListener implements CategoryClickListener {
+
+    final wall_SearchGIFActivity activity;
+
+    SearchItemClickListener(wall_SearchGIFActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int pos, String name) {
+
+        Intent intent = new Intent(activity, WallPaperDetailsActivity.class);
+        intent.putExtra("pos", pos);
+        // gifList is replaced with the current search results so that "pos" refers to this list.
+        AppConstants.gifList.clear();
+        AppConstants.gifList.addAll(activity.items);
+        activity.startActivity(intent);
+    }
+}

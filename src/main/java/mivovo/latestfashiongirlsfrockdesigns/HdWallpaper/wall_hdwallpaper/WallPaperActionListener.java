@@ -1,0 +1,31 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.ActionListener;
+
+/**
+ * Turns an action name from the ad dispatch into an ActionTask for the wallpaper on the pager's
+ * current page; the pos argument is not used.
+ */
+class WallPaperActionListener implements ActionListener {
+    final WallPaperDetailsActivity activity;
+
+    WallPaperActionListener(WallPaperDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(int pos, String str) {
+        switch (str) {
+            case "wall_download":
+                activity.new ActionTask("save").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+                break;
+            case "share":
+                activity.new ActionTask("share").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+                break;
+            case "set":
+                // "set" exists only here; the GIF listener has no set action.
+                activity.new ActionTask("set").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
+
+class WallPaperClickListener implements ItemClickCallback {
+
+    final FavoritesFragment fragment;
+
+    WallPaperClickListener(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void openItem(int position, String categoryId) {
+        Intent intent = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+        intent.putExtra("pos", position);
+        // The shared static list is overwritten with this fragment's items before the details
+        // screen opens at "pos".
+        AppConstants.wallpaperList.clear();
+        AppConstants.wallpaperList.addAll(fragment.wallpapers);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.ItemPositionListener;
+
+class WallpaperByCatPositionListener implements ItemPositionListener{
+
+    final WallpaperByCatActivity activity;
+
+    WallpaperByCatPositionListener(WallpaperByCatActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int i) {
+        // The position is passed with an empty string as the second argument.
+        activity.adsHelper.dispatchWithAds(i, "");
+    }
+}

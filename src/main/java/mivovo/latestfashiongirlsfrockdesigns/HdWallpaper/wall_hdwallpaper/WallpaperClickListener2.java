@@ -1,0 +1,28 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+
+/**
+ * Opens the detail screen for the tapped wallpaper of a category list.
+ */
+class WallpaperClickListener2 implements CategoryClickListener {
+    final CategoryWallpaperFragment fragment;
+
+    WallpaperClickListener2(CategoryWallpaperFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onItemClick(int i, String str) {
+        Intent intent = new Intent(this.fragment.d(), WallPaperDetailsActivity.class);
+        intent.putExtra("pos", i);
+        // The detail screen reads the shared list, so it is replaced with this fragment's items
+        // before starting; "pos" indexes into it.
+        AppConstants.wallpapers.clear();
+        AppConstants.wallpapers.addAll(this.fragment.wallpapers);
+        this.fragment.a(intent);
+    }
+}

@@ -1,0 +1,85 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
+import mivovo.latestfashiongirlsfrockdesigns.common.models.GifItem;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+public class WallpaperFragment extends android.support.v4.app.k {
+
+    int position;
+    ArrayList<GifItem> wallpapers;
+    ItemClickCallback wallpaperListener;
+    DatabaseCopier database;
+    AdManager loader;
+    ProgressBar progressBar;
+    WallListAdapter adapter;
+    RecyclerView recyclerView;
+    TextView emptyView;
+    GridLayoutManager layoutManager;
+
+    /**
+     * The position travels in arguments so it survives fragment re-creation.
+     */
+    public static WallpaperFragment newInstance(int pos) {
+        WallpaperFragment f = new WallpaperFragment();
+        Bundle args = new Bundle();
+        args.putInt("pos", pos);
+        f.m(args);
+        return f;
+    }
+
+    private void updateEmptyState() {
+        if (wallpapers.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
+        position = i().getInt("pos");
+        wallpaperListener = new GifClickListener(this);
+        database = new DatabaseCopier(d());
+        loader = new AdManager(d(), wallpaperListener);
+        wallpapers = new ArrayList<>();
+        // Always reads from the local database; the progress bar is hidden at once because nothing
+        // loads over the network.
+        wallpapers.addAll(database.getGifs());
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
+        progressBar.setVisibility(View.GONE);
+        emptyView = (TextView) view.findViewById(R.id.tv_empty_wall);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_wall);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(d(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new WallListAdapter(d(), wallpapers, new WallpaperSelectListener(this));
+        e.a.a.a.a_2 animationAdapter = new e.a.a.a.b_2(adapter);
+        animationAdapter.a(true);
+        animationAdapter.e(500);
+        animationAdapter.a(new OvershootInterpolator(0.9f));
+        recyclerView.setAdapter(animationAdapter);
+        updateEmptyState();
+        return view;
+    }
+}

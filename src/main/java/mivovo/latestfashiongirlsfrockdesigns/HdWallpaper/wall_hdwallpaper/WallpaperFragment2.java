@@ -1,0 +1,158 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.k;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import e.a.a.a.a_2;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+
+/**
+ * One tab of the wallpaper pager; categoryType picks latest (0), most viewed (1) or most rated
+ * (2).
+ */
+public class WallpaperFragment2 extends k {
+    a_2 animatedAdapter;
+    String baseUrl;
+    DatabaseCopier wallpaperCache;
+    AdManager connectivityHelper;
+    int categoryType;
+    RecyclerView wallpaperList;
+    WallAdapter wallpaperAdapter;
+    ArrayList<HomeModel> wallpapers;
+    GridLayoutManager layoutManager;
+    TextView emptyText;
+    WallSearchTask loadTask;
+    int pageNumber = 1;
+    ProgressBar progressBar;
+    CategoryClickListener selectionListener;
+    Boolean cacheLoaded = false;
+    Boolean adapterInitialized = false;
+    Boolean loadRequested = false;
+    Boolean visibleToUser = false;
+
+
+    /**
+     * The type is stored under "pos" and read back when the view is created; any other value loads
+     * nothing.
+     */
+    public static WallpaperFragment2 newInstance(int type) {
+        WallpaperFragment2 fragment = new WallpaperFragment2();
+        Bundle args = new Bundle();
+        args.putInt("pos", type);
+        fragment.m(args);
+        return fragment;
+    }
+
+    /**
+     * Online it fetches one page for the current type; offline it fills the list from the local
+     * cache.
+     */
+    final void loadWallpapers() {
+        String keyForLatest = "";
+        String keyForViews = "views";
+        if (this.connectivityHelper.isNetworkAvailable()) {
+            // A new task per page; its callback adds results and advances pageNumber.
+            this.loadTask = new WallSearchTask(new WallpaperLoadCallback(this));
+            if (categoryType == 0) {
+                // Pages start at 1, so the first request for type 0 ends in "&page=1".
+                this.loadTask.execute(new String[]{this.baseUrl + "api.php?latest&page=" + this.pageNumber});
+            } else if (categoryType == 1) {
+                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_viewed&page=" + this.pageNumber});
+            } else if (categoryType == 2) {
+                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_rated&page=" + this.pageNumber});
+            }
+        } else {
+            // All three offline reads use the "latest" table and differ only in the second key.
+            if (categoryType == 0) {
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForLatest);
+            } else if (categoryType == 1) {
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForViews);
+            } else if (categoryType == 2) {
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", "rate");
+            }
+            // Offline the whole cached set is shown at once, so cacheLoaded marks that no paging
+            // follows.
+            scheduleAdapterSetup();
+            this.cacheLoaded = true;
+            this.progressBar.setVisibility(4);
+        }
+    }
+
+    /**
+     * Switches between the empty message and the grid; wallpapers must be non-null here.
+     */
+    final void updateEmptyState() {
+        if (this.wallpapers.size() == 0) {
+            this.emptyText.setVisibility(0);
+            this.wallpaperList.setVisibility(8);
+            return;
+        }
+        this.wallpaperList.setVisibility(0);
+        this.emptyText.setVisibility(8);
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.wall_fragment_wallpaper, viewGroup, false);
+        // Without arguments categoryType stays 0, the latest feed.
+        if (i() != null) {
+            this.categoryType = i().getInt("pos");
+        }
+        // Every API request URL is built on this base.
+        this.baseUrl = KeyProvider.getKey(d());
+        this.selectionListener = new CategoryItemClickListener(this);
+        this.wallpaperCache = new DatabaseCopier(d());
+        // Needs selectionListener, so it must be created above.
+        this.connectivityHelper = new AdManager(d(), this.selectionListener);
+        this.wallpapers = new ArrayList();
+        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wall);
+        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wall);
+        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall);
+        this.wallpaperList.setHasFixedSize(true);
+        this.layoutManager = new GridLayoutManager(d(), 2);
+        // Set before the adapter exists; the lookup then reads the adapter each time a span is
+        // asked for.
+        this.layoutManager.a(new GridSpanSizeLookup(this));
+        this.wallpaperList.setLayoutManager(this.layoutManager);
+        this.wallpaperList.a(new InfiniteScrollListener(this, this.layoutManager));
+        // Loads here only if the tab was already marked visible before its view existed;
+        // loadRequested keeps it to one load.
+        if (this.visibleToUser.booleanValue() && !this.loadRequested.booleanValue()) {
+            loadWallpapers();
+            this.loadRequested = true;
+        }
+        return inflate;
+    }
+
+    public void scheduleAdapterSetup() {
+        // Zero delay still defers the work to a later turn of the main loop.
+        new Handler().postDelayed(new AdapterSetupTask(this), 0);
+    }
+
+    @Override
+    public void i(boolean z) {
+        this.visibleToUser = z;
+        if (this.visibleToUser.booleanValue() && D() && !this.loadRequested.booleanValue()) {
+            loadWallpapers();
+            this.loadRequested = true;
+        }
+        super.i(z);
+    }
+}

@@ -1,0 +1,18 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemPositionListener;
+
+class WallpaperSelectListener implements ItemPositionListener {
+
+    final WallpaperFragment fragment;
+
+    WallpaperSelectListener(WallpaperFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // Positions index the fragment's wallpapers list.
+        fragment.loader.dispatchWithAds(position, "");
+    }
+}

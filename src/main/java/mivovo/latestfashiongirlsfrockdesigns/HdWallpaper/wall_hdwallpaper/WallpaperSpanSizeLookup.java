@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Makes the loading footer span the whole row while every wallpaper takes one of two columns.
+ */
+class WallpaperSpanSizeLookup extends GridLayoutManager.c_2 {
+    final CategoryWallpaperFragment fragment;
+
+    WallpaperSpanSizeLookup(CategoryWallpaperFragment categoryWallpaperFragment) {
+        this.fragment = categoryWallpaperFragment;
+    }
+
+    @Override
+    public int b(int i) {
+        // Runs only once the adapter exists, since it is dereferenced on every call.
+        return this.fragment.wallpaperAdapter.isProgressPosition(i) ? this.fragment.gridLayoutManager.L() : 1;
+    }
+}

@@ -1,0 +1,115 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.C;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Favourites screen with two tabs held in a ViewPager and synced with a TabLayout.
+ */
+public class wall_FavouriteActivity extends AppCompatActivity {
+
+    AdManager adHelper;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Wraps the context so that Calligraphy fonts apply to this activity.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wall_activity_favourite);
+
+        adHelper = new AdManager(wall_FavouriteActivity.this);
+        adHelper.makeStatusBarTransparent(getWindow());
+        adHelper.applyRtlLayout(getWindow());
+
+        Toolbar toolbar_fav = (Toolbar) findViewById(R.id.toolbar_fav);
+        toolbar_fav.setTitle(getString(R.string.favourite));
+
+        setSupportActionBar(toolbar_fav);
+
+        // Turns on the toolbar's home button; onOptionsItemSelected handles it as Back.
+        j().d(true);
+
+        FavPagerAdapter favPagerAdapter = new FavPagerAdapter(e());
+
+        LinearLayout ll_ad_fav = (LinearLayout) findViewById(R.id.ll_ad_fav);
+        adHelper.showBanner(ll_ad_fav);
+
+        ViewPager mViewPager_fav = (ViewPager) findViewById(R.id.container_fav);
+        mViewPager_fav.setAdapter(favPagerAdapter);
+        // A limit of 3 is above the two pages, so both tab fragments stay alive when switching
+        // tabs.
+        mViewPager_fav.setOffscreenPageLimit(3);
+
+        TabLayout tabLayout_fav = (TabLayout) findViewById(R.id.tabs_fav);
+        // The two listeners link swipes and tab taps in both directions; leaving out either one
+        // breaks syncing in that direction.
+        mViewPager_fav.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout_fav));
+        tabLayout_fav.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager_fav));
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Position 0 shows favourites and 1 shows wallpapers; any other position falls back to
+     * favourites.
+     */
+    public class FavPagerAdapter extends C {
+
+        FavPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            // The page count must match the number of tabs in the layout.
+            return 2;
+        }
+
+        @Override
+        public Fragment c(int position) {
+            switch (position) {
+                case 0:
+                    return FavoritesFragment.newInstance(position);
+                case 1:
+                    return WallpaperFragment.newInstance(position);
+                default:
+                    return FavoritesFragment.newInstance(position);
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,100 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.C;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * GIF screen with three tabs, each showing a WallpaperListFragment for its position.
+ */
+public class wall_GIFActivity extends AppCompatActivity {
+    AdManager adHelper;
+    LinearLayout adLayout;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wall_activity_gif);
+
+        adHelper = new AdManager(wall_GIFActivity.this);
+        adHelper.makeStatusBarTransparent(getWindow());
+        adHelper.applyRtlLayout(getWindow());
+
+        adLayout = (LinearLayout) findViewById(R.id.ll_ad_gif);
+        // The banner is requested before the pager is set up.
+        adHelper.showBanner(adLayout);
+
+        Toolbar toolbarFullGIFs = (Toolbar) findViewById(R.id.toolbar_gifs);
+
+        setSupportActionBar(toolbarFullGIFs);
+
+        // Turns on the home button; tapping it goes Back.
+        j().d(true);
+
+        GifPagerAdapter mSectionsPagerAdapter = new GifPagerAdapter(e());
+
+        ViewPager mViewPagerFullGIFs = (ViewPager) findViewById(R.id.container_gifs);
+        mViewPagerFullGIFs.setAdapter(mSectionsPagerAdapter);
+        // With a limit of 3 and three pages, all tab fragments stay in memory.
+        mViewPagerFullGIFs.setOffscreenPageLimit(3);
+
+        TabLayout tabLayoutFullGIFs = (TabLayout) findViewById(R.id.tabs_gifs);
+        // Listeners in both directions keep the tabs and pages in sync.
+        mViewPagerFullGIFs.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayoutFullGIFs));
+        tabLayoutFullGIFs.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPagerFullGIFs));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    public class GifPagerAdapter extends C {
+
+        GifPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            // Returns three pages, one per tab; the fragment gets the position so it can choose
+            // its content.
+            return 3;
+        }
+
+        @Override
+        public Fragment c(int position) {
+            return WallpaperListFragment.newInstance(position);
+        }
+
+    }
+
+}

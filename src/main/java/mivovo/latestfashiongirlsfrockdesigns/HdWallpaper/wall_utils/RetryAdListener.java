@@ -1,0 +1,26 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Runs the category click that was held back while the interstitial was shown.
+ */
+class RetryAdListener extends AdListener {
+  final AdManager manager;
+  final String categoryName;
+  final int position;
+
+  RetryAdListener(AdManager paramAdManager, int paramInt, String paramString) {
+    super();
+    manager = paramAdManager;
+    position = paramInt;
+    categoryName = paramString;
+  }
+  
+  @Override
+  public void a() {
+    manager.initAdMob();
+    manager.listener.onCategoryClick(position, categoryName);
+    super.a();
+  }
+}

@@ -1,0 +1,6 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapter;
+
+/**
+ * Has no members.
+ */
+class AdapterPlaceholder {}

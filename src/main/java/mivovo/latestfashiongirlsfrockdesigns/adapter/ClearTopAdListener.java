@@ -1,0 +1,42 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapter;
+
+import android.content.Intent;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
+
+/**
+ * Ad callbacks for ClearTopItemClickListener. Every start here uses the same clear-top flag as the
+ * listener.
+ */
+class ClearTopAdListener extends com.google.android.gms.ads.a_2 {
+    final ClearTopItemClickListener owner;
+
+    ClearTopAdListener(ClearTopItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing details screen in the task, and
+        // the screens above it, are cleared instead of stacking another copy.
+        intent.setFlags(67108864);
+        this.owner.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(int i) {
+        Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
+        intent.setFlags(67108864);
+        this.owner.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // If the check fails, nothing opens here.
+        if (this.owner.adapter.admobInterstitial.a()) {
+            this.owner.adapter.admobInterstitial.b();
+        }
+    }
+}

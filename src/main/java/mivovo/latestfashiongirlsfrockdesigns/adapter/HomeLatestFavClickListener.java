@@ -1,0 +1,56 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapter;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Toggles a favourite for a home-latest row and updates the icon on its holder.
+ */
+class HomeLatestFavClickListener implements View.OnClickListener {
+    final HomeLatestAdapter adapter;
+    final WallpaperItem video;
+    final HomeLatestAdapter.HomeLatestHolder holder;
+
+    HomeLatestFavClickListener(HomeLatestAdapter adapter, WallpaperItem wallpaperItem, HomeLatestAdapter.HomeLatestHolder homeLatestHolder) {
+        this.adapter = adapter;
+        this.video = wallpaperItem;
+        this.holder = homeLatestHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ContentValues contentValues = new ContentValues();
+        int id;
+        Context context;
+        // The database is the source of truth, not the icon, so repeated taps keep the two in
+        // step.
+        if (this.adapter.favourites.isFavourite(this.video.getId())) {
+            this.adapter.favourites.remove(this.video.getId());
+            this.holder.favButton.setImageResource(R.drawable.vid_ic_fav);
+            context = this.adapter.context;
+            id = R.string.favourite_remove;
+        } else {
+            // The column mapping must match the one in MostViewFavClickListener. For example, the
+            // view count is stored in "rate" and the YouTube id in "playid".
+            contentValues.put("id", this.video.getId());
+            contentValues.put("title", this.video.getCategory());
+            contentValues.put("image", this.video.getLink());
+            contentValues.put("rate", this.video.getThumbnail());
+            contentValues.put("type", this.video.getSource());
+            contentValues.put("playid", this.video.getAuthor());
+            contentValues.put("time", this.video.getDescription());
+            contentValues.put("cname", this.video.getSubtitle());
+            this.adapter.favourites.insert("favourite", contentValues, null);
+            this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
+            context = this.adapter.context;
+            id = R.string.favourite_add;
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(id), 0).show();
+    }
+}

@@ -1,0 +1,57 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapter;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Toggles whether a row is a favourite, updates its icon and shows a short toast.
+ */
+class MostViewFavClickListener implements View.OnClickListener {
+    final MostViewAdapter adapter;
+    final WallpaperItem video;
+    final MostViewAdapter.MostViewHolder holder;
+
+    MostViewFavClickListener(MostViewAdapter adapter, WallpaperItem wallpaperItem, MostViewAdapter.MostViewHolder mostViewHolder) {
+        this.adapter = adapter;
+        this.video = wallpaperItem;
+        this.holder = mostViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ContentValues contentValues = new ContentValues();
+        int id;
+        Context context;
+        // Membership is read from the database on every tap, so a stale icon cannot push the
+        // toggle in the wrong direction.
+        if (this.adapter.favourites.isFavourite(this.video.getId())) {
+            this.adapter.favourites.remove(this.video.getId());
+            this.holder.favButton.setImageResource(R.drawable.vid_ic_fav);
+            context = this.adapter.context;
+            id = R.string.favourite_remove;
+        } else {
+            // Column names do not match the getters. The view count goes into "rate", the YouTube
+            // id into "playid" and the category into "title". Code that reads favourites must use
+            // the same mapping.
+            contentValues.put("id", this.video.getId());
+            contentValues.put("title", this.video.getCategory());
+            contentValues.put("image", this.video.getLink());
+            contentValues.put("rate", this.video.getThumbnail());
+            contentValues.put("type", this.video.getSource());
+            contentValues.put("playid", this.video.getAuthor());
+            contentValues.put("time", this.video.getDescription());
+            contentValues.put("cname", this.video.getSubtitle());
+            this.adapter.favourites.insert("favourite", contentValues, null);
+            this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
+            context = this.adapter.context;
+            id = R.string.favourite_add;
+        }
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(id), 0).show();
+    }
+}

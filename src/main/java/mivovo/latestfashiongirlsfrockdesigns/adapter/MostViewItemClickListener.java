@@ -1,0 +1,68 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Handles a tap on a row. It records the item id and then opens the details screen, sometimes
+ * after loading an interstitial.
+ */
+class MostViewItemClickListener implements View.OnClickListener {
+    final MostViewAdapter adapter;
+    final WallpaperItem video;
+
+    MostViewItemClickListener(MostViewAdapter adapter, WallpaperItem wallpaperItem) {
+        this.adapter = adapter;
+        this.video = wallpaperItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        // The details screen gets no extras, so this static field is the only way the chosen item
+        // is handed over. It must be set before any start path runs.
+        AppConfig.shareText = this.video.getId();
+        com.google.android.gms.ads.c_2 request;
+        // Outside this mode the counter is never touched, and every tap opens the details screen
+        // at once.
+        if (AppConfig.appDeveloper.equals("true")) {
+            // Every configured number of clicks an interstitial is loaded before the details open
+            this.adapter.clickCount++;
+            // The count is parsed on every tap. A non-numeric value throws. A value of zero or
+            // less is never matched, so no ad is ever loaded. With 3, every third tap loads an ad.
+            if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+                this.adapter.clickCount = 0;
+                this.adapter.interstitialAd = new com.google.android.gms.ads.h_2(this.adapter.context);
+                this.adapter.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+                if (AdHelper.personalizedAds) {
+                    request = new com.google.android.gms.ads.c_2.a_2().a();
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("npa", "1");
+                    com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+                    builder.a(AdMobAdapter.class, bundle);
+                    request = builder.a();
+                }
+                this.adapter.interstitialAd.a(request);
+                // On this path nothing opens here. The details screen is started only from the
+                // listener's callbacks.
+                this.adapter.interstitialAd.a(new MostViewDetailAdListener(this));
+            } else {
+                intent = new Intent(this.adapter.context, vid_ActivityVideoDetails.class);
+                this.adapter.context.startActivity(intent);
+                return;
+            }
+            return;
+        }
+        intent = new Intent(this.adapter.context, vid_ActivityVideoDetails.class);
+        this.adapter.context.startActivity(intent);
+    }
+}

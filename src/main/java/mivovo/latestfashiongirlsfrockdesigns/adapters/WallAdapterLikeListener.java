@@ -1,0 +1,46 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapters;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.like.LikeButton;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Listener attached per bound holder in WallAdapter; each callback changes the favourite store and
+ * then shows a snackbar with the matching string.
+ */
+class WallAdapterLikeListener implements com.like.OnLikeListener {
+    final WallAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    WallAdapterLikeListener(WallAdapter wallAdapter, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = wallAdapter;
+        this.holder = viewHolder;
+    }
+
+    /**
+     * Adds the full wallpaper model found at index holder.f() in the adapter's list, so the index
+     * must still be within the wallpapers list when this fires.
+     */
+    @Override
+    public void a(LikeButton likeButton) {
+        this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.f()));
+        // Message goes through the adapter's shared helper, anchored to the holder's rootLayout.
+        AdManager snackbarHelper = this.adapter.snackBarHelper;
+        // The cast holds because WallAdapter attaches this listener only to WallImageViewHolder
+        // instances.
+        snackbarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.added_to_fav));
+    }
+
+    /**
+     * Removal is keyed by id only, unlike add, which stores the whole model.
+     */
+    @Override
+    public void b(LikeButton likeButton) {
+        this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.f()).getId());
+        AdManager snackbarHelper = this.adapter.snackBarHelper;
+        snackbarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.removed_from_fav));
+    }
+}

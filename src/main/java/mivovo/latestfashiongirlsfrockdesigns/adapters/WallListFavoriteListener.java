@@ -1,0 +1,31 @@
+package mivovo.latestfashiongirlsfrockdesigns.adapters;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.like.LikeButton;
+import com.like.OnLikeListener;
+
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+class WallListFavoriteListener implements OnLikeListener {
+    final WallListAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    WallListFavoriteListener(WallListAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(LikeButton likeButton) {
+        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.f()));
+        adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
+    }
+
+    @Override
+    public void b(LikeButton likeButton) {
+        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.f())).getImage());
+        adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
+    }
+}

@@ -1,0 +1,157 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.annotation.SuppressLint;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Same paging as LatestVideoFragment but over the all_videos endpoint, with the same ten-per-page
+ * rule.
+ */
+public class AllVideosFragment extends Fragment {
+
+    boolean hasMore = false;
+    boolean firstPage = true;
+    int currentPage = 1;
+    int totalPages;
+    int totalVideos;
+    String baseUrl;
+    ArrayList<WallpaperItem> videos;
+    VideoAdapter adapter;
+    RecyclerView videoList;
+    ProgressBar loadingBar;
+    LinearLayoutManager layoutManager;
+
+    public AllVideosFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Builds the adapter only while d() is non-null; the listener call after it assumes an adapter
+     * exists.
+     */
+    private void setupAdapter() {
+        if (d() != null) {
+            adapter = new VideoAdapter(ba(), videos, videoList);
+            videoList.setAdapter(adapter);
+        }
+        // Registered again on each call, after the adapter is created.
+        adapter.a(new LoadMoreListener2(this));
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View root = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
+        videos = new ArrayList<>();
+        loadingBar = root.findViewById(R.id.progressBar);
+        videoList = root.findViewById(R.id.rv_video);
+        videoList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(ba(), LinearLayoutManager.VERTICAL, false);
+        videoList.setLayoutManager(layoutManager);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
+        videoList.a(itemDecoration);
+        if (AdHelper.isNetworkConnected(ba())) {
+            // baseUrl is set only when online; a later load-more would otherwise build its address
+            // from null.
+            baseUrl = AppKeyHelper.getAppKey(d());
+            new AllVideosTask().execute(baseUrl + "api.php?all_videos&page=" + currentPage);
+        }
+        return root;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    class AllVideosTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected String doInBackground(String... strings) {
+            return AdHelper.fetchUrlContent(strings[0]);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Only the first load hides the list; appended pages leave it visible.
+            if (firstPage) {
+                loadingBar.setVisibility(View.VISIBLE);
+                videoList.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            // Shown again before parsing, so an error still leaves the list visible.
+            if (firstPage) {
+                loadingBar.setVisibility(View.GONE);
+                videoList.setVisibility(View.VISIBLE);
+            }
+
+            // A null response makes the constructor throw NullPointerException, which is not
+            // caught here.
+            try {
+                JSONObject response = new JSONObject(s);
+                JSONArray ar = response.getJSONArray("HD_VIDEO");
+
+                for (int i = 0; i < ar.length(); i++) {
+                    JSONObject obj = ar.getJSONObject(i);
+                    WallpaperItem item = new WallpaperItem();
+
+                    // The last row's num is taken as the total; if no rows arrive, the old value
+                    // stays.
+                    totalVideos = obj.getInt("num");
+                    item.setId(obj.getString("id"));
+                    // The setter names do not match the keys; VideoAdapter reads the fields under
+                    // this mapping.
+                    item.setTitle(obj.getString("cat_id"));
+                    item.setSubtitle(obj.getString("category_name"));
+                    item.setDate(obj.getString("video_url"));
+                    item.setAuthor(obj.getString("video_id"));
+                    item.setCategory(obj.getString("video_title"));
+                    item.setDescription(obj.getString("video_duration"));
+                    item.setImage(obj.getString("video_description"));
+                    item.setLink(obj.getString("video_thumbnail_b"));
+                    item.setSource(obj.getString("video_type"));
+                    item.setThumbnail(obj.getString("total_views"));
+
+
+                    videos.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            // pages hold ten videos each
+            int p = (totalVideos % 10 == 0) ? 0 : 1;
+            totalPages = (totalVideos / 10) + p;
+            hasMore = currentPage < totalPages;
+            if (firstPage) {
+                setupAdapter();
+            } else {
+                adapter.c();
+                adapter.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.RecyclerTouchListener;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Records the selected category in AppConfig and opens the tab fragment, showing an interstitial
+ * every Nth click when enabled.
+ */
+class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener {
+    final CategoryFragment fragment;
+
+    CategoryClickListener(CategoryFragment categoryFragment) {
+        fragment = categoryFragment;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        fragment.selectedCategory = fragment.categories.get(position);
+        // The shared id and name are set before navigating; LatestVideoTabFragment and the toolbar
+        // title read them.
+        AppConfig.moreAppsUrl = fragment.selectedCategory.getId();
+        AppConfig.appLink = fragment.selectedCategory.getUrl();
+        AppConfig.adClickCount = position;
+        LatestVideoTabFragment ht_fragment;
+        if (AppConfig.appDeveloper.equals("true")) {
+            fragment.clickCount = fragment.clickCount + 1;
+            // bannerAdEnabled must parse as an int, or this throws NumberFormatException. Reaching
+            // it resets the count; for example, with 3, every third click loads an ad.
+            if (fragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+                fragment.clickCount = 0;
+                fragment.interstitialAd = new InterstitialAd(fragment.ba());
+                fragment.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+                AdRequest adRequest;
+
+                // Without personalized ads, the npa extra asks AdMob for non-personalized ads.
+                if (AdHelper.personalizedAds) {
+                    adRequest = new AdRequest.Builder().build();
+                } else {
+                    Bundle extras = new Bundle();
+                    extras.putString("npa", "1");
+                    adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                }
+                fragment.interstitialAd.loadAd(adRequest);
+                // Navigation waits for this listener, so no screen change happens until the ad
+                // closes or fails.
+                fragment.interstitialAd.setAdListener(new InterstitialAdListener2(this));
+            } else {
+                // Clicks below the threshold navigate right away.
+                ht_fragment = new LatestVideoTabFragment();
+                FragmentTransaction fragment_transaction = fragment.fragmentManager.a();
+                // Hide rather than remove, so going back restores this screen without reloading.
+                fragment_transaction.c(fragment);
+                fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+                fragment_transaction.a(AppConfig.appLink);
+                fragment_transaction.a();
+                ((VidMainActivity) fragment.ba()).setToolbarTitle(AppConfig.appLink);
+            }
+        } else {
+            // With ads disabled, every click navigates straight away.
+            ht_fragment = new LatestVideoTabFragment();
+            FragmentTransaction fragment_transaction = fragment.fragmentManager.a();
+            fragment_transaction.c(fragment);
+            fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+            fragment_transaction.a(AppConfig.appLink);
+            fragment_transaction.a();
+            ((VidMainActivity) fragment.ba()).setToolbarTitle(AppConfig.appLink);
+        }
+    }
+
+    @Override
+    public void onItemLongPress(View v, int position) {
+
+    }
+}

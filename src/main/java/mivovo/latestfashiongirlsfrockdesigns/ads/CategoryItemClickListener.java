@@ -1,0 +1,78 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.RecyclerTouchListener;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Stores the tapped category in shared AppConfig, which LatestVideoTabFragment reads, then opens
+ * its video tabs, sometimes after an interstitial.
+ */
+class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+    final HomeFragment fragment;
+
+    CategoryItemClickListener(HomeFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        this.fragment.categoryItem = this.fragment.categories.get(position);
+        AppConfig.categoryId = this.fragment.categoryItem.getId();
+        AppConfig.categoryName = this.fragment.categoryItem.getName();
+        AppConfig.categoryPosition = position;
+        // Only the exact string "true" enables the interstitial.
+        if (AppConfig.interstitialEnabled.equals("true")) {
+            this.fragment.clickCount++;
+            // Show an interstitial once every configured number of clicks
+            if (this.fragment.clickCount == Integer.parseInt(AppConfig.interstitialInterval)) {
+                this.fragment.clickCount = 0;
+                this.fragment.admobInterstitial = new InterstitialAd(this.fragment.ba());
+                this.fragment.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                AdRequest adRequest;
+                if (AdHelper.personalizedAds) {
+                    adRequest = new AdRequest.Builder().a();
+                } else {
+                    Bundle extras = new Bundle();
+                    // "npa"=1 requests non-personalized ads.
+                    extras.putString("npa", "1");
+                    adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).a();
+                }
+                this.fragment.admobInterstitial.loadAd(adRequest);
+                this.fragment.admobInterstitial.setAdListener(new InterstitialAdListener3(this));
+                // Navigation is left to the ad listener on this path, so nothing opens until the
+                // ad fails or closes.
+                return;
+            }
+            LatestVideoTabFragment fragment = new LatestVideoTabFragment();
+            FragmentTransaction transaction = this.fragment.fragmentManager.a();
+            transaction.c(this.fragment);
+            transaction.a(R.id.frame_layout, fragment, AppConfig.categoryName);
+            transaction.a(AppConfig.categoryName);
+            transaction.a();
+            ((VidMainActivity) this.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+            return;
+        }
+        LatestVideoTabFragment fragment2 = new LatestVideoTabFragment();
+        FragmentTransaction transaction2 = this.fragment.fragmentManager.a();
+        transaction2.c(this.fragment);
+        transaction2.a(R.id.frame_layout, fragment2, AppConfig.categoryName);
+        transaction2.a(AppConfig.categoryName);
+        transaction2.a();
+        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+    }
+
+    @Override
+    public void onItemLongPress(View view, int position) {
+    }
+}

@@ -1,0 +1,29 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Unlike the other menu listeners, this one replaces the frame with no back-stack entry, so back
+ * does not return to home.
+ */
+class CategoryMenuClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    CategoryMenuClickListener(HomeFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((VidMainActivity) this.fragment.ba()).setCheckedMenuItem(1);
+        CategoryFragment categoryFragment = new CategoryFragment();
+        FragmentTransaction transaction = this.fragment.fragmentManager.a();
+        transaction.b(R.id.frame_layout, categoryFragment);
+        transaction.a();
+        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.menu_category));
+    }
+}

@@ -1,0 +1,149 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.video.adapter.LoadMoreVideoAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.video.model.VideoItem;
+
+/**
+ * One category's paged video list; page numbers start at 1 and each request appends to videos.
+ */
+public class CategoryVideoFragment extends Fragment {
+    String baseUrl;
+    String categoryId;
+    LoadMoreVideoAdapter adapter;
+    LinearLayoutManager layoutManager;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    ArrayList<VideoItem> videos;
+    int currentPage = 1;
+    int pageCount;
+    int totalCount;
+    boolean hasMore = false;
+    boolean firstLoad = true;
+
+    public static CategoryVideoFragment newInstance(String categoryId) {
+        CategoryVideoFragment fragment = new CategoryVideoFragment();
+        Bundle args = new Bundle();
+        args.putString("ID", categoryId);
+        // The category id travels in the arguments bundle under "ID", which onCreateView reads
+        // back.
+        fragment.m(args);
+        return fragment;
+    }
+
+    /**
+     * When d() is null no adapter is created, and the listener line below then dereferences a null
+     * adapter.
+     */
+    private void setupAdapter() {
+        if (d() != null) {
+            this.adapter = new LoadMoreVideoAdapter(d(), this.videos, this.recyclerView);
+            this.recyclerView.setAdapter(this.adapter);
+        }
+        this.adapter.setOnLoadMoreListener(new LoadMoreHandler(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
+        // Requires the arguments set by newInstance; without them this lookup fails.
+        this.categoryId = i().getString("ID");
+        this.videos = new ArrayList<>();
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
+        this.recyclerView.setHasFixedSize(true);
+        this.layoutManager = new LinearLayoutManager(ba(), 1, false);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.a(new SpaceItemDecoration(ba(), R.dimen.item_offset));
+        this.baseUrl = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(ba())) {
+            this.baseUrl = AppKeyHelper.getAppKey(d());
+            new LoadVideosTask().execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.currentPage});
+        }
+        return rootView;
+    }
+
+    class LoadVideosTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Only the first load swaps the list for the progress bar; later pages keep the list
+            // visible.
+            if (CategoryVideoFragment.this.firstLoad) {
+                CategoryVideoFragment.this.progressBar.setVisibility(0);
+                CategoryVideoFragment.this.recyclerView.setVisibility(8);
+            }
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            return AdHelper.fetchUrlContent(params[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            if (CategoryVideoFragment.this.firstLoad) {
+                CategoryVideoFragment.this.progressBar.setVisibility(8);
+                CategoryVideoFragment.this.recyclerView.setVisibility(0);
+            }
+            try {
+                // A null result also lands in the catch, so totalCount keeps its previous value.
+                JSONArray array = new JSONObject(result).getJSONArray("HD_VIDEO");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    VideoItem item = new VideoItem();
+                    // Every row carries the category total; the value from the last row wins.
+                    CategoryVideoFragment.this.totalCount = object.getInt("num");
+                    item.setId(object.getString("id"));
+                    item.setCatId(object.getString("cat_id"));
+                    item.setCategoryName(object.getString("category_name"));
+                    item.setVideoUrl(object.getString("video_url"));
+                    item.setVideoId(object.getString("video_id"));
+                    item.setVideoTitle(object.getString("video_title"));
+                    item.setVideoDuration(object.getString("video_duration"));
+                    item.setVideoDescription(object.getString("video_description"));
+                    item.setVideoThumbnail(object.getString("video_thumbnail_b"));
+                    item.setVideoType(object.getString("video_type"));
+                    item.setTotalViews(object.getString("total_views"));
+
+                    CategoryVideoFragment.this.videos.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // Pages hold 10 videos each
+            int i2 = CategoryVideoFragment.this.totalCount % 10 == 0 ? 0 : 1;
+            CategoryVideoFragment.this.pageCount = i2 + (CategoryVideoFragment.this.totalCount / 10);
+            CategoryVideoFragment.this.hasMore = CategoryVideoFragment.this.currentPage < CategoryVideoFragment.this.pageCount;
+            // The first load creates the adapter over the already-filled list; later loads only
+            // notify the existing one.
+            if (CategoryVideoFragment.this.firstLoad) {
+                CategoryVideoFragment.this.setupAdapter();
+                return;
+            }
+            CategoryVideoFragment.this.adapter.c();
+            CategoryVideoFragment.this.adapter.d();
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.RecyclerTouchListener;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.vid_EnchantedViewPager;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.CategoryAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.LatestAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.MostViewAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoListAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.database.RecentVideoDbHelper;
+import mivovo.latestfashiongirlsfrockdesigns.model.SimpleItem;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+import java.util.ArrayList;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Home screen: a featured slider plus horizontal lists for most viewed, latest, recent and
+ * categories, filled from one "api.php?home" request.
+ */
+public class HomeFragment extends Fragment {
+    RecentVideoDbHelper videoRepository;
+    private final String TAG;
+    CategoryAdapter2 categoryAdapter;
+    VideoListAdapter recentAdapter;
+    MostViewAdapter2 mostViewedAdapter;
+    LatestAdapter latestAdapter;
+    RecyclerView rvMostVideo;
+    RecyclerView rvLatestVideo;
+    RecyclerView rvRecentVideo;
+    RecyclerView rvCategoryVideo;
+    ArrayList<WallpaperItem> featuredVideos;
+    ArrayList<WallpaperItem> mostViewedVideos;
+    ArrayList<WallpaperItem> latestVideos;
+    ArrayList<WallpaperItem> recentVideos;
+    ArrayList<SimpleItem> categories;
+    SimpleItem categoryItem;
+    SliderAdapter sliderAdapter;
+    ScrollView scrollView;
+    CircleIndicator indicator;
+    ProgressBar progressBar;
+    Button btnLatestVideo;
+    Button btnMostVideo;
+    Button btnRecentVideo;
+    Button btnCategoryVideo;
+    vid_EnchantedViewPager viewPager;
+    RelativeLayout noRecentLayout;
+    /**
+     * Kept from the host activity at view creation.
+     */
+    android.support.v4.app.r fragmentManager;
+    /**
+     * Starts at zero.
+     */
+    int pageCounter;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    /**
+     * Counts slider clicks toward the next interstitial; shared across all slider pages.
+     */
+    int clickCount;
+    InterstitialAd interstitialAd;
+
+    public HomeFragment() {
+        this.TAG = "vid_HomeFragment";
+        this.pageCounter = 0;
+        this.clickCount = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.vid_fragment_home, container, false);
+        this.featuredVideos = new ArrayList<>();
+        this.mostViewedVideos = new ArrayList<>();
+        this.latestVideos = new ArrayList<>();
+        this.categories = new ArrayList<>();
+        this.recentVideos = new ArrayList<>();
+        // Recent videos come from the local database, not the network.
+        this.videoRepository = new RecentVideoDbHelper(d());
+        ((VidMainActivity) ba()).setToolbarTitle(a(R.string.menu_home));
+        this.fragmentManager = ba().e();
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.scrollView = rootView.findViewById(R.id.scrollView);
+        this.viewPager = rootView.findViewById(R.id.viewPager);
+        this.indicator = rootView.findViewById(R.id.indicator_unselected_background);
+        this.rvMostVideo = rootView.findViewById(R.id.rv_most_video);
+        this.rvLatestVideo = rootView.findViewById(R.id.rv_latest_video);
+        this.rvRecentVideo = rootView.findViewById(R.id.rv_recent_video);
+        this.rvCategoryVideo = rootView.findViewById(R.id.rv_cat_video);
+        this.btnMostVideo = rootView.findViewById(R.id.btn_most_video);
+        this.btnLatestVideo = rootView.findViewById(R.id.btn_latest_video);
+        this.btnRecentVideo = rootView.findViewById(R.id.btn_recent_video);
+        this.btnCategoryVideo = rootView.findViewById(R.id.btn_cat_video);
+        this.noRecentLayout = rootView.findViewById(R.id.lay_no_recent);
+        this.rvMostVideo.setHasFixedSize(false);
+        this.rvMostVideo.setNestedScrollingEnabled(false);
+        // Orientation 0 is horizontal; the same setup repeats for each list below.
+        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
+        // One decoration instance is shared by all four lists, so they get identical spacing.
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
+        this.rvMostVideo.a(itemDecoration);
+        this.rvLatestVideo.setHasFixedSize(false);
+        this.rvLatestVideo.setNestedScrollingEnabled(false);
+        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
+        this.rvLatestVideo.a(itemDecoration);
+        this.rvRecentVideo.setHasFixedSize(false);
+        this.rvRecentVideo.setNestedScrollingEnabled(false);
+        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
+        this.rvRecentVideo.a(itemDecoration);
+        this.rvCategoryVideo.setHasFixedSize(false);
+        this.rvCategoryVideo.setNestedScrollingEnabled(false);
+        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
+        this.rvCategoryVideo.a(itemDecoration);
+        this.btnLatestVideo.setOnClickListener(new LatestVideoButtonListener(this));
+        this.btnMostVideo.setOnClickListener(new MostVideoButtonListener(this));
+        this.btnRecentVideo.setOnClickListener(new RecentVideoButtonListener(this));
+        this.btnCategoryVideo.setOnClickListener(new CategoryVideoButtonListener(this));
+        // With no connection the request is skipped, the progress bar is never shown and the
+        // sections stay empty.
+        if (AdHelper.isNetworkConnected(ba())) {
+            String url = AppKeyHelper.getAppKey(d());
+            (new HomeFragment.FetchHomeDataTask()).execute(new String[]{url + "api.php?home"});
+        }
+
+        this.viewPager.applyPadding();
+        this.viewPager.disableEnchant();
+        return rootView;
+    }
+
+    // Advances the slider after a delay
+    private void scheduleSlide(final ViewPager viewPager) {
+        // Runs once after 2.5 seconds; any repetition depends on AutoSlideRunnable re-posting.
+        viewPager.postDelayed(new AutoSlideRunnable(this, viewPager), 2500L);
+    }
+
+    private void updateRecentSection() {
+        this.recentAdapter = new VideoListAdapter(d(), this.recentVideos);
+        this.rvRecentVideo.setAdapter(this.recentAdapter);
+        // The "no recent" layout shows only when the database returned no rows.
+        this.noRecentLayout.setVisibility(this.recentAdapter.a() == 0 ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
+    }
+
+    private void populateSections() {
+        // With no featured items the slider keeps no adapter and auto-slide is never started.
+        if (!this.featuredVideos.isEmpty()) {
+            // The slider reads from this shared static list, so it must be assigned before the
+            // adapter is created.
+            AppConfig.items = this.featuredVideos;
+            this.sliderAdapter = new SliderAdapter();
+            this.viewPager.setAdapter(this.sliderAdapter);
+            this.indicator.setViewPager(this.viewPager);
+            this.scheduleSlide(this.viewPager);
+        }
+
+        // d() is null once the fragment is detached, e.g. when the request finishes after the user
+        // left; the adapters are then skipped.
+        if (this.d() != null) {
+            this.mostViewedAdapter = new MostViewAdapter2(this.d(), this.mostViewedVideos);
+            this.rvMostVideo.setAdapter(this.mostViewedAdapter);
+        }
+
+        if (this.d() != null) {
+            this.latestAdapter = new LatestAdapter(this.d(), this.latestVideos);
+            this.rvLatestVideo.setAdapter(this.latestAdapter);
+        }
+
+        if (this.d() != null) {
+            this.categoryAdapter = new CategoryAdapter2(this.d(), this.categories);
+            this.rvCategoryVideo.setAdapter(this.categoryAdapter);
+        }
+
+        // Added on every call, so calling this more than once would stack duplicate touch
+        // listeners.
+        this.rvCategoryVideo.a(new RecyclerTouchListener(this.d(), this.rvCategoryVideo, new CategoryItemClickListener(this)));
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        this.recentVideos = this.videoRepository.getAllFavourites();
+        this.updateRecentSection();
+        ((VidMainActivity) this.ba()).setToolbarTitle(this.a(R.string.menu_home));
+    }
+
+    /**
+     * Pages over AppConfig.items rather than a private copy, so another writer of that static list
+     * changes what is shown.
+     */
+    class SliderAdapter extends PagerAdapter {
+        private LayoutInflater inflater;
+        final HomeFragment homeFragment;
+        private SliderAdapter() {
+            this.homeFragment = HomeFragment.this;
+            this.inflater = HomeFragment.this.ba().getLayoutInflater();
+        }
+
+        @Override
+        public int a() {
+            return AppConfig.items.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View view = this.inflater.inflate(R.layout.vid_row_slider_item, container, false);
+            ImageView imageView = view.findViewById(R.id.image);
+            TextView tvTitle = view.findViewById(R.id.text);
+            TextView tvCategory = view.findViewById(R.id.text_category);
+            LinearLayout rootLayout = view.findViewById(R.id.rootLayout);
+            TextView tvTime = view.findViewById(R.id.text_time);
+            TextView tvViews = view.findViewById(R.id.text_view);
+            WallpaperItem item = AppConfig.items.get(position);
+            tvTitle.setText(item.getCategory());
+            // total_views is stored in the thumbnail field and must be an integer string, or
+            // parseInt throws and the page fails to build.
+            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getThumbnail()))) + " " + HomeFragment.this.u().getString(R.string.views_text));
+            tvCategory.setText(item.getSubtitle());
+            tvTime.setText(item.getDescription());
+            // "local" and "server_url" items use their own thumbnail link; "youtube" builds the
+            // image from the video id; any other type leaves the image blank.
+            if (!item.getSource().equals("local") && !item.getSource().equals("server_url")) {
+                if (item.getSource().equals("youtube")) {
+                    Picasso.a().a("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg").a(imageView);
+                }
+            } else {
+                Picasso.a().a(item.getLink()).a(imageView);
+            }
+
+            // The tag lets vid_EnchantedViewPager find the view for a given position.
+            view.setTag("ENCHANTED_VIEWPAGER_POSITION" + position);
+            rootLayout.setOnClickListener(new VideoClickListener(this, item));
+            // Inserted at index 0; isViewFromObject relies on the returned view being the key
+            // object.
+            container.addView(view, 0);
+            return view;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view.equals(object);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+    private class FetchHomeDataTask extends AsyncTask<String, Void, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            HomeFragment.this.progressBar.setVisibility(View.VISIBLE);
+            HomeFragment.this.scrollView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            return AdHelper.fetchUrlContent(params[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            HomeFragment.this.progressBar.setVisibility(View.GONE);
+            HomeFragment.this.scrollView.setVisibility(View.VISIBLE);
+            // A null or empty response means the fetch failed; only a toast is shown and no
+            // section is filled.
+            if (s != null && s.length() != 0) {
+                try {
+                    // All sections sit under the "HD_VIDEO" object; a missing key throws and stops
+                    // parsing of every later section.
+                    JSONObject mainObject = (new JSONObject(s)).getJSONObject("HD_VIDEO");
+                    JSONArray jsonObj = mainObject.getJSONArray("featured_videos");
+
+                    int i;
+                    JSONObject c;
+                    WallpaperItem video;
+                    for(i = 0; i < jsonObj.length(); ++i) {
+                        c = jsonObj.getJSONObject(i);
+                        video = new WallpaperItem();
+                        // Server fields map onto differently named WallpaperItem setters: title
+                        // holds the video title in category, total_views goes into thumbnail, and
+                        // so on. The slider and adapters read them through those names.
+                        video.setId(c.getString("id"));
+                        video.setTitle(c.getString("cat_id"));
+                        video.setSubtitle(c.getString("category_name"));
+                        video.setDate(c.getString("video_url"));
+                        video.setAuthor(c.getString("video_id"));
+                        video.setCategory(c.getString("video_title"));
+                        video.setDescription(c.getString("video_duration"));
+                        video.setImage(c.getString("video_description"));
+                        video.setLink(c.getString("video_thumbnail_b"));
+                        video.setSource(c.getString("video_type"));
+                        video.setThumbnail(c.getString("total_views"));
+                        // Items are appended, so running the task twice on one list would
+                        // duplicate entries.
+                        HomeFragment.this.featuredVideos.add(video);
+                    }
+
+                    jsonObj = mainObject.getJSONArray("most_viewed");
+
+                    for(i = 0; i < jsonObj.length(); ++i) {
+                        c = jsonObj.getJSONObject(i);
+                        video = new WallpaperItem();
+                        video.setId(c.getString("id"));
+                        video.setTitle(c.getString("cat_id"));
+                        video.setSubtitle(c.getString("category_name"));
+                        video.setDate(c.getString("video_url"));
+                        video.setAuthor(c.getString("video_id"));
+                        video.setCategory(c.getString("video_title"));
+                        video.setDescription(c.getString("video_duration"));
+                        video.setImage(c.getString("video_description"));
+                        video.setLink(c.getString("video_thumbnail_b"));
+                        video.setSource(c.getString("video_type"));
+                        video.setThumbnail(c.getString("total_views"));
+                        HomeFragment.this.mostViewedVideos.add(video);
+                    }
+
+                    jsonObj = mainObject.getJSONArray("latest_video");
+
+                    for(i = 0; i < jsonObj.length(); ++i) {
+                        c = jsonObj.getJSONObject(i);
+                        video = new WallpaperItem();
+                        video.setId(c.getString("id"));
+                        video.setTitle(c.getString("cat_id"));
+                        video.setSubtitle(c.getString("category_name"));
+                        video.setDate(c.getString("video_url"));
+                        video.setAuthor(c.getString("video_id"));
+                        video.setCategory(c.getString("video_title"));
+                        video.setDescription(c.getString("video_duration"));
+                        video.setImage(c.getString("video_description"));
+                        video.setLink(c.getString("video_thumbnail_b"));
+                        video.setSource(c.getString("video_type"));
+                        video.setThumbnail(c.getString("total_views"));
+                        HomeFragment.this.latestVideos.add(video);
+                    }
+
+                    JSONArray catObj = mainObject.getJSONArray("all_video_cat");
+
+                    for (i = 0; i < catObj.length(); ++i) {
+                        JSONObject catItem = catObj.getJSONObject(i);
+                        SimpleItem simpleItem = new SimpleItem();
+                        // Category name goes into url and image into label; CategoryAdapter2 reads
+                        // them through those fields.
+                        simpleItem.setUrl(catItem.getString("category_name"));
+                        simpleItem.setId(catItem.getString("cid"));
+                        simpleItem.setLabel(catItem.getString("category_image"));
+                        HomeFragment.this.categories.add(simpleItem);
+                    }
+                } catch (JSONException e) {
+                    // On a parse error the items parsed so far are kept and the sections are still
+                    // filled with what was read.
+                    e.printStackTrace();
+                }
+
+                HomeFragment.this.populateSections();
+            } else {
+                HomeFragment.this.showToast(HomeFragment.this.a(R.string.no_data));
+            }
+        }
+    }
+
+    /**
+     * Creates a new Facebook interstitial on each call; the previous instance is dropped without
+     * being destroyed.
+     */
+    public void loadInterstitialAd(Context context) {
+        this.interstitialAd = new InterstitialAd(context, "YOUR_FACEBOOK_PLACEMENT_ID");
+        this.interstitialAd.setAdListener(new FacebookInterstitialListener(this));
+        this.interstitialAd.loadAd();
+    }
+
+    public void showToast(String msg) {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.d(), msg, 1).show();
+    }
+}

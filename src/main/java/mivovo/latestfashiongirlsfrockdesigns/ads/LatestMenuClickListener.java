@@ -1,0 +1,32 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Selects menu item 2, then hides home and adds the tab fragment with a back-stack entry, so back
+ * returns to home.
+ */
+class LatestMenuClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    LatestMenuClickListener(HomeFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((VidMainActivity) this.fragment.ba()).setCheckedMenuItem(2);
+        CategoryTabFragment fragment = new CategoryTabFragment();
+        FragmentTransaction transaction = this.fragment.fragmentManager.a();
+        transaction.c(this.fragment);
+        // The same string is used as the fragment tag and as the back-stack name.
+        transaction.a(R.id.frame_layout, fragment, this.fragment.a(R.string.menu_latest));
+        transaction.a(this.fragment.a(R.string.menu_latest));
+        transaction.a();
+        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.menu_latest));
+    }
+}

@@ -1,0 +1,170 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Screen that pages through videos of category 5, ten per page, starting at page 1; later pages
+ * are appended to the same list.
+ */
+public class LatestVideoFragment extends Fragment {
+
+    /**
+     * Set after each response; true only while currentPage is below totalPages.
+     */
+    boolean hasMore = false;
+    /**
+     * True until a later page is requested; only the first load swaps the progress bar for the
+     * list and builds the adapter.
+     */
+    boolean firstPage = true;
+    int currentPage = 1;
+    int totalPages;
+    int totalVideos;
+    String baseUrl;
+    ArrayList<WallpaperItem> videos;
+    VideoAdapter adapter;
+    RecyclerView videoList;
+    ProgressBar loadingBar;
+    LinearLayoutManager layoutManager;
+
+    public LatestVideoFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The adapter is built only while d() is non-null; otherwise adapter stays as it was and the
+     * listener call below throws if it was never built.
+     */
+    private void setupAdapter() {
+        if (d() != null) {
+            adapter = new VideoAdapter(d(), videos, videoList);
+            videoList.setAdapter(adapter);
+        }
+        // The load-more callback is registered on every call, after the adapter is created.
+        adapter.a(new LoadMoreListener(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View root = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
+        videos = new ArrayList<>();
+        loadingBar = root.findViewById(R.id.progressBar);
+        videoList = root.findViewById(R.id.rv_video);
+        videoList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(ba(), LinearLayoutManager.VERTICAL, false);
+        videoList.setLayoutManager(layoutManager);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
+        videoList.a(itemDecoration);
+
+        // baseUrl is read here even when offline, so a later page request can still build its
+        // address.
+        baseUrl = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(ba())) {
+            baseUrl = AppKeyHelper.getAppKey(d());
+            // Only page 1 is requested here; no request is made offline, so the list stays empty.
+            new LatestVideoTask().execute(baseUrl + "api.php?cat_id=5&page=" + currentPage);
+        }
+
+        return root;
+    }
+
+    /**
+     * Fetches one page off the main thread and parses it on the main thread.
+     */
+    class LatestVideoTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected String doInBackground(String... strings) {
+            return AdHelper.fetchUrlContent(strings[0]);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Later pages keep the list visible so the user does not lose the scroll position.
+            if (firstPage) {
+                loadingBar.setVisibility(View.VISIBLE);
+                videoList.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            // The progress bar is hidden before parsing, so a bad response still leaves the list
+            // shown.
+            if (firstPage) {
+                loadingBar.setVisibility(View.GONE);
+                videoList.setVisibility(View.VISIBLE);
+            }
+
+            // A null response makes the JSONObject constructor throw NullPointerException, not
+            // JSONException, which this catch does not handle.
+            try {
+                JSONObject response = new JSONObject(s);
+                JSONArray ar = response.getJSONArray("HD_VIDEO");
+
+                for (int i = 0; i < ar.length(); i++) {
+                    JSONObject obj = ar.getJSONObject(i);
+                    WallpaperItem item = new WallpaperItem();
+
+                    // Every row carries the overall total; the last row's value wins. With an
+                    // empty array or a failed parse, the value from the previous page stays.
+                    totalVideos = obj.getInt("num");
+                    item.setId(obj.getString("id"));
+                    // The setters do not match the keys, for example the title holds cat_id; item
+                    // readers depend on this mapping.
+                    item.setTitle(obj.getString("cat_id"));
+                    item.setSubtitle(obj.getString("category_name"));
+                    item.setDate(obj.getString("video_url"));
+                    item.setAuthor(obj.getString("video_id"));
+                    item.setCategory(obj.getString("video_title"));
+                    item.setDescription(obj.getString("video_duration"));
+                    item.setImage(obj.getString("video_description"));
+                    item.setLink(obj.getString("video_thumbnail_b"));
+                    item.setSource(obj.getString("video_type"));
+                    item.setThumbnail(obj.getString("total_views"));
+
+
+                    videos.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            // pages hold ten videos each
+            int p = (totalVideos % 10 == 0) ? 0 : 1;
+            totalPages = (totalVideos / 10) + p;
+            hasMore = currentPage < totalPages;
+            if (firstPage) {
+                setupAdapter();
+            } else {
+                adapter.c();
+                adapter.d();
+            }
+
+        }
+    }
+}

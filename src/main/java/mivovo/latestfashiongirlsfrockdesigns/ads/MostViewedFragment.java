@@ -1,0 +1,129 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.MostViewAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Shows the most viewed videos, fetched once when the view is created.
+ */
+public class MostViewedFragment extends k {
+
+    RecyclerView videoList;
+    ProgressBar progressBar;
+    ArrayList<WallpaperItem> videos;
+    MostViewAdapter adapter;
+
+    private void setupAdapter() {
+        // The adapter is only attached while d() is non-null, but it is built with ba().
+        if (d() != null) {
+            adapter = new MostViewAdapter(ba(), videos);
+            videoList.setAdapter(adapter);
+        }
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.vid_fragment_most_video, container, false);
+        videos = new ArrayList<>();
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        videoList = (RecyclerView) view.findViewById(R.id.rv_video);
+        videoList.setHasFixedSize(true);
+        LinearLayoutManager lm = new GridLayoutManager(ba(), 1);
+        videoList.setLayoutManager(lm);
+
+        SpaceItemDecoration decoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
+        videoList.a(decoration);
+
+        // With no network nothing is requested and no message is shown.
+        if (AdHelper.isNetworkConnected(ba())) {
+            String APP_KEY = AppKeyHelper.getAppKey(d());
+            String url = APP_KEY + "api.php?most_viewed";
+
+            new LoadMostViewedTask().execute(url);
+        }
+
+        return view;
+    }
+
+    public void showError(String error) {
+        Toast.makeText(ba(), error, Toast.LENGTH_LONG).show();
+    }
+
+    private class LoadMostViewedTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected String doInBackground(String... strings) {
+            return AdHelper.fetchUrlContent(strings[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String response) {
+            super.onPostExecute(response);
+            // The progress bar is hidden before parsing, so a failed parse still shows the list.
+            progressBar.setVisibility(View.GONE);
+            videoList.setVisibility(View.VISIBLE);
+
+            // A null or empty response shows the no-data message instead of building a list.
+            if (response != null && response.length() != 0) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    JSONArray arrays = object.getJSONArray("HD_VIDEO");
+                    for (int i = 0; i < arrays.length(); i++) {
+                        JSONObject jsonObject = arrays.getJSONObject(i);
+                        WallpaperItem wallpaperItem = new WallpaperItem();
+                        // Same field mapping as VideoListFragment; the setter names do not match
+                        // the keys, for example total_views is stored through setThumbnail.
+                        wallpaperItem.setId(jsonObject.getString("id"));
+                        wallpaperItem.setTitle(jsonObject.getString("cat_id"));
+                        wallpaperItem.setSubtitle(jsonObject.getString("category_name"));
+                        wallpaperItem.setDate(jsonObject.getString("video_url"));
+                        wallpaperItem.setAuthor(jsonObject.getString("video_id"));
+                        wallpaperItem.setCategory(jsonObject.getString("video_title"));
+                        wallpaperItem.setDescription(jsonObject.getString("video_duration"));
+                        wallpaperItem.setImage(jsonObject.getString("video_description"));
+                        wallpaperItem.setLink(jsonObject.getString("video_thumbnail_b"));
+                        wallpaperItem.setSource(jsonObject.getString("video_type"));
+                        wallpaperItem.setThumbnail(jsonObject.getString("total_views"));
+                        videos.add(wallpaperItem);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                setupAdapter();
+            } else {
+                showError(a(R.string.no_data));
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressBar.setVisibility(View.VISIBLE);
+            videoList.setVisibility(View.GONE);
+        }
+    }
+}

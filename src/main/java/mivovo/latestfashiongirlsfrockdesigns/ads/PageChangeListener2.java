@@ -1,0 +1,32 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.support.v4.view.ViewPager;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+
+/**
+ * Sets the toolbar title to the name of the category at the selected tab.
+ */
+class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+    final LatestVideoTabFragment fragment;
+
+    PageChangeListener2(LatestVideoTabFragment latestVideoTabFragment) {
+        fragment = latestVideoTabFragment;
+    }
+
+    @Override
+    public void a(int position) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * Assumes categories has an entry for every page position; otherwise get throws.
+     */
+    @Override
+    public void b(int position) {
+        ((VidMainActivity) fragment.ba()).setToolbarTitle((fragment.categories.get(position)).getUrl());
+    }
+}

@@ -1,0 +1,7 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+/**
+ * Has no members and is not used by the classes in this package.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,29 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+
+/**
+ * Adds the recent-videos screen over a hidden home on the back stack, titled from the same string.
+ */
+class RecentlyVideoClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    RecentlyVideoClickListener(HomeFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RecentVideoFragment fragment = new RecentVideoFragment();
+        FragmentTransaction transaction = this.fragment.fragmentManager.a();
+        transaction.c(this.fragment);
+        transaction.a(R.id.frame_layout, fragment, this.fragment.a(R.string.recently_video));
+        transaction.a(this.fragment.a(R.string.recently_video));
+        transaction.a();
+        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.recently_video));
+    }
+}

@@ -1,0 +1,17 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+class ScrollToLastRunnable implements Runnable {
+    final LoadMoreListener2 loadMoreListener;
+
+    ScrollToLastRunnable(LoadMoreListener2 loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+
+    @Override
+    public void run() {
+        // Runs after a null placeholder was appended, so size() - 1 is that placeholder's
+        // position.
+        loadMoreListener.fragment.adapter.c(loadMoreListener.fragment.videos.size() - 1);
+    }
+}

@@ -1,0 +1,75 @@
+package mivovo.latestfashiongirlsfrockdesigns.ads;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+/**
+ * Handles a tap on one slider page; the chosen item's id is published through AppConfig.shareText
+ * before any screen opens.
+ */
+class VideoClickListener implements View.OnClickListener {
+    final HomeFragment.SliderAdapter adapter;
+    final WallpaperItem video;
+
+    VideoClickListener(HomeFragment.SliderAdapter adapter, WallpaperItem video) {
+        this.adapter = adapter;
+        this.video = video;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppConfig.shareText = video.getId();
+        Intent i;
+        // appDeveloper is compared as the text "true", so any other value, null excepted, skips
+        // ads entirely.
+        if (AppConfig.appDeveloper.equals("true")) {
+            // Every n-th click loads an interstitial instead of opening the details right away
+            ++adapter.homeFragment.clickCount;
+            // bannerAdEnabled doubles as the click interval; e.g. "3" shows an ad on clicks 3, 6,
+            // 9. A non-numeric value throws NumberFormatException here, and "0" or a negative
+            // value is never reached, so no ad ever shows.
+            if (adapter.homeFragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+                // Reset before loading so the next cycle counts from zero even if this load fails.
+                adapter.homeFragment.clickCount = 0;
+
+                adapter.homeFragment.admobInterstitial = new InterstitialAd(adapter.homeFragment.d());
+                adapter.homeFragment.admobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+                AdRequest adRequests;
+                if (AdHelper.personalizedAds) {
+                    adRequests = (new AdRequest.Builder()).a();
+                } else {
+                    Bundle extras = new Bundle();
+                    // "npa"="1" asks AdMob for non-personalized ads when the user has not allowed
+                    // personalization.
+                    extras.putString("npa", "1");
+                    adRequests = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).a();
+                }
+
+                adapter.homeFragment.admobInterstitial.loadAd(adRequests);
+                // The listener is set after loadAd; it still receives load callbacks because
+                // loading is asynchronous.
+                adapter.homeFragment.admobInterstitial.setAdListener(new HomeAdListener(this));
+                // Returning here defers opening the details screen to HomeAdListener.
+                return;
+            }
+
+            i = new Intent(adapter.homeFragment.d(), vid_ActivityVideoDetails.class);
+            adapter.homeFragment.startActivity(i);
+        } else {
+            i = new Intent(adapter.homeFragment.d(), vid_ActivityVideoDetails.class);
+            adapter.homeFragment.startActivity(i);
+        }
+
+    }
+}

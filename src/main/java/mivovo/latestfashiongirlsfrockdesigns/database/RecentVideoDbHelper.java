@@ -1,0 +1,96 @@
+package mivovo.latestfashiongirlsfrockdesigns.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
+
+import java.util.ArrayList;
+
+/**
+ * SQLite store of recently viewed videos in table recentfavourite, using the same column layout as
+ * the favourites table.
+ */
+public class RecentVideoDbHelper extends SQLiteOpenHelper {
+
+    public RecentVideoDbHelper(Context applicationcontext) {
+        super(applicationcontext, "recentvideo.db", null, 1);
+    }
+
+    //Add single Row to Database
+    public long insertRow(String tableName, ContentValues values, String nullValueHack) {
+        // get writable database as we want to write data
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        // Returns the new row id, or -1 if the insert fails.
+        long id = db.insert(tableName,nullValueHack,values);
+        return id;
+    }
+
+    //get All Favourites
+    public ArrayList<WallpaperItem> getAllFavourites() {
+        // Rows come back newest first because auto_id grows with each insert.
+        ArrayList<WallpaperItem> wordList;
+        wordList = new ArrayList<WallpaperItem>();
+        // select Query
+        String selectQuery = "SELECT *  FROM recentfavourite ORDER BY auto_id DESC";
+
+        SQLiteDatabase database = this.getWritableDatabase();
+        Cursor cursor = database.rawQuery(selectQuery, null);
+
+        // An empty table skips the loop and yields an empty list.
+        if (cursor.moveToFirst()) {
+            do {
+                WallpaperItem Item = new WallpaperItem();
+                // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing
+                // from the table.
+                Item.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+                Item.setCategory(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+                Item.setLink(cursor.getString(cursor.getColumnIndexOrThrow("image")));
+                Item.setThumbnail(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
+                Item.setSource(cursor.getString(cursor.getColumnIndexOrThrow("type")));
+                Item.setAuthor(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
+                Item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+                Item.setSubtitle(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
+                wordList.add(Item);
+
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        // The database is closed after each read, so every call reopens it.
+        database.close();
+        return wordList;
+    }
+
+
+    //search Favourites by id
+    public boolean isFavourite(String id) {
+        SQLiteDatabase database = this.getWritableDatabase();
+        Cursor cursor = database.rawQuery("SELECT id FROM recentfavourite WHERE id=? ", new String[] {id});
+
+        // True when at least one row matches; duplicate ids are allowed, since id is not a key.
+        boolean value = cursor.moveToFirst();
+        cursor.close();
+        database.close();
+        return value;
+    }
+
+    // Create Table
+    @Override
+    public void onCreate(SQLiteDatabase database) {
+        // id is not unique; auto_id is the primary key and gives insertion order.
+        String createStringDatabase = "CREATE TABLE recentfavourite(id INTEGER,auto_id INTEGER PRIMARY KEY AUTOINCREMENT,title TEXT,image TEXT,rate TEXT,type TEXT,playid TEXT,time TEXT,cname TEXT)";
+        database.execSQL(createStringDatabase);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase database, int i, int j) {
+        // Any version change drops all stored rows and recreates an empty table.
+        String query = "DROP TABLE IF EXISTS recentfavourite";
+        database.execSQL(query);
+        onCreate(database);
+    }
+}

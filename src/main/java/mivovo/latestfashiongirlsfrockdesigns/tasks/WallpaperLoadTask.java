@@ -1,0 +1,158 @@
+package mivovo.latestfashiongirlsfrockdesigns.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the home feed's latest, most viewed and most rated wallpapers in one download.
+ */
+public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
+
+    private ArrayList<HomeModel> latestWallpapers;
+    private ArrayList<HomeModel> mostRatedWallpapers;
+    private ArrayList<HomeModel> mostViewedWallpapers;
+    private DatabaseCopier wallpaperDbHelper;
+    private HomeDataCallback listener;
+
+    public WallpaperLoadTask(Context context, HomeDataCallback listener) {
+        this.wallpaperDbHelper = new DatabaseCopier(context);
+        this.listener = listener;
+        this.latestWallpapers = new ArrayList<>();
+        this.mostRatedWallpapers = new ArrayList<>();
+        this.mostViewedWallpapers = new ArrayList<>();
+    }
+
+    @Override
+    protected Boolean doInBackground(String... strings) {
+        Boolean loadSuccess = false;
+
+        // strings[0] must be the home feed URL.
+        String wallpapers = AdManager.downloadText(strings[0]);
+        try {
+
+            JSONObject jsonObject = new JSONObject(wallpapers);
+            JSONObject jsonHomeObj;
+            JSONArray jsonLatestArray;
+            JSONArray jsonMostViewedArray;
+            JSONArray jsonMostRatedArray;
+
+            // All three lists sit under one HD_WALLPAPER object, not an array.
+            jsonHomeObj = jsonObject.getJSONObject("HD_WALLPAPER");
+
+            jsonLatestArray = jsonHomeObj.getJSONArray("latest_wallpaper");
+
+            for (int i = 0; i < jsonLatestArray.length(); i++) {
+
+                JSONObject wall = jsonLatestArray.getJSONObject(i);
+
+                String id = wall.getString("id");
+                String cid = wall.getString("cid");
+                String category_name = wall.getString("category_name");
+                // Spaces in image addresses become %20 so they load as URLs.
+                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
+                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String total_views = wall.getString("total_views");
+                String total_rate = wall.getString("total_rate");
+                String rate_avg = wall.getString("rate_avg");
+                // Author is always empty; the feed's author field is never read.
+                String author = "";
+                String wallTags = wall.getString("wall_tags");
+
+                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                this.latestWallpapers.add(wallpaper);
+
+                // Only the latest list is saved locally, under the "latest" key that onPreExecute
+                // clears.
+                wallpaperDbHelper.saveWallpaper(wallpaper,"latest");
+
+            }
+
+            // A missing array here stops parsing, so later lists stay empty while earlier ones
+            // keep their items.
+            jsonMostViewedArray = jsonHomeObj.getJSONArray("most_viewed_wallpaper");
+
+            for (int i = 0; i < jsonMostViewedArray.length(); i++) {
+
+                JSONObject wall = jsonMostViewedArray.getJSONObject(i);
+
+                String id = wall.getString("id");
+                String cid = wall.getString("cid");
+                String category_name = wall.getString("category_name");
+                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
+                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String total_views = wall.getString("total_views");
+                String total_rate = wall.getString("total_rate");
+                String rate_avg = wall.getString("rate_avg");
+                String author = "";
+                String wallTags = wall.getString("wall_tags");
+
+                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                // Most viewed wallpapers are kept in memory only and not saved.
+                this.mostViewedWallpapers.add(wallpaper);
+
+            }
+
+            jsonMostRatedArray = jsonHomeObj.getJSONArray("most_rated_wallpaper");
+
+            for (int i = 0; i < jsonMostRatedArray.length(); i++) {
+
+                JSONObject wall = jsonMostRatedArray.getJSONObject(i);
+
+                String id = wall.getString("id");
+                String cid = wall.getString("cid");
+                String category_name = wall.getString("category_name");
+                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
+                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String total_views = wall.getString("total_views");
+                String total_rate = wall.getString("total_rate");
+                String rate_avg = wall.getString("rate_avg");
+                String author = "";
+                String wallTags = wall.getString("wall_tags");
+
+                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                // Most rated wallpapers are kept in memory only and not saved.
+                this.mostRatedWallpapers.add(wallpaper);
+
+            }
+
+            // Set only after all three arrays are parsed.
+            loadSuccess = true;
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return loadSuccess;
+
+    }
+
+    @Override
+    protected void onPostExecute(Boolean aBoolean) {
+        // The callback always receives all three lists, possibly empty or partly filled, and the
+        // flag as text.
+        listener.onHomeDataLoaded(String.valueOf(aBoolean),latestWallpapers, mostViewedWallpapers, mostRatedWallpapers);
+        super.onPostExecute(aBoolean);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Only the "latest" saved set is cleared, before downloading, to match what doInBackground
+        // stores.
+        wallpaperDbHelper.clearWallpapers("latest");
+        listener.onStart();
+        super.onPreExecute();
+    }
+}
