@@ -30,7 +30,7 @@ public class MyApplication extends Application{
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, as soon as a base context exists.
-        a.b.g.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MyApplication extends Application{
         } catch (IOException e) {
             e.printStackTrace();
         }
-        com.facebook.drawee.a.a.c_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         instance = this;
         // Replaces the SERIF typeface process-wide with the given asset font.
         FontOverride.overrideFont(getApplicationContext(), "SERIF", "fonts/Poppins-Regular_0.ttf");
