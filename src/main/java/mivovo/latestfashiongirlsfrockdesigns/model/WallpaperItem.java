@@ -4,7 +4,7 @@ package mivovo.latestfashiongirlsfrockdesigns.model;
  * Holds one video entry as plain strings. date is kept as text and never parsed here, so its
  * format is whatever the source supplies.
  */
-public class VideoItem {
+public class WallpaperItem {
     private String link;
     private String id;
     private String source;
@@ -29,9 +29,10 @@ public class VideoItem {
     private String title;
     private String subtitle;
 
-    /**
-     * There is no getter for title, so a value set here cannot be read back through this class.
-     */
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
