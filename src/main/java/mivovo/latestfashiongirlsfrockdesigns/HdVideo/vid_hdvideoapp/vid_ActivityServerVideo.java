@@ -30,7 +30,7 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
      * Cancels any pending auto-hide before posting, so repeated calls leave only one timer,
      * counted from the latest call in milliseconds.
      */
-    private void scheduleAutoHide(int i) {
+    void scheduleAutoHide(int i) {
         handler.removeCallbacks(autoHideTask);
         handler.postDelayed(autoHideTask, i);
     }
@@ -43,7 +43,7 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
         ActionBar actionbar;
         actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.i();
+            actionbar.hide();
         }
         chromeShown = false;
         handler.removeCallbacks(hideChromeTask);
@@ -67,6 +67,7 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
         player.getToolbar().setTitle(videoTitle);
         player.getToolbar().setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         player.getToolbar().setNavigationOnClickListener(new BackClickListener(this));
+        player.setOnTouchListener(touchListener);
     }
 
     @Override

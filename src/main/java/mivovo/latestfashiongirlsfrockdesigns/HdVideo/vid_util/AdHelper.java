@@ -34,11 +34,11 @@ public class AdHelper {
     public static void loadNonPersonalizedBanner(LinearLayout adContainer, Activity activity) {
         if (AppConfig.bannerAdId.equals("true")) {
             AdView bannerAdView = new AdView(activity);
-            bannerAdView.setAdSize(AdSize.a);
+            bannerAdView.setAdSize(AdSize.BANNER);
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             AdRequest adRequest = new AdRequest.Builder()
-                    .a(AdMobAdapter.class, extras).a();
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adContainer.addView(bannerAdView);
             bannerAdView.setAdListener(new FacebookBannerFallbackListenerAlt(activity, adContainer));
@@ -51,10 +51,10 @@ public class AdHelper {
     public static void loadPersonalizedBanner(LinearLayout adContainer, Activity activity) {
         if (AppConfig.bannerAdId.equals("true")) {
             AdView bannerAdView = new AdView(activity);
-            bannerAdView.setAdSize(AdSize.a);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            bannerAdView.setAdSize(AdSize.BANNER);
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            bannerAdView.loadAd(new AdRequest.Builder().a());
+            bannerAdView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(bannerAdView);
             bannerAdView.setAdListener(new FacebookBannerFallbackListener(activity, adContainer));
             bannerAdView.loadAd(adRequest);

@@ -38,7 +38,7 @@ class LongPressListener extends GestureDetector.SimpleOnGestureListener {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // A press over empty space or with no listener is ignored.
         if (child != null && listener != null) {
-            listener.onItemLongPress(child, recyclerView.f(child));
+            listener.onItemLongPress(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -11,7 +11,7 @@ class ViewPagerAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        pager.pageListener.onPageSettled(pager.getCurrentItem());
+        pager.pageListener.onPageSelected(pager.getCurrentItem());
     }
 
     @Override

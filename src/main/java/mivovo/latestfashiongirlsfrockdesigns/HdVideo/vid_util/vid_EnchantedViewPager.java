@@ -47,7 +47,7 @@ public class vid_EnchantedViewPager extends ViewPager {
         view.animate()
                 .translationY(moveOutY)
                 .alpha(0.0f)
-                .setListener(new vid_ViewPagerAnimatorListener(this));
+                .setListener(new ViewPagerAnimatorListener(this));
     }
 
     // Swipes the page out once it was dragged more than half its height.
@@ -100,7 +100,7 @@ public class vid_EnchantedViewPager extends ViewPager {
         enableEnchant();
         // Padding must be applied before pages are laid out so they are not clipped.
         applyPadding();
-        a(new EnchantedPageChangeListener(this));
+        addOnPageChangeListener(new EnchantedPageChangeListener(this));
     }
 
     public void disableEnchant() {
@@ -125,7 +125,7 @@ public class vid_EnchantedViewPager extends ViewPager {
             return super.onTouchEvent(ev);
         }
 
-        int action = MotionEventCompat.a(ev);
+        int action = MotionEventCompat.getActionMasked(ev);
         // Pages must be tagged with this prefix plus their position to be draggable. An untagged
         // page falls back to normal paging.
         final View view = findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + getCurrentItem());

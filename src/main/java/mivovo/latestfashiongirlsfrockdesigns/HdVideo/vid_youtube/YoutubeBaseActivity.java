@@ -15,7 +15,7 @@ public abstract class YoutubeBaseActivity extends YouTubeBaseActivity implements
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         // Recoverable errors show the library's own dialog. Request code 1 must match the check in
         // onActivityResult.
-        if (errorReason.f()) {
+        if (errorReason.isUserRecoverableError()) {
 
             errorReason.getErrorDialog(this, 1).show();
         } else {

@@ -18,7 +18,7 @@ public class vid_YoutubePlay extends YoutubeBaseActivity {
         // When the player was restored, it keeps its previous video, so the id is loaded only on a
         // fresh start.
         if (!wasRestored) {
-            player.a(videoId);
+            player.cueVideo(videoId);
 
         }
     }
