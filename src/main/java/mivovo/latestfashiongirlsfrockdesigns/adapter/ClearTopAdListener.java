@@ -8,7 +8,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_Activity
  * Ad callbacks for ClearTopItemClickListener. Every start here uses the same clear-top flag as the
  * listener.
  */
-class ClearTopAdListener extends com.google.android.gms.ads.a_2 {
+class ClearTopAdListener extends com.google.android.gms.ads.AdListener {
     final ClearTopItemClickListener owner;
 
     ClearTopAdListener(ClearTopItemClickListener owner) {
@@ -16,7 +16,7 @@ class ClearTopAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing details screen in the task, and
         // the screens above it, are cleared instead of stacking another copy.
@@ -25,18 +25,18 @@ class ClearTopAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         intent.setFlags(67108864);
         this.owner.adapter.context.startActivity(intent);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // If the check fails, nothing opens here.
-        if (this.owner.adapter.admobInterstitial.a()) {
-            this.owner.adapter.admobInterstitial.b();
+        if (this.owner.adapter.admobInterstitial.isLoaded()) {
+            this.owner.adapter.admobInterstitial.show();
         }
     }
 }

@@ -30,7 +30,7 @@ class ClearTopItemClickListener implements View.OnClickListener {
         // The details screen reads the chosen item from this static field only, so it must be set
         // before any start.
         AppConfig.shareText = this.video.getId();
-        com.google.android.gms.ads.c_2 request;
+        com.google.android.gms.ads.AdRequest request;
         if (AppConfig.appDeveloper.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open
             this.adapter.clickCount++;
@@ -38,20 +38,20 @@ class ClearTopItemClickListener implements View.OnClickListener {
             // never matches.
             if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
                 this.adapter.clickCount = 0;
-                this.adapter.admobInterstitial = new com.google.android.gms.ads.h_2(this.adapter.context);
-                this.adapter.admobInterstitial.a("ca-app-pub-0000000000000000/0000000000");
+                this.adapter.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);
+                this.adapter.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 if (AdHelper.personalizedAds) {
-                    request = new com.google.android.gms.ads.c_2.a_2().a();
+                    request = new com.google.android.gms.ads.AdRequest.Builder().build();
                 } else {
                     Bundle bundle = new Bundle();
                     // "npa" = "1" requests non-personalized ads.
                     bundle.putString("npa", "1");
-                    com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-                    builder.a(AdMobAdapter.class, bundle);
-                    request = builder.a();
+                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    request = builder.build();
                 }
-                this.adapter.admobInterstitial.a(request);
-                this.adapter.admobInterstitial.a(new ClearTopAdListener(this));
+                this.adapter.admobInterstitial.loadAd(request);
+                this.adapter.admobInterstitial.setAdListener(new ClearTopAdListener(this));
                 // This return skips the direct start. ClearTopAdListener opens the details screen
                 // instead.
                 return;

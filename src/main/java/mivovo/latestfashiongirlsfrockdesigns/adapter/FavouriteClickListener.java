@@ -40,7 +40,7 @@ class FavouriteClickListener implements View.OnClickListener {
             values.put("playid", video.getAuthor());
             values.put("time", video.getDescription());
             values.put("cname", video.getSubtitle());
-            adapter.favourites.insertRow("favourite",values,null);
+            adapter.favourites.insertRecord("favourite",values,null);
             holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             Toast.makeText(adapter.context,adapter.context.getString(R.string.favourite_add), Toast.LENGTH_SHORT).show();
         }

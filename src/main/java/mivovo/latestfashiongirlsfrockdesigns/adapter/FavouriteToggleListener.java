@@ -46,7 +46,7 @@ class FavouriteToggleListener implements View.OnClickListener {
             values.put("time", video.getDescription());
             values.put("cname", video.getSubtitle());
 
-            adapter.favouriteDatabase.insert("favourite", values, null);
+            adapter.favouriteDatabase.insertRecord("favourite", values, null);
             holder.favouriteButton.setImageResource(R.drawable.vid_ic_fav_hov);
 
             Toast.makeText(

@@ -29,7 +29,7 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
      * This field is replaced at each ad threshold. HomeLatestDetailAdListener reads it when its
      * callbacks fire.
      */
-    com.google.android.gms.ads.h_2 admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     /**
      * The count is kept per adapter instance and starts at zero for each new adapter.
      */
@@ -55,10 +55,10 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
 
         private HomeLatestHolder(View view) {
             super(view);
-            // Image and text ids resolve through the calligraphy library's R. The shared row
-            // layout must provide them.
-            this.thumbnail = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
-            this.title = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
+            // All ids resolve through the app's R. The shared row layout must provide them.
+            //
+            this.thumbnail = (ImageView) view.findViewById(R.id.image);
+            this.title = (TextView) view.findViewById(R.id.text);
             this.row = (LinearLayout) view.findViewById(R.id.rootLayout);
             this.category = (TextView) view.findViewById(R.id.text_category);
             this.time = (TextView) view.findViewById(R.id.text_time);
@@ -90,24 +90,24 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
         // here.
         homeLatestHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
         String source = wallpaperItem.getSource();
-        com.squareup.picasso.E picasso;
+        com.squareup.picasso.Picasso picasso;
         String str;
         // A null source throws in a string switch. Sources that match no case leave the recycled
         // image unchanged.
         switch (source) {
             case "local":
-                picasso = com.squareup.picasso.E.a();
+                picasso = com.squareup.picasso.Picasso.get();
                 str = wallpaperItem.getLink();
-                picasso.a(str).a(homeLatestHolder.thumbnail);
+                picasso.load(str).into(homeLatestHolder.thumbnail);
                 break;
             case "server_url":
-                picasso = com.squareup.picasso.E.a();
+                picasso = com.squareup.picasso.Picasso.get();
                 str = wallpaperItem.getLink();
-                picasso.a(str).a(homeLatestHolder.thumbnail);
+                picasso.load(str).into(homeLatestHolder.thumbnail);
                 break;
             case "youtube":
                 // The author field holds the YouTube video id.
-                com.squareup.picasso.E.a().a("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").a(homeLatestHolder.thumbnail);
+                com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(homeLatestHolder.thumbnail);
                 break;
         }
         // Listeners are rebuilt on every bind so they follow the item now shown in the recycled

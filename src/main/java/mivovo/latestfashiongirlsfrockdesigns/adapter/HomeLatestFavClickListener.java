@@ -30,7 +30,7 @@ class HomeLatestFavClickListener implements View.OnClickListener {
         // The database is the source of truth, not the icon, so repeated taps keep the two in
         // step.
         if (this.adapter.favourites.isFavourite(this.video.getId())) {
-            this.adapter.favourites.remove(this.video.getId());
+            this.adapter.favourites.removeFavourite(this.video.getId());
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav);
             context = this.adapter.context;
             id = R.string.favourite_remove;
@@ -45,7 +45,7 @@ class HomeLatestFavClickListener implements View.OnClickListener {
             contentValues.put("playid", this.video.getAuthor());
             contentValues.put("time", this.video.getDescription());
             contentValues.put("cname", this.video.getSubtitle());
-            this.adapter.favourites.insert("favourite", contentValues, null);
+            this.adapter.favourites.insertRecord("favourite", contentValues, null);
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             context = this.adapter.context;
             id = R.string.favourite_add;

@@ -29,7 +29,7 @@ class HomeLatestItemClickListener implements View.OnClickListener {
         // The details screen reads the chosen item only from this static field, so it must be set
         // before any start path.
         AppConfig.shareText = this.video.getId();
-        com.google.android.gms.ads.c_2 request;
+        com.google.android.gms.ads.AdRequest request;
         // Outside this mode no ads are loaded and the counter is left unchanged.
         if (AppConfig.appDeveloper.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open
@@ -39,22 +39,22 @@ class HomeLatestItemClickListener implements View.OnClickListener {
             if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
                 // The counter is reset before loading, so a failed load still starts a new cycle.
                 this.adapter.clickCount = 0;
-                this.adapter.admobInterstitial = new com.google.android.gms.ads.h_2(this.adapter.context);
-                this.adapter.admobInterstitial.a("ca-app-pub-0000000000000000/0000000000");
+                this.adapter.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);
+                this.adapter.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 if (AdHelper.personalizedAds) {
-                    request = new com.google.android.gms.ads.c_2.a_2().a();
+                    request = new com.google.android.gms.ads.AdRequest.Builder().build();
                 } else {
                     Bundle bundle = new Bundle();
                     // Non-personalized request, passed through the AdMob adapter extras.
                     bundle.putString("npa", "1");
-                    com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-                    builder.a(AdMobAdapter.class, bundle);
-                    request = builder.a();
+                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    request = builder.build();
                 }
-                this.adapter.admobInterstitial.a(request);
+                this.adapter.admobInterstitial.loadAd(request);
                 // Here the details screen opens only from HomeLatestDetailAdListener or from the
                 // Facebook fallback it triggers.
-                this.adapter.admobInterstitial.a(new HomeLatestDetailAdListener(this));
+                this.adapter.admobInterstitial.setAdListener(new HomeLatestDetailAdListener(this));
             } else {
                 intent = new Intent(this.adapter.context, vid_ActivityVideoDetails.class);
                 this.adapter.context.startActivity(intent);

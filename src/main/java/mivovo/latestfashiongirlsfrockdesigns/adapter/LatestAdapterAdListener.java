@@ -14,7 +14,7 @@ class LatestAdapterAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Once the AdMob flow finishes, the details screen opens.
         Intent intent = new Intent(owner.adapter.context, vid_ActivityVideoDetails.class);
         owner.adapter.context.startActivity(intent);
@@ -29,12 +29,12 @@ class LatestAdapterAdListener extends AdListener {
 
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad is shown only if it is ready; otherwise the Facebook interstitial is used as a
         // fallback.
-        if (owner.adapter.admobInterstitial.a()) {
-            owner.adapter.admobInterstitial.b();
+        if (owner.adapter.admobInterstitial.isLoaded()) {
+            owner.adapter.admobInterstitial.show();
 
         } else {
             owner.adapter.loadInterstitial(owner.adapter.context);

@@ -32,7 +32,7 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
      * This field is replaced each time the ad threshold is reached. The ad listener reads it when
      * it fires.
      */
-    com.google.android.gms.ads.h_2 interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private ArrayList<WallpaperItem> videos;
 
     /**
@@ -50,10 +50,10 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
 
         public MostViewHolder(View view) {
             super(view);
-            // The image and text ids come from the calligraphy library's R, while the other views
-            // use the app's R. The layout must define ids that resolve to both.
-            this.thumbnail = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
-            this.title = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
+            // All ids come from the app's R; the row layout must define each of
+            // them.
+            this.thumbnail = (ImageView) view.findViewById(R.id.image);
+            this.title = (TextView) view.findViewById(R.id.text);
             this.row = (LinearLayout) view.findViewById(R.id.rootLayout);
             this.category = (TextView) view.findViewById(R.id.text_category);
             this.time = (TextView) view.findViewById(R.id.text_time);
@@ -87,11 +87,11 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
         // Sources other than these three load no image. Because views are recycled, the previous
         // row's picture can stay visible.
         if (wallpaperItem.getSource().equals("local") || wallpaperItem.getSource().equals("server_url")) {
-            com.squareup.picasso.E.a().a(wallpaperItem.getLink()).a(mostViewHolder.thumbnail);
+            com.squareup.picasso.Picasso.get().load(wallpaperItem.getLink()).into(mostViewHolder.thumbnail);
         } else if (wallpaperItem.getSource().equals("youtube")) {
             // For YouTube items, the author field holds the video id used to build the thumbnail
             // URL.
-            com.squareup.picasso.E.a().a("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").a(mostViewHolder.thumbnail);
+            com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(mostViewHolder.thumbnail);
         }
         // New listeners are made on every bind, so each one is tied to the item currently shown in
         // the recycled holder.

@@ -8,7 +8,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_Activity
  * Ad callbacks for the interstitial built by MostViewItemClickListener. Two of the callbacks open
  * the details screen, so the user gets there by either path.
  */
-class MostViewDetailAdListener extends com.google.android.gms.ads.a_2 {
+class MostViewDetailAdListener extends com.google.android.gms.ads.AdListener {
     final MostViewItemClickListener owner;
 
     MostViewDetailAdListener(MostViewItemClickListener owner) {
@@ -16,24 +16,24 @@ class MostViewDetailAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         this.owner.adapter.context.startActivity(intent);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         this.owner.adapter.context.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The ad is shown only when the check on it passes. Otherwise nothing opens here, and the
         // details screen waits for one of the other callbacks.
-        super.d();
-        if (this.owner.adapter.interstitialAd.a()) {
-            this.owner.adapter.interstitialAd.b();
+        super.onAdLoaded();
+        if (this.owner.adapter.interstitialAd.isLoaded()) {
+            this.owner.adapter.interstitialAd.show();
         }
     }
 }

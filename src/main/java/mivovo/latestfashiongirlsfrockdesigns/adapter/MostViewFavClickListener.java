@@ -30,7 +30,7 @@ class MostViewFavClickListener implements View.OnClickListener {
         // Membership is read from the database on every tap, so a stale icon cannot push the
         // toggle in the wrong direction.
         if (this.adapter.favourites.isFavourite(this.video.getId())) {
-            this.adapter.favourites.remove(this.video.getId());
+            this.adapter.favourites.removeFavourite(this.video.getId());
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav);
             context = this.adapter.context;
             id = R.string.favourite_remove;
@@ -46,7 +46,7 @@ class MostViewFavClickListener implements View.OnClickListener {
             contentValues.put("playid", this.video.getAuthor());
             contentValues.put("time", this.video.getDescription());
             contentValues.put("cname", this.video.getSubtitle());
-            this.adapter.favourites.insert("favourite", contentValues, null);
+            this.adapter.favourites.insertRecord("favourite", contentValues, null);
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             context = this.adapter.context;
             id = R.string.favourite_add;

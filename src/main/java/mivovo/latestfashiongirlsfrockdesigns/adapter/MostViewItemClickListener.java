@@ -30,7 +30,7 @@ class MostViewItemClickListener implements View.OnClickListener {
         // The details screen gets no extras, so this static field is the only way the chosen item
         // is handed over. It must be set before any start path runs.
         AppConfig.shareText = this.video.getId();
-        com.google.android.gms.ads.c_2 request;
+        com.google.android.gms.ads.AdRequest request;
         // Outside this mode the counter is never touched, and every tap opens the details screen
         // at once.
         if (AppConfig.appDeveloper.equals("true")) {
@@ -40,21 +40,21 @@ class MostViewItemClickListener implements View.OnClickListener {
             // less is never matched, so no ad is ever loaded. With 3, every third tap loads an ad.
             if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
                 this.adapter.clickCount = 0;
-                this.adapter.interstitialAd = new com.google.android.gms.ads.h_2(this.adapter.context);
-                this.adapter.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+                this.adapter.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);
+                this.adapter.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 if (AdHelper.personalizedAds) {
-                    request = new com.google.android.gms.ads.c_2.a_2().a();
+                    request = new com.google.android.gms.ads.AdRequest.Builder().build();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("npa", "1");
-                    com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-                    builder.a(AdMobAdapter.class, bundle);
-                    request = builder.a();
+                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    request = builder.build();
                 }
-                this.adapter.interstitialAd.a(request);
+                this.adapter.interstitialAd.loadAd(request);
                 // On this path nothing opens here. The details screen is started only from the
                 // listener's callbacks.
-                this.adapter.interstitialAd.a(new MostViewDetailAdListener(this));
+                this.adapter.interstitialAd.setAdListener(new MostViewDetailAdListener(this));
             } else {
                 intent = new Intent(this.adapter.context, vid_ActivityVideoDetails.class);
                 this.adapter.context.startActivity(intent);

@@ -51,7 +51,7 @@ class VideoClickListener implements View.OnClickListener {
                 adapter.admobInterstitial.loadAd(adRequest);
                 // The listener is attached after loadAd; the details screen is only opened from
                 // that listener, so this branch starts no activity itself.
-                adapter.admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
+                adapter.admobInterstitial.setAdListener(new SecondaryAdListener(this));
             } else {
                 Intent intent = new Intent(adapter.context, vid_ActivityVideoDetails.class);
                 adapter.context.startActivity(intent);

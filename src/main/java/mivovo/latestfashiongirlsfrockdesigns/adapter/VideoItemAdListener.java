@@ -14,7 +14,7 @@ class VideoItemAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The details screen opens once the ad flow finishes, so the user still reaches the video
         // after the interstitial.
         Intent intent = new Intent(owner.adapter.context, vid_ActivityVideoDetails.class);
@@ -29,12 +29,12 @@ class VideoItemAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Shows the AdMob ad when it is ready; if it is not, the adapter tries the Facebook
         // interstitial instead.
-        if (owner.adapter.admobInterstitial.a()) {
-            owner.adapter.admobInterstitial.b();
+        if (owner.adapter.admobInterstitial.isLoaded()) {
+            owner.adapter.admobInterstitial.show();
 
         } else {
             owner.adapter.loadInterstitial(owner.adapter.context);

@@ -15,14 +15,14 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // The layout manager's first and last visible positions are copied into the adapter, which
+        // The item count and the last visible position are copied into the adapter, which
         // reads them for the load-more check.
-        adapter.firstVisibleItem = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.H();
+        adapter.firstVisibleItem = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-        // As the check is written, first <= last + threshold holds for any normal layout. The
-        // loading flag is therefore the only thing that stops the callback from firing on every
-        // scroll event.
+        // The check fires once the last visible row is within threshold of the end of the list;
+        // the loading flag stops the callback from firing again on every scroll event until the
+        // host has appended the next page.
         if (!adapter.loading
                 && adapter.firstVisibleItem <= (adapter.lastVisibleItem + adapter.threshold)) {
             if (adapter.callback != null)

@@ -47,16 +47,16 @@ public class AllVideosFragment extends Fragment {
     }
 
     /**
-     * Builds the adapter only while d() is non-null; the listener call after it assumes an adapter
+     * Builds the adapter only while getActivity() is non-null; the listener call after it assumes an adapter
      * exists.
      */
     private void setupAdapter() {
-        if (d() != null) {
-            adapter = new VideoAdapter(ba(), videos, videoList);
+        if (getActivity() != null) {
+            adapter = new VideoAdapter(getActivity(), videos, videoList);
             videoList.setAdapter(adapter);
         }
         // Registered again on each call, after the adapter is created.
-        adapter.a(new LoadMoreListener2(this));
+        adapter.setCallback(new LoadMoreListener2(this));
     }
 
 
@@ -68,14 +68,14 @@ public class AllVideosFragment extends Fragment {
         loadingBar = root.findViewById(R.id.progressBar);
         videoList = root.findViewById(R.id.rv_video);
         videoList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(ba(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         videoList.setLayoutManager(layoutManager);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        videoList.a(itemDecoration);
-        if (AdHelper.isNetworkConnected(ba())) {
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        videoList.addItemDecoration(itemDecoration);
+        if (AdHelper.isNetworkConnected(getActivity())) {
             // baseUrl is set only when online; a later load-more would otherwise build its address
             // from null.
-            baseUrl = AppKeyHelper.getAppKey(d());
+            baseUrl = AppKeyHelper.getAppKey(getActivity());
             new AllVideosTask().execute(baseUrl + "api.php?all_videos&page=" + currentPage);
         }
         return root;
@@ -149,8 +149,8 @@ public class AllVideosFragment extends Fragment {
             if (firstPage) {
                 setupAdapter();
             } else {
-                adapter.c();
-                adapter.d();
+                adapter.notifyDataSetChanged();
+                adapter.finishLoading();
             }
         }
     }

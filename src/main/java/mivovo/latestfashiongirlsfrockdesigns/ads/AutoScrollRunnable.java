@@ -18,16 +18,16 @@ class AutoScrollRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            if (this.fragment.sliderAdapter != null && this.pager.getAdapter().a() > 0) {
+            if (this.fragment.sliderAdapter != null && this.pager.getAdapter().getCount() > 0) {
                 // The page index wraps by modulo, so pageCounter can keep growing; at 5 with 3
                 // slides it shows page 2.
-                int currentSlidePage = this.fragment.pageCounter % this.fragment.sliderAdapter.a();
+                int currentSlidePage = this.fragment.pageCounter % this.fragment.sliderAdapter.getCount();
                 {
                     HomeFragment fragment1 = this.fragment;
                     fragment1.pageCounter++;
                 }
                 this.pager.setCurrentItem(currentSlidePage);
-                HomeFragment.scheduleSlide(this.fragment, this.pager);
+                this.fragment.scheduleSlide(this.pager);
             }
         } catch (Exception e) {
             Log.e("TAG", "auto scroll pager error.", e);

@@ -40,7 +40,7 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
             // it resets the count; for example, with 3, every third click loads an ad.
             if (fragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
                 fragment.clickCount = 0;
-                fragment.interstitialAd = new InterstitialAd(fragment.ba());
+                fragment.interstitialAd = new InterstitialAd(fragment.getActivity());
                 fragment.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
                 AdRequest adRequest;
 
@@ -59,23 +59,23 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
             } else {
                 // Clicks below the threshold navigate right away.
                 ht_fragment = new LatestVideoTabFragment();
-                FragmentTransaction fragment_transaction = fragment.fragmentManager.a();
+                FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
                 // Hide rather than remove, so going back restores this screen without reloading.
-                fragment_transaction.c(fragment);
-                fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-                fragment_transaction.a(AppConfig.appLink);
-                fragment_transaction.a();
-                ((VidMainActivity) fragment.ba()).setToolbarTitle(AppConfig.appLink);
+                fragment_transaction.hide(fragment);
+                fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+                fragment_transaction.addToBackStack(AppConfig.appLink);
+                fragment_transaction.commit();
+                ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
             }
         } else {
             // With ads disabled, every click navigates straight away.
             ht_fragment = new LatestVideoTabFragment();
-            FragmentTransaction fragment_transaction = fragment.fragmentManager.a();
-            fragment_transaction.c(fragment);
-            fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-            fragment_transaction.a(AppConfig.appLink);
-            fragment_transaction.a();
-            ((VidMainActivity) fragment.ba()).setToolbarTitle(AppConfig.appLink);
+            FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
+            fragment_transaction.hide(fragment);
+            fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+            fragment_transaction.addToBackStack(AppConfig.appLink);
+            fragment_transaction.commit();
+            ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
         }
     }
 

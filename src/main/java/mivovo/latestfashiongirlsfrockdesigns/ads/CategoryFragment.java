@@ -49,20 +49,20 @@ public class CategoryFragment extends Fragment {
 
 
     /**
-     * Skipped when d() is null, so the grid then has no adapter.
+     * Skipped when getActivity() is null, so the grid then has no adapter.
      */
     private void setupAdapter() {
-        if (d() != null) {
-            categoryAdapter = new CategoryAdapter(d(), categories);
+        if (getActivity() != null) {
+            categoryAdapter = new CategoryAdapter(getActivity(), categories);
             categoryList.setAdapter(categoryAdapter);
         }
     }
 
 
     @Override
-    public void P() {
-        super.P();
-        ((VidMainActivity) ba()).setToolbarTitle(getString(R.string.menu_category));
+    public void onResume() {
+        super.onResume();
+        ((VidMainActivity) getActivity()).setToolbarTitle(getString(R.string.menu_category));
     }
 
     @Override
@@ -71,28 +71,28 @@ public class CategoryFragment extends Fragment {
         View root = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
         categories = new ArrayList<>();
 
-        ((VidMainActivity) ba()).setToolbarTitle(getString(R.string.menu_category));
+        ((VidMainActivity) getActivity()).setToolbarTitle(getString(R.string.menu_category));
         loadingBar = root.findViewById(R.id.progressBar);
         categoryList = root.findViewById(R.id.rv_video);
         categoryList.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(d(), 3);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
         categoryList.setLayoutManager(mLayoutManager);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        categoryList.a(spaceItemDecoration);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        categoryList.addItemDecoration(spaceItemDecoration);
         // Kept for CategoryClickListener to run transactions.
-        fragmentManager = p();
+        fragmentManager = getFragmentManager();
         // Offline, nothing is fetched and the grid stays empty without a message.
-        if (AdHelper.isNetworkConnected(ba())) {
-            String baseUrl = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            String baseUrl = AppKeyHelper.getAppKey(getActivity());
             new LoadCategoriesTask().execute(baseUrl + "api.php?cat_list");
         }
         // The click listener indexes categories by position, so items must stay in adapter order.
-        categoryList.a(new RecyclerTouchListener(d(), categoryList, new CategoryClickListener(this)));
+        categoryList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), categoryList, new CategoryClickListener(this)));
         return root;
     }
 
     public void showToast(String mgs) {
-        Toast.makeText(d(), mgs, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), mgs, Toast.LENGTH_LONG).show();
     }
 
     private class LoadCategoriesTask extends AsyncTask<String, Void, String> {

@@ -28,25 +28,25 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
     @Override
     public void onItemClick(View view, int position) {
         this.fragment.categoryItem = this.fragment.categories.get(position);
-        AppConfig.categoryId = this.fragment.categoryItem.getId();
-        AppConfig.categoryName = this.fragment.categoryItem.getName();
-        AppConfig.categoryPosition = position;
+        AppConfig.moreAppsUrl = this.fragment.categoryItem.getId();
+        AppConfig.appLink = this.fragment.categoryItem.getUrl();
+        AppConfig.adClickCount = position;
         // Only the exact string "true" enables the interstitial.
-        if (AppConfig.interstitialEnabled.equals("true")) {
+        if (AppConfig.appDeveloper.equals("true")) {
             this.fragment.clickCount++;
             // Show an interstitial once every configured number of clicks
-            if (this.fragment.clickCount == Integer.parseInt(AppConfig.interstitialInterval)) {
+            if (this.fragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
                 this.fragment.clickCount = 0;
-                this.fragment.admobInterstitial = new InterstitialAd(this.fragment.ba());
+                this.fragment.admobInterstitial = new InterstitialAd(this.fragment.getActivity());
                 this.fragment.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 AdRequest adRequest;
                 if (AdHelper.personalizedAds) {
-                    adRequest = new AdRequest.Builder().a();
+                    adRequest = new AdRequest.Builder().build();
                 } else {
                     Bundle extras = new Bundle();
                     // "npa"=1 requests non-personalized ads.
                     extras.putString("npa", "1");
-                    adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).a();
+                    adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 }
                 this.fragment.admobInterstitial.loadAd(adRequest);
                 this.fragment.admobInterstitial.setAdListener(new InterstitialAdListener3(this));
@@ -55,21 +55,21 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
                 return;
             }
             LatestVideoTabFragment fragment = new LatestVideoTabFragment();
-            FragmentTransaction transaction = this.fragment.fragmentManager.a();
-            transaction.c(this.fragment);
-            transaction.a(R.id.frame_layout, fragment, AppConfig.categoryName);
-            transaction.a(AppConfig.categoryName);
-            transaction.a();
-            ((VidMainActivity) this.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+            FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+            transaction.hide(this.fragment);
+            transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
+            transaction.addToBackStack(AppConfig.appLink);
+            transaction.commit();
+            ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
             return;
         }
         LatestVideoTabFragment fragment2 = new LatestVideoTabFragment();
-        FragmentTransaction transaction2 = this.fragment.fragmentManager.a();
-        transaction2.c(this.fragment);
-        transaction2.a(R.id.frame_layout, fragment2, AppConfig.categoryName);
-        transaction2.a(AppConfig.categoryName);
-        transaction2.a();
-        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+        FragmentTransaction transaction2 = this.fragment.fragmentManager.beginTransaction();
+        transaction2.hide(this.fragment);
+        transaction2.add(R.id.frame_layout, fragment2, AppConfig.appLink);
+        transaction2.addToBackStack(AppConfig.appLink);
+        transaction2.commit();
+        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     @Override

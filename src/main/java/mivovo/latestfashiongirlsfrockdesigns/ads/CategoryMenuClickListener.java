@@ -19,11 +19,11 @@ class CategoryMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((VidMainActivity) this.fragment.ba()).setCheckedMenuItem(1);
+        ((VidMainActivity) this.fragment.getActivity()).setCheckedMenuItem(1);
         CategoryFragment categoryFragment = new CategoryFragment();
-        FragmentTransaction transaction = this.fragment.fragmentManager.a();
-        transaction.b(R.id.frame_layout, categoryFragment);
-        transaction.a();
-        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.menu_category));
+        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_layout, categoryFragment);
+        transaction.commit();
+        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.menu_category));
     }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
-import android.support.v4.app.k;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import mivovo.latestfashiongirlsfrockdesigns.model.SimpleItem;
 /**
  * Holds one tab per category, each showing a VideoListFragment for that category.
  */
-public class CategoryTabFragment extends k {
+public class CategoryTabFragment extends Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -36,7 +36,7 @@ public class CategoryTabFragment extends k {
 
     private void setupPages(ViewPager viewPager) {
         CategoryTabFragment.TabPagerAdapter adapter =
-                new CategoryTabFragment.TabPagerAdapter(p());
+                new CategoryTabFragment.TabPagerAdapter(getFragmentManager());
 
         for (SimpleItem category : categories) {
             // Each tab is titled with the category name, which was stored through setUrl.
@@ -48,11 +48,11 @@ public class CategoryTabFragment extends k {
         viewPager.setCurrentItem(0);
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
-        adapter.b();
+        adapter.notifyDataSetChanged();
 
         // A new listener is added each time this method runs, so listeners accumulate across
         // calls.
-        viewPager.a(new PageChangeListener(this, adapter));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, adapter));
     }
 
     private void setupTabs() {
@@ -63,7 +63,7 @@ public class CategoryTabFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.vid_fragment_tab_latest_video, container, false);
         categories = new ArrayList<>();
@@ -86,8 +86,8 @@ public class CategoryTabFragment extends k {
         }
 
         // With no network the categories are never fetched and the pager stays empty.
-        if (AdHelper.isNetworkConnected(ba())) {
-            String APP_KEY = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            String APP_KEY = AppKeyHelper.getAppKey(getActivity());
             String url = APP_KEY + "api.php?cat_list";
 
             new LoadCategoriesTask().execute(url);
@@ -97,7 +97,7 @@ public class CategoryTabFragment extends k {
     }
 
     public void showError(String error) {
-        Toast.makeText(ba(), error, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -136,7 +136,7 @@ public class CategoryTabFragment extends k {
                 // get tabs.
                 setupTabs();
             } else {
-                showError(a(R.string.no_data));
+                showError(getString(R.string.no_data));
             }
         }
 
@@ -150,37 +150,37 @@ public class CategoryTabFragment extends k {
      * Pager adapter that keeps its fragments and titles in two parallel lists with matching
      * indexes.
      */
-    class TabPagerAdapter extends C {
-        private final List<k> fragments = new ArrayList<k>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
 
-        private TabPagerAdapter(r fm) {
+        private TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        private void addFragment(k fragment, String title) {
+        private void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // no fixed position, so pages are rebuilt on every data change
             return -2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public k c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -20,8 +20,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.video.adapter.LoadMoreVideoAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.video.model.VideoItem;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
  * One category's paged video list; page numbers start at 1 and each request appends to videos.
@@ -29,11 +29,11 @@ import mivovo.latestfashiongirlsfrockdesigns.video.model.VideoItem;
 public class CategoryVideoFragment extends Fragment {
     String baseUrl;
     String categoryId;
-    LoadMoreVideoAdapter adapter;
+    VideoAdapter adapter;
     LinearLayoutManager layoutManager;
     RecyclerView recyclerView;
     ProgressBar progressBar;
-    ArrayList<VideoItem> videos;
+    ArrayList<WallpaperItem> videos;
     int currentPage = 1;
     int pageCount;
     int totalCount;
@@ -46,37 +46,37 @@ public class CategoryVideoFragment extends Fragment {
         args.putString("ID", categoryId);
         // The category id travels in the arguments bundle under "ID", which onCreateView reads
         // back.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * When d() is null no adapter is created, and the listener line below then dereferences a null
+     * When getActivity() is null no adapter is created, and the listener line below then dereferences a null
      * adapter.
      */
     private void setupAdapter() {
-        if (d() != null) {
-            this.adapter = new LoadMoreVideoAdapter(d(), this.videos, this.recyclerView);
+        if (getActivity() != null) {
+            this.adapter = new VideoAdapter(getActivity(), this.videos, this.recyclerView);
             this.recyclerView.setAdapter(this.adapter);
         }
-        this.adapter.setOnLoadMoreListener(new LoadMoreHandler(this));
+        this.adapter.setCallback(new LoadMoreHandler(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
         // Requires the arguments set by newInstance; without them this lookup fails.
-        this.categoryId = i().getString("ID");
+        this.categoryId = getArguments().getString("ID");
         this.videos = new ArrayList<>();
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(ba(), 1, false);
+        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(new SpaceItemDecoration(ba(), R.dimen.item_offset));
-        this.baseUrl = AppKeyHelper.getAppKey(d());
-        if (AdHelper.isNetworkConnected(ba())) {
-            this.baseUrl = AppKeyHelper.getAppKey(d());
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
+        this.baseUrl = AppKeyHelper.getAppKey(getActivity());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            this.baseUrl = AppKeyHelper.getAppKey(getActivity());
             new LoadVideosTask().execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.currentPage});
         }
         return rootView;
@@ -112,20 +112,20 @@ public class CategoryVideoFragment extends Fragment {
                 JSONArray array = new JSONObject(result).getJSONArray("HD_VIDEO");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
-                    VideoItem item = new VideoItem();
+                    WallpaperItem item = new WallpaperItem();
                     // Every row carries the category total; the value from the last row wins.
                     CategoryVideoFragment.this.totalCount = object.getInt("num");
                     item.setId(object.getString("id"));
-                    item.setCatId(object.getString("cat_id"));
-                    item.setCategoryName(object.getString("category_name"));
-                    item.setVideoUrl(object.getString("video_url"));
-                    item.setVideoId(object.getString("video_id"));
-                    item.setVideoTitle(object.getString("video_title"));
-                    item.setVideoDuration(object.getString("video_duration"));
-                    item.setVideoDescription(object.getString("video_description"));
-                    item.setVideoThumbnail(object.getString("video_thumbnail_b"));
-                    item.setVideoType(object.getString("video_type"));
-                    item.setTotalViews(object.getString("total_views"));
+                    item.setTitle(object.getString("cat_id"));
+                    item.setSubtitle(object.getString("category_name"));
+                    item.setDate(object.getString("video_url"));
+                    item.setAuthor(object.getString("video_id"));
+                    item.setCategory(object.getString("video_title"));
+                    item.setDescription(object.getString("video_duration"));
+                    item.setImage(object.getString("video_description"));
+                    item.setLink(object.getString("video_thumbnail_b"));
+                    item.setSource(object.getString("video_type"));
+                    item.setThumbnail(object.getString("total_views"));
 
                     CategoryVideoFragment.this.videos.add(item);
                 }
@@ -142,8 +142,8 @@ public class CategoryVideoFragment extends Fragment {
                 CategoryVideoFragment.this.setupAdapter();
                 return;
             }
-            CategoryVideoFragment.this.adapter.c();
-            CategoryVideoFragment.this.adapter.d();
+            CategoryVideoFragment.this.adapter.notifyDataSetChanged();
+            CategoryVideoFragment.this.adapter.finishLoading();
         }
     }
 }

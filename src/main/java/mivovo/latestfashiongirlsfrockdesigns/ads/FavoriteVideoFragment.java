@@ -15,7 +15,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoratio
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapter.HomeLatestAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.database.FavouriteDbHelper;
-import mivovo.latestfashiongirlsfrockdesigns.video.model.VideoItem;
+import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
  * Lists saved favourites from the local database and shows the empty text when there are none.
@@ -24,17 +24,17 @@ public class FavoriteVideoFragment extends Fragment {
 
     public RecyclerView recyclerView;
     HomeLatestAdapter adapter;
-    ArrayList<VideoItem> videos;
+    ArrayList<WallpaperItem> videos;
     TextView emptyText;
     FavouriteDbHelper database;
 
     /**
-     * A new adapter is made each time, because P() swaps in a new list instance.
+     * A new adapter is made each time, because onResume() swaps in a new list instance.
      */
     private void setupList() {
-        this.adapter = new HomeLatestAdapter(d(), this.videos);
+        this.adapter = new HomeLatestAdapter(getActivity(), this.videos);
         this.recyclerView.setAdapter(this.adapter);
-        if (this.adapter.a() == 0) {
+        if (this.adapter.getItemCount() == 0) {
             this.emptyText.setVisibility(0);
         } else {
             this.emptyText.setVisibility(8);
@@ -43,8 +43,8 @@ public class FavoriteVideoFragment extends Fragment {
 
     // Reload favourites each time the fragment becomes visible again
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         this.videos = this.database.getFavouriteVideos();
         setupList();
     }
@@ -52,13 +52,13 @@ public class FavoriteVideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.vid_fragment_favorite_video, container, false);
-        // Empty until P() loads from the database; no adapter is set here.
+        // Empty until onResume() loads from the database; no adapter is set here.
         this.videos = new ArrayList<>();
-        this.database = new FavouriteDbHelper(d());
+        this.database = new FavouriteDbHelper(getActivity());
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(d(), 1));
-        this.recyclerView.a(new SpaceItemDecoration(ba(), R.dimen.item_offset));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
         this.emptyText = (TextView) rootView.findViewById(R.id.text_no);
         return rootView;
     }

@@ -18,31 +18,31 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Show the interstitial once it is ready, otherwise fall back to the Facebook one
-        if (owner.adapter.homeFragment.admobInterstitial.a()) {
-            owner.adapter.homeFragment.admobInterstitial.b();
+        if (owner.adapter.homeFragment.admobInterstitial.isLoaded()) {
+            owner.adapter.homeFragment.admobInterstitial.show();
         } else {
             HomeFragment fragment = owner.adapter.homeFragment;
             // Load failure on the AdMob side is not handled here, so this branch only covers an ad
             // that reports loaded but is not ready.
-            fragment.loadInterstitialAd(fragment.d());
+            fragment.loadInterstitialAd(fragment.getActivity());
         }
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The details screen opens only after the interstitial is dismissed, so the click is never
         // lost.
-        Intent i = new Intent(owner.adapter.homeFragment.d(), vid_ActivityVideoDetails.class);
+        Intent i = new Intent(owner.adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
         owner.adapter.homeFragment.startActivity(i);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         HomeFragment fragment = owner.adapter.homeFragment;
-        fragment.loadInterstitialAd(fragment.d());
+        fragment.loadInterstitialAd(fragment.getActivity());
     }
 }

@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
     /**
      * Kept from the host activity at view creation.
      */
-    android.support.v4.app.r fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     /**
      * Starts at zero.
      */
@@ -108,9 +108,9 @@ public class HomeFragment extends Fragment {
         this.categories = new ArrayList<>();
         this.recentVideos = new ArrayList<>();
         // Recent videos come from the local database, not the network.
-        this.videoRepository = new RecentVideoDbHelper(d());
-        ((VidMainActivity) ba()).setToolbarTitle(a(R.string.menu_home));
-        this.fragmentManager = ba().e();
+        this.videoRepository = new RecentVideoDbHelper(getActivity());
+        ((VidMainActivity) getActivity()).setToolbarTitle(getString(R.string.menu_home));
+        this.fragmentManager = getActivity().getSupportFragmentManager();
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.scrollView = rootView.findViewById(R.id.scrollView);
         this.viewPager = rootView.findViewById(R.id.viewPager);
@@ -127,30 +127,30 @@ public class HomeFragment extends Fragment {
         this.rvMostVideo.setHasFixedSize(false);
         this.rvMostVideo.setNestedScrollingEnabled(false);
         // Orientation 0 is horizontal; the same setup repeats for each list below.
-        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
+        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         // One decoration instance is shared by all four lists, so they get identical spacing.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        this.rvMostVideo.a(itemDecoration);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        this.rvMostVideo.addItemDecoration(itemDecoration);
         this.rvLatestVideo.setHasFixedSize(false);
         this.rvLatestVideo.setNestedScrollingEnabled(false);
-        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
-        this.rvLatestVideo.a(itemDecoration);
+        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvLatestVideo.addItemDecoration(itemDecoration);
         this.rvRecentVideo.setHasFixedSize(false);
         this.rvRecentVideo.setNestedScrollingEnabled(false);
-        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
-        this.rvRecentVideo.a(itemDecoration);
+        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvRecentVideo.addItemDecoration(itemDecoration);
         this.rvCategoryVideo.setHasFixedSize(false);
         this.rvCategoryVideo.setNestedScrollingEnabled(false);
-        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(d(), 0, false));
-        this.rvCategoryVideo.a(itemDecoration);
-        this.btnLatestVideo.setOnClickListener(new LatestVideoButtonListener(this));
-        this.btnMostVideo.setOnClickListener(new MostVideoButtonListener(this));
-        this.btnRecentVideo.setOnClickListener(new RecentVideoButtonListener(this));
-        this.btnCategoryVideo.setOnClickListener(new CategoryVideoButtonListener(this));
+        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvCategoryVideo.addItemDecoration(itemDecoration);
+        this.btnLatestVideo.setOnClickListener(new LatestMenuClickListener(this));
+        this.btnMostVideo.setOnClickListener(new MostVideoClickListener(this));
+        this.btnRecentVideo.setOnClickListener(new RecentlyVideoClickListener(this));
+        this.btnCategoryVideo.setOnClickListener(new CategoryMenuClickListener(this));
         // With no connection the request is skipped, the progress bar is never shown and the
         // sections stay empty.
-        if (AdHelper.isNetworkConnected(ba())) {
-            String url = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            String url = AppKeyHelper.getAppKey(getActivity());
             (new HomeFragment.FetchHomeDataTask()).execute(new String[]{url + "api.php?home"});
         }
 
@@ -160,16 +160,16 @@ public class HomeFragment extends Fragment {
     }
 
     // Advances the slider after a delay
-    private void scheduleSlide(final ViewPager viewPager) {
-        // Runs once after 2.5 seconds; any repetition depends on AutoSlideRunnable re-posting.
-        viewPager.postDelayed(new AutoSlideRunnable(this, viewPager), 2500L);
+    void scheduleSlide(final ViewPager viewPager) {
+        // Runs once after 2.5 seconds; any repetition depends on AutoScrollRunnable re-posting.
+        viewPager.postDelayed(new AutoScrollRunnable(this, viewPager), 2500L);
     }
 
     private void updateRecentSection() {
-        this.recentAdapter = new VideoListAdapter(d(), this.recentVideos);
+        this.recentAdapter = new VideoListAdapter(getActivity(), this.recentVideos);
         this.rvRecentVideo.setAdapter(this.recentAdapter);
         // The "no recent" layout shows only when the database returned no rows.
-        this.noRecentLayout.setVisibility(this.recentAdapter.a() == 0 ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
+        this.noRecentLayout.setVisibility(this.recentAdapter.getItemCount() == 0 ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
     }
 
     private void populateSections() {
@@ -184,34 +184,34 @@ public class HomeFragment extends Fragment {
             this.scheduleSlide(this.viewPager);
         }
 
-        // d() is null once the fragment is detached, e.g. when the request finishes after the user
+        // getActivity() is null once the fragment is detached, e.g. when the request finishes after the user
         // left; the adapters are then skipped.
-        if (this.d() != null) {
-            this.mostViewedAdapter = new MostViewAdapter2(this.d(), this.mostViewedVideos);
+        if (this.getActivity() != null) {
+            this.mostViewedAdapter = new MostViewAdapter2(this.getActivity(), this.mostViewedVideos);
             this.rvMostVideo.setAdapter(this.mostViewedAdapter);
         }
 
-        if (this.d() != null) {
-            this.latestAdapter = new LatestAdapter(this.d(), this.latestVideos);
+        if (this.getActivity() != null) {
+            this.latestAdapter = new LatestAdapter(this.getActivity(), this.latestVideos);
             this.rvLatestVideo.setAdapter(this.latestAdapter);
         }
 
-        if (this.d() != null) {
-            this.categoryAdapter = new CategoryAdapter2(this.d(), this.categories);
+        if (this.getActivity() != null) {
+            this.categoryAdapter = new CategoryAdapter2(this.getActivity(), this.categories);
             this.rvCategoryVideo.setAdapter(this.categoryAdapter);
         }
 
         // Added on every call, so calling this more than once would stack duplicate touch
         // listeners.
-        this.rvCategoryVideo.a(new RecyclerTouchListener(this.d(), this.rvCategoryVideo, new CategoryItemClickListener(this)));
+        this.rvCategoryVideo.addOnItemTouchListener(new RecyclerTouchListener(this.getActivity(), this.rvCategoryVideo, new CategoryItemClickListener(this)));
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         this.recentVideos = this.videoRepository.getAllFavourites();
         this.updateRecentSection();
-        ((VidMainActivity) this.ba()).setToolbarTitle(this.a(R.string.menu_home));
+        ((VidMainActivity) this.getActivity()).setToolbarTitle(this.getString(R.string.menu_home));
     }
 
     /**
@@ -223,11 +223,11 @@ public class HomeFragment extends Fragment {
         final HomeFragment homeFragment;
         private SliderAdapter() {
             this.homeFragment = HomeFragment.this;
-            this.inflater = HomeFragment.this.ba().getLayoutInflater();
+            this.inflater = HomeFragment.this.getActivity().getLayoutInflater();
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return AppConfig.items.size();
         }
 
@@ -244,17 +244,17 @@ public class HomeFragment extends Fragment {
             tvTitle.setText(item.getCategory());
             // total_views is stored in the thumbnail field and must be an integer string, or
             // parseInt throws and the page fails to build.
-            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getThumbnail()))) + " " + HomeFragment.this.u().getString(R.string.views_text));
+            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getThumbnail()))) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
             tvCategory.setText(item.getSubtitle());
             tvTime.setText(item.getDescription());
             // "local" and "server_url" items use their own thumbnail link; "youtube" builds the
             // image from the video id; any other type leaves the image blank.
             if (!item.getSource().equals("local") && !item.getSource().equals("server_url")) {
                 if (item.getSource().equals("youtube")) {
-                    Picasso.a().a("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg").a(imageView);
+                    Picasso.get().load("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg").into(imageView);
                 }
             } else {
-                Picasso.a().a(item.getLink()).a(imageView);
+                Picasso.get().load(item.getLink()).into(imageView);
             }
 
             // The tag lets vid_EnchantedViewPager find the view for a given position.
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment {
 
                 HomeFragment.this.populateSections();
             } else {
-                HomeFragment.this.showToast(HomeFragment.this.a(R.string.no_data));
+                HomeFragment.this.showToast(HomeFragment.this.getString(R.string.no_data));
             }
         }
     }
@@ -398,12 +398,12 @@ public class HomeFragment extends Fragment {
      */
     public void loadInterstitialAd(Context context) {
         this.interstitialAd = new InterstitialAd(context, "YOUR_FACEBOOK_PLACEMENT_ID");
-        this.interstitialAd.setAdListener(new FacebookInterstitialListener(this));
+        this.interstitialAd.setAdListener(new HomeInterstitialListener(this));
         this.interstitialAd.loadAd();
     }
 
     public void showToast(String msg) {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.d(), msg, 1).show();
+        Toast.makeText(this.getActivity(), msg, 1).show();
     }
 }

@@ -22,36 +22,36 @@ class InterstitialAdListener2 extends AdListener {
 
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad is shown only once it reports ready.
-        if (categoryListener.fragment.interstitialAd.a()) {
-            categoryListener.fragment.interstitialAd.b();
+        if (categoryListener.fragment.interstitialAd.isLoaded()) {
+            categoryListener.fragment.interstitialAd.show();
         }
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
-        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.a();
+        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
         // Hides the category screen and adds the tab fragment tagged with the category name, also
         // on the back stack.
-        fragment_transaction.c(categoryListener.fragment);
-        fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-        fragment_transaction.a(AppConfig.appLink);
-        fragment_transaction.a();
-        ((VidMainActivity) categoryListener.fragment.ba()).setToolbarTitle(AppConfig.appLink);
+        fragment_transaction.hide(categoryListener.fragment);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.commit();
+        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
-        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.a();
-        fragment_transaction.c(categoryListener.fragment);
-        fragment_transaction.a(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-        fragment_transaction.a(AppConfig.appLink);
-        fragment_transaction.a();
-        ((VidMainActivity) categoryListener.fragment.ba()).setToolbarTitle(AppConfig.appLink);
+        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
+        fragment_transaction.hide(categoryListener.fragment);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.commit();
+        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
 

@@ -22,33 +22,33 @@ class InterstitialAdListener3 extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         LatestVideoTabFragment fragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = this.outer.fragment.fragmentManager.a();
-        transaction.c(this.outer.fragment);
-        transaction.a(R.id.frame_layout, fragment, AppConfig.categoryName);
-        transaction.a(AppConfig.categoryName);
-        transaction.a();
-        ((VidMainActivity) this.outer.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+        FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.outer.fragment);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
+        transaction.addToBackStack(AppConfig.appLink);
+        transaction.commit();
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         LatestVideoTabFragment fragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = this.outer.fragment.fragmentManager.a();
-        transaction.c(this.outer.fragment);
-        transaction.a(R.id.frame_layout, fragment, AppConfig.categoryName);
-        transaction.a(AppConfig.categoryName);
-        transaction.a();
-        ((VidMainActivity) this.outer.fragment.ba()).setToolbarTitle(AppConfig.categoryName);
+        FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.outer.fragment);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
+        transaction.addToBackStack(AppConfig.appLink);
+        transaction.commit();
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     /**
      * Shows the interstitial as soon as it has loaded.
      */
     @Override
-    public void d() {
-        super.d();
-        if (this.outer.fragment.admobInterstitial.a()) {
-            this.outer.fragment.admobInterstitial.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (this.outer.fragment.admobInterstitial.isLoaded()) {
+            this.outer.fragment.admobInterstitial.show();
         }
     }
 }

@@ -19,14 +19,14 @@ class LatestMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((VidMainActivity) this.fragment.ba()).setCheckedMenuItem(2);
+        ((VidMainActivity) this.fragment.getActivity()).setCheckedMenuItem(2);
         CategoryTabFragment fragment = new CategoryTabFragment();
-        FragmentTransaction transaction = this.fragment.fragmentManager.a();
-        transaction.c(this.fragment);
+        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.fragment);
         // The same string is used as the fragment tag and as the back-stack name.
-        transaction.a(R.id.frame_layout, fragment, this.fragment.a(R.string.menu_latest));
-        transaction.a(this.fragment.a(R.string.menu_latest));
-        transaction.a();
-        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.menu_latest));
+        transaction.add(R.id.frame_layout, fragment, this.fragment.getString(R.string.menu_latest));
+        transaction.addToBackStack(this.fragment.getString(R.string.menu_latest));
+        transaction.commit();
+        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.menu_latest));
     }
 }

@@ -53,16 +53,16 @@ public class LatestVideoFragment extends Fragment {
     }
 
     /**
-     * The adapter is built only while d() is non-null; otherwise adapter stays as it was and the
+     * The adapter is built only while getActivity() is non-null; otherwise adapter stays as it was and the
      * listener call below throws if it was never built.
      */
     private void setupAdapter() {
-        if (d() != null) {
-            adapter = new VideoAdapter(d(), videos, videoList);
+        if (getActivity() != null) {
+            adapter = new VideoAdapter(getActivity(), videos, videoList);
             videoList.setAdapter(adapter);
         }
         // The load-more callback is registered on every call, after the adapter is created.
-        adapter.a(new LoadMoreListener(this));
+        adapter.setCallback(new LoadMoreListener(this));
     }
 
     @Override
@@ -73,16 +73,16 @@ public class LatestVideoFragment extends Fragment {
         loadingBar = root.findViewById(R.id.progressBar);
         videoList = root.findViewById(R.id.rv_video);
         videoList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(ba(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         videoList.setLayoutManager(layoutManager);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        videoList.a(itemDecoration);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        videoList.addItemDecoration(itemDecoration);
 
         // baseUrl is read here even when offline, so a later page request can still build its
         // address.
-        baseUrl = AppKeyHelper.getAppKey(d());
-        if (AdHelper.isNetworkConnected(ba())) {
-            baseUrl = AppKeyHelper.getAppKey(d());
+        baseUrl = AppKeyHelper.getAppKey(getActivity());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            baseUrl = AppKeyHelper.getAppKey(getActivity());
             // Only page 1 is requested here; no request is made offline, so the list stays empty.
             new LatestVideoTask().execute(baseUrl + "api.php?cat_id=5&page=" + currentPage);
         }
@@ -161,8 +161,8 @@ public class LatestVideoFragment extends Fragment {
             if (firstPage) {
                 setupAdapter();
             } else {
-                adapter.c();
-                adapter.d();
+                adapter.notifyDataSetChanged();
+                adapter.finishLoading();
             }
 
         }

@@ -40,17 +40,17 @@ public class LatestVideoTabFragment extends Fragment {
      * gets an adapter with zero pages.
      */
     private void setupPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(p());
+        TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager());
         for (SimpleItem item : categories) {
-            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getName());
+            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getUrl());
         }
         viewPager.setAdapter(adapter);
         // Opens on the tab whose position was stored when a category was tapped on the home
         // screen.
-        viewPager.setCurrentItem(AppConfig.categoryPosition);
+        viewPager.setCurrentItem(AppConfig.adClickCount);
         // Keeps every category page alive so switching tabs does not reload its videos.
         viewPager.setOffscreenPageLimit(categories.size());
-        viewPager.a(new PageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener2(this));
     }
 
     /**
@@ -81,14 +81,14 @@ public class LatestVideoTabFragment extends Fragment {
             vgTab.requestLayout();
         }
         // With no network nothing is fetched and the tabs stay empty; no message is shown.
-        if (AdHelper.isNetworkConnected(ba())) {
-            new LoadCategoriesTask().execute(new String[]{AppKeyHelper.getAppKey(d()) + "api.php?cat_list"});
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            new LoadCategoriesTask().execute(new String[]{AppKeyHelper.getAppKey(getActivity()) + "api.php?cat_list"});
         }
         return rootView;
     }
 
     public void showToast(String message) {
-        Toast.makeText(ba(), message, 1).show();
+        Toast.makeText(getActivity(), message, 1).show();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -109,7 +109,7 @@ public class LatestVideoTabFragment extends Fragment {
             super.onPostExecute(result);
             // An empty or null response shows the no-data toast and skips tab setup entirely.
             if (result == null || result.length() == 0) {
-                showToast(a(R.string.no_data));
+                showToast(getString(R.string.no_data));
                 return;
             }
             try {
@@ -118,8 +118,8 @@ public class LatestVideoTabFragment extends Fragment {
                     JSONObject object = array.getJSONObject(i);
                     SimpleItem item = new SimpleItem();
                     item.setId(object.getString("cid"));
-                    item.setName(object.getString("category_name"));
-                    item.setImage(object.getString("category_image"));
+                    item.setUrl(object.getString("category_name"));
+                    item.setLabel(object.getString("category_image"));
                     categories.add(item);
                 }
             } catch (JSONException e) {
@@ -129,7 +129,7 @@ public class LatestVideoTabFragment extends Fragment {
         }
     }
 
-    class TabPagerAdapter extends android.support.v4.app.F {
+    class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -144,23 +144,23 @@ public class LatestVideoTabFragment extends Fragment {
 
         // Always report POSITION_NONE so pages are recreated on data change
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // -2 is PagerAdapter.POSITION_NONE.
             return -2;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -27,6 +27,6 @@ class LoadMoreHandler implements Callback {
             new Handler().postDelayed(new LoadNextPageRunnable2(this), 1200);
             return;
         }
-        Toast.makeText(this.fragment.ba(), this.fragment.a(R.string.no_more_video), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.no_more_video), Toast.LENGTH_LONG).show();
     }
 }

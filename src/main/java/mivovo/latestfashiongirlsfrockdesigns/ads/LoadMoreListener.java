@@ -28,6 +28,6 @@ class LoadMoreListener implements Callback {
             return;
         }
         // Once there are no more pages, a toast is shown and nothing is loaded.
-        Toast.makeText(fragment.ba(), fragment.a(R.string.no_more_video), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.no_more_video), Toast.LENGTH_LONG).show();
     }
 }

@@ -26,7 +26,7 @@ class LoadMoreListener2 implements Callback {
             // Handler to delay a task on Main (UI) Thread
             new Handler().postDelayed(new RemoveLoadingRunnable(this), 1200); // 1200ms delay
         } else {
-            Toast.makeText(fragment.ba(), fragment.getString(R.string.no_more_video), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.no_more_video), Toast.LENGTH_LONG).show();
         }
     }
 }

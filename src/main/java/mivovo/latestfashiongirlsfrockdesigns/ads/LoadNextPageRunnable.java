@@ -19,13 +19,13 @@ class LoadNextPageRunnable implements Runnable {
         LatestVideoFragment fragment = owner.fragment;
         // The removed row's position now equals the list size; for example with 10 items left it
         // is 10.
-        fragment.adapter.d(fragment.videos.size());
-        if (AdHelper.isNetworkConnected(owner.fragment.ba())) {
+        fragment.adapter.notifyItemRemoved(fragment.videos.size());
+        if (AdHelper.isNetworkConnected(owner.fragment.getActivity())) {
             LatestVideoFragment target = owner.fragment;
             target.firstPage = false;
             // The page number is raised before the request, so the first call fetches page 2.
             target.currentPage++;
-            target.new LoadPageTask()
+            target.new LatestVideoTask()
                     .execute(new String[]{owner.fragment.baseUrl + "api.php?cat_id=5&page=" + owner.fragment.currentPage});
         }
     }

@@ -17,8 +17,8 @@ class LoadNextPageRunnable2 implements Runnable {
         // Drop the loading placeholder row before requesting the next page
         holder.fragment.videos.remove(holder.fragment.videos.size() - 1);
         // Notifies removal at the old last index, which equals the new size.
-        holder.fragment.adapter.d(holder.fragment.videos.size());
-        if (AdHelper.isNetworkConnected(holder.fragment.ba())) {
+        holder.fragment.adapter.notifyItemRemoved(holder.fragment.videos.size());
+        if (AdHelper.isNetworkConnected(holder.fragment.getActivity())) {
             // Clearing firstLoad keeps the full-screen progress bar hidden and makes the result
             // append to the existing adapter.
             holder.fragment.firstLoad = false;

@@ -19,11 +19,11 @@ class MostVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MostViewedFragment fragment = new MostViewedFragment();
-        FragmentTransaction transaction = this.fragment.fragmentManager.a();
-        transaction.c(this.fragment);
-        transaction.a(R.id.frame_layout, fragment, this.fragment.a(R.string.most_video));
-        transaction.a(this.fragment.a(R.string.most_video));
-        transaction.a();
-        ((VidMainActivity) this.fragment.ba()).setToolbarTitle(this.fragment.a(R.string.most_video));
+        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.fragment);
+        transaction.add(R.id.frame_layout, fragment, this.fragment.getString(R.string.most_video));
+        transaction.addToBackStack(this.fragment.getString(R.string.most_video));
+        transaction.commit();
+        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.most_video));
     }
 }

@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.ads;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 /**
  * Shows the most viewed videos, fetched once when the view is created.
  */
-public class MostViewedFragment extends k {
+public class MostViewedFragment extends Fragment {
 
     RecyclerView videoList;
     ProgressBar progressBar;
@@ -36,30 +36,30 @@ public class MostViewedFragment extends k {
     MostViewAdapter adapter;
 
     private void setupAdapter() {
-        // The adapter is only attached while d() is non-null, but it is built with ba().
-        if (d() != null) {
-            adapter = new MostViewAdapter(ba(), videos);
+        // The adapter is only attached while getActivity() is non-null.
+        if (getActivity() != null) {
+            adapter = new MostViewAdapter(getActivity(), videos);
             videoList.setAdapter(adapter);
         }
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.vid_fragment_most_video, container, false);
         videos = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         videoList = (RecyclerView) view.findViewById(R.id.rv_video);
         videoList.setHasFixedSize(true);
-        LinearLayoutManager lm = new GridLayoutManager(ba(), 1);
+        LinearLayoutManager lm = new GridLayoutManager(getActivity(), 1);
         videoList.setLayoutManager(lm);
 
-        SpaceItemDecoration decoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        videoList.a(decoration);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        videoList.addItemDecoration(decoration);
 
         // With no network nothing is requested and no message is shown.
-        if (AdHelper.isNetworkConnected(ba())) {
-            String APP_KEY = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            String APP_KEY = AppKeyHelper.getAppKey(getActivity());
             String url = APP_KEY + "api.php?most_viewed";
 
             new LoadMostViewedTask().execute(url);
@@ -69,7 +69,7 @@ public class MostViewedFragment extends k {
     }
 
     public void showError(String error) {
-        Toast.makeText(ba(), error, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
     }
 
     private class LoadMostViewedTask extends AsyncTask<String, Void, String> {
@@ -115,7 +115,7 @@ public class MostViewedFragment extends k {
                 }
                 setupAdapter();
             } else {
-                showError(a(R.string.no_data));
+                showError(getString(R.string.no_data));
             }
         }
 

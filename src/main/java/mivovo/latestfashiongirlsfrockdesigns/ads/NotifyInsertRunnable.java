@@ -14,6 +14,6 @@ class NotifyInsertRunnable implements Runnable {
     public void run() {
         LatestVideoFragment fragment = owner.fragment;
         // Position is the last index; for example with 11 entries it is 10.
-        fragment.adapter.c(-1 + fragment.videos.size());
+        fragment.adapter.notifyItemInserted(-1 + fragment.videos.size());
     }
 }

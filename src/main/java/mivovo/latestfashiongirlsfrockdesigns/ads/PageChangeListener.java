@@ -2,13 +2,13 @@ package mivovo.latestfashiongirlsfrockdesigns.ads;
 
 import android.support.v4.view.ViewPager;
 
-import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_MainActivity;
+import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 
 /**
- * Updates the action bar title on every page change.
+ * Updates the toolbar title on every page change.
  */
 class PageChangeListener
-        implements ViewPager.f_2 {
+        implements ViewPager.OnPageChangeListener {
     final CategoryTabFragment outer;
     final CategoryTabFragment.TabPagerAdapter adapter;
 
@@ -18,17 +18,17 @@ class PageChangeListener
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int position) {
-        ((vid_MainActivity)outer.ba()).setActionBarTitle(outer.categories.get(position).getUrl());
+    public void onPageSelected(int position) {
+        ((VidMainActivity)outer.getActivity()).setToolbarTitle(outer.categories.get(position).getUrl());
         // Refreshes the pager after each page change.
-        adapter.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
@@ -26,7 +26,7 @@ class PageChangeListener2 implements ViewPager.OnPageChangeListener {
      * Assumes categories has an entry for every page position; otherwise get throws.
      */
     @Override
-    public void b(int position) {
-        ((VidMainActivity) fragment.ba()).setToolbarTitle((fragment.categories.get(position)).getUrl());
+    public void onPageSelected(int position) {
+        ((VidMainActivity) fragment.getActivity()).setToolbarTitle((fragment.categories.get(position)).getUrl());
     }
 }

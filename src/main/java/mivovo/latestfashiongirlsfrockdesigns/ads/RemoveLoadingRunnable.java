@@ -18,8 +18,8 @@ class RemoveLoadingRunnable implements Runnable {
         // Assumes the last element is the null added by LoadMoreListener2; removing anything else
         // would drop a real video.
         loadMoreListener.fragment.videos.remove(loadMoreListener.fragment.videos.size() - 1);
-        loadMoreListener.fragment.adapter.d(loadMoreListener.fragment.videos.size());
-        if (AdHelper.isNetworkConnected(loadMoreListener.fragment.ba())) {
+        loadMoreListener.fragment.adapter.notifyItemRemoved(loadMoreListener.fragment.videos.size());
+        if (AdHelper.isNetworkConnected(loadMoreListener.fragment.getActivity())) {
             // The page number advances only when online, so an offline attempt repeats the same
             // page next time.
             loadMoreListener.fragment.firstPage = false;

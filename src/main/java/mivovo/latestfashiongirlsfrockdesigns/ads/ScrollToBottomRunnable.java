@@ -12,6 +12,6 @@ class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder1.fragment.adapter.c(holder1.fragment.videos.size() - 1);
+        holder1.fragment.adapter.notifyItemInserted(holder1.fragment.videos.size() - 1);
     }
 }

@@ -12,6 +12,6 @@ class ScrollToLastRunnable implements Runnable {
     public void run() {
         // Runs after a null placeholder was appended, so size() - 1 is that placeholder's
         // position.
-        loadMoreListener.fragment.adapter.c(loadMoreListener.fragment.videos.size() - 1);
+        loadMoreListener.fragment.adapter.notifyItemInserted(loadMoreListener.fragment.videos.size() - 1);
     }
 }

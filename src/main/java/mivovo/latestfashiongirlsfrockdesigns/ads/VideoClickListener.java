@@ -42,18 +42,18 @@ class VideoClickListener implements View.OnClickListener {
                 // Reset before loading so the next cycle counts from zero even if this load fails.
                 adapter.homeFragment.clickCount = 0;
 
-                adapter.homeFragment.admobInterstitial = new InterstitialAd(adapter.homeFragment.d());
+                adapter.homeFragment.admobInterstitial = new InterstitialAd(adapter.homeFragment.getActivity());
                 adapter.homeFragment.admobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
                 AdRequest adRequests;
                 if (AdHelper.personalizedAds) {
-                    adRequests = (new AdRequest.Builder()).a();
+                    adRequests = (new AdRequest.Builder()).build();
                 } else {
                     Bundle extras = new Bundle();
                     // "npa"="1" asks AdMob for non-personalized ads when the user has not allowed
                     // personalization.
                     extras.putString("npa", "1");
-                    adRequests = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).a();
+                    adRequests = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 }
 
                 adapter.homeFragment.admobInterstitial.loadAd(adRequests);
@@ -64,10 +64,10 @@ class VideoClickListener implements View.OnClickListener {
                 return;
             }
 
-            i = new Intent(adapter.homeFragment.d(), vid_ActivityVideoDetails.class);
+            i = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
             adapter.homeFragment.startActivity(i);
         } else {
-            i = new Intent(adapter.homeFragment.d(), vid_ActivityVideoDetails.class);
+            i = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
             adapter.homeFragment.startActivity(i);
         }
 

@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.ads;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 /**
  * One page of videos for a single category, fetched once when the view is created.
  */
-public class VideoListFragment extends k {
+public class VideoListFragment extends Fragment {
     public RecyclerView videoList;
     int page = 1;
     String categoryId;
@@ -45,42 +45,42 @@ public class VideoListFragment extends k {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putString("ID", categoryId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupAdapter() {
-        if (d() != null) {
-            adapter = new LatestVideoAdapter(d(), videos);
+        if (getActivity() != null) {
+            adapter = new LatestVideoAdapter(getActivity(), videos);
             videoList.setAdapter(adapter);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.vid_fragment_latest_video, container, false);
         // Reads the "ID" argument set by newInstance, so the fragment must be built through that
         // method.
-        categoryId = i().getString("ID");
+        categoryId = getArguments().getString("ID");
         videos = new ArrayList<>();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         videoList = (RecyclerView) view.findViewById(R.id.rv_video);
         videoList.setHasFixedSize(true);
         // A grid with one column gives a single-column list.
-        LinearLayoutManager lm = new GridLayoutManager(d(), 1);
+        LinearLayoutManager lm = new GridLayoutManager(getActivity(), 1);
         videoList.setLayoutManager(lm);
 
 
-        SpaceItemDecoration decoration = new SpaceItemDecoration(ba(), R.dimen.item_offset);
-        videoList.a(decoration);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
+        videoList.addItemDecoration(decoration);
 
 
 
         // With no network the request is skipped and the list stays empty with no message shown.
-        if (AdHelper.isNetworkConnected(ba())) {
-            String APP_KEY = AppKeyHelper.getAppKey(d());
+        if (AdHelper.isNetworkConnected(getActivity())) {
+            String APP_KEY = AppKeyHelper.getAppKey(getActivity());
             // Only the page in the page field is requested, page 1 unless it is changed first.
             String url = APP_KEY + "api.php?cat_id=" + categoryId + "&page=" + page;
 
@@ -94,13 +94,13 @@ public class VideoListFragment extends k {
     }
 
     public void showError(String error) {
-        Toast.makeText(d(), error, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
     }
 
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             Log.e("yes", "yes");
 
@@ -158,10 +158,10 @@ public class VideoListFragment extends k {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The adapter is only attached while d() is non-null.
+                // The adapter is only attached while getActivity() is non-null.
                 setupAdapter();
             } else {
-                showError(a(R.string.no_data));
+                showError(getString(R.string.no_data));
             }
         }
 

@@ -21,7 +21,7 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
     }
 
     //Add single Row to Database
-    public long insertRow(String tableName, ContentValues values, String nullValueHack) {
+    public long insertRecord(String tableName, ContentValues values, String nullValueHack) {
         // get writable database as we want to write data
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -67,7 +67,7 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
 
 
     //search Favourites by id
-    public boolean isFavourite(String id) {
+    public boolean isRecent(String id) {
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery("SELECT id FROM recentfavourite WHERE id=? ", new String[] {id});
 
