@@ -65,8 +65,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             super(view);
             // These ids come from the Calligraphy library's R class, not the app's own, so the
             // layout must use those same ids.
-            imageView = (CircularImageView) view.findViewById(R.id.image);
-            titleView = (TextView) view.findViewById(R.id.text);
+            imageView = (CircularImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            titleView = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
             cardView = (CardView) view.findViewById(R.id.card_view);
         }

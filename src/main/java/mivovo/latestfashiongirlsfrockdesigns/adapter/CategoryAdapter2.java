@@ -57,8 +57,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.View
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (CircularImageView) view.findViewById(R.id.image);
-            titleView = (TextView) view.findViewById(R.id.text);
+            imageView = (CircularImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            titleView = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
         }
     }

@@ -55,10 +55,10 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
 
         private HomeLatestHolder(View view) {
             super(view);
-            // All ids resolve through the app's R. The shared row layout must provide them.
-            //
-            this.thumbnail = (ImageView) view.findViewById(R.id.image);
-            this.title = (TextView) view.findViewById(R.id.text);
+            // Image and text ids resolve through the calligraphy library's R. The shared row
+            // layout must provide them.
+            this.thumbnail = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            this.title = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             this.row = (LinearLayout) view.findViewById(R.id.rootLayout);
             this.category = (TextView) view.findViewById(R.id.text_category);
             this.time = (TextView) view.findViewById(R.id.text_time);

@@ -50,10 +50,10 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
 
         public MostViewHolder(View view) {
             super(view);
-            // All ids come from the app's R; the row layout must define each of
-            // them.
-            this.thumbnail = (ImageView) view.findViewById(R.id.image);
-            this.title = (TextView) view.findViewById(R.id.text);
+            // The image and text ids come from the calligraphy library's R, while the other views
+            // use the app's R. The layout must define ids that resolve to both.
+            this.thumbnail = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            this.title = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             this.row = (LinearLayout) view.findViewById(R.id.rootLayout);
             this.category = (TextView) view.findViewById(R.id.text_category);
             this.time = (TextView) view.findViewById(R.id.text_time);

@@ -49,8 +49,8 @@ public class MostViewAdapter2 extends RecyclerView.Adapter<MostViewAdapter2.View
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            title = (TextView) view.findViewById(R.id.text);
+            image = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            title = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
             category = (TextView) view.findViewById(R.id.text_category);
             time = (TextView) view.findViewById(R.id.text_time);

@@ -78,8 +78,8 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
             super(view);
             // These ids come from the Calligraphy library's R class, so the row layout must
             // declare the same ids.
-            imageView = (ImageView) view.findViewById(R.id.image);
-            titleView = (TextView) view.findViewById(R.id.text);
+            imageView = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            titleView = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
             categoryView = (TextView) view.findViewById(R.id.text_category);
             timeView = (TextView) view.findViewById(R.id.text_time);

@@ -172,8 +172,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseHolder> 
 
         private ItemHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            titleView = (TextView) view.findViewById(R.id.text);
+            imageView = (ImageView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
+            titleView = (TextView) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
             rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
             categoryView = (TextView) view.findViewById(R.id.text_category);
             timeView = (TextView) view.findViewById(R.id.text_time);

@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
             this.scheduleSlide(this.viewPager);
         }
 
-        // getActivity() is null once the fragment is detached, e.g. when the request finishes after the user
+        // d() is null once the fragment is detached, e.g. when the request finishes after the user
         // left; the adapters are then skipped.
         if (this.getActivity() != null) {
             this.mostViewedAdapter = new MostViewAdapter2(this.getActivity(), this.mostViewedVideos);

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 
 /**
- * Updates the toolbar title on every page change.
+ * Updates the action bar title on every page change.
  */
 class PageChangeListener
         implements ViewPager.OnPageChangeListener {
