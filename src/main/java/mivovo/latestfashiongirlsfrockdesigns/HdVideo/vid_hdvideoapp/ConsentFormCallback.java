@@ -19,22 +19,22 @@ class ConsentFormCallback extends ConsentFormListener {
 
     // Consent form loaded successfully.
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         activity.loadConsentForm();
     }
 
     // Consent form failed to load.
     @Override
-    public void a(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
         // On failure no banner is loaded from this callback.
         Log.d("errorDescription", errorDescription);
     }
     @Override
-    public void b() {
+    public void onConsentFormOpened() {
     }
     // Consent form was closed.
     @Override
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Log.d("consentStatus_form", consentStatus.toString());
         switch (consentStatus){
             case PERSONALIZED :

@@ -31,11 +31,11 @@ class ConsentFormHandler extends ConsentFormListener {
     }
 
     @Override
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         activity.dismissConsentForm();
     }
 

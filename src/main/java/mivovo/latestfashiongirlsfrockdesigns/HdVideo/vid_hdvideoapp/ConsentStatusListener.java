@@ -20,13 +20,13 @@ class ConsentStatusListener implements ConsentInfoUpdateListener {
 
     // User's consent status successfully updated.
     @Override
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Log.d("consentStatus", consentStatus.toString());
         switch (consentStatus){
             case UNKNOWN :
                 // The form is shown only when this check passes; otherwise control falls through
                 // to the personalized case.
-                if (ConsentInformation.a(activity.getBaseContext()).c()) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     activity.showConsentForm();
                     break;
                 }
@@ -48,6 +48,6 @@ class ConsentStatusListener implements ConsentInfoUpdateListener {
 
     // User's consent status failed to update.
     @Override
-    public void a(String errorDescription) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
     }
 }

@@ -46,12 +46,12 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Hosts the HD video section: a drawer menu that swaps fragments, a remote ad config and the ad
  * consent flow.
  */
-public class VidMainActivity extends android.support.v7.app.o implements NavigationView.a_2 {
+public class VidMainActivity extends android.support.v7.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     Toolbar toolbar;
     LinearLayout adContainer;
     AdHelper utils;
-    android.support.v4.app.r fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     NavigationView navigationView;
 
     private ConsentForm consentForm;
@@ -67,24 +67,24 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
         setContentView(R.layout.vid_wall_activity_main);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         adContainer = (LinearLayout) findViewById(R.id.ll_ad_main);
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.app.c_2 toggle = new android.support.v7.app.c_2(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // The first screen is LatestVideoFragment, titled with the home string.
         showFragment(new LatestVideoFragment(), getString(R.string.menu_home), fragmentManager);
-        j().a(getResources().getString(R.string.menu_home));
+        getSupportActionBar().setTitle(getResources().getString(R.string.menu_home));
         utils = new AdHelper(this);
         utils.applyRtlLayout(getWindow());
         items=new ArrayList<CategoryInfo>();
@@ -161,9 +161,9 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
     }
 
     public void initConsent() {
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_ADMOB_APP_ID"};
-        consentInformation.a(publisherIds, new ConsentStatusListener(this));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentStatusListener(this));
     }
 
     /**
@@ -172,12 +172,12 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
      */
     final void loadConsentForm() {
         if (consentForm != null) {
-            consentForm.b();
+            consentForm.show();
         }
     }
 
     public void requestStoragePermission(){
-        if (a.b.i.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Runtime requests exist only from API 23; below that, the manifest grant applies.
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
@@ -185,26 +185,26 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
         }
     }
 
-    public void showFragment(android.support.v4.app.k fragment, String title, android.support.v4.app.r fm) {
-        android.support.v4.app.G ft = fm.a();
+    public void showFragment(android.support.v4.app.Fragment fragment, String title, android.support.v4.app.FragmentManager fm) {
+        android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        ft.a(4097);
+        ft.setTransition(4097);
         // Replaces whatever is in frame_layout, using the title as the fragment tag.
-        ft.b(R.id.frame_layout, fragment, title);
-        ft.a();
+        ft.replace(R.id.frame_layout, fragment, title);
+        ft.commit();
         setToolbarTitle(title);
     }
 
     public void setToolbarTitle(String title) {
-        if (j() != null) {
-            j().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
     private void navigateTo(int id) {
         String url;
         String title = "";
-        android.support.v4.app.k fragment;
+        android.support.v4.app.Fragment fragment;
         switch (id) {
             case R.id.menu_go_home:
                 fragment = new HomeFragment();
@@ -290,11 +290,11 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer is closed before navigating, for every menu item.
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         navigateTo(item.getItemId());
         return true;
@@ -304,8 +304,8 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when it is already closed.
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -320,12 +320,12 @@ public class VidMainActivity extends android.support.v7.app.o implements Navigat
             e.printStackTrace();
         }
         consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .a(new ConsentFormCallback(this))
-                .c()
-                .b()
-                .a();
+                .withListener(new ConsentFormCallback(this))
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
         // This starts loading the form; ConsentFormCallback shows it once loading succeeds.
-        consentForm.a();
+        consentForm.load();
     }
 
 }

@@ -30,6 +30,8 @@ import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 
+import at.huber.youtubeExtractor.YtFile;
+
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
@@ -85,7 +87,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
      * UI; otherwise a notification shows and stays once it completes. Returns the DownloadManager
      * id for the queued request.
      */
-    private long enqueueDownload(String videoUrl, String title, String filename, boolean highPriority) {
+    long enqueueDownload(String videoUrl, String title, String filename, boolean highPriority) {
 
         Uri downloadUri = Uri.parse(videoUrl);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
@@ -197,7 +199,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         if (!fromNotification) {
             super.onBackPressed();
         } else {
-            Intent intent = new Intent(this, vid_MainActivity.class);
+            Intent intent = new Intent(this, VidMainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
@@ -220,8 +222,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     class QualityOption {
         // -1 for audio-only entries
         int height;
-        b.a.a.f_2 audio;
-        b.a.a.f_2 video;
+        YtFile audio;
+        YtFile video;
 
         private QualityOption() {
         }
@@ -250,6 +252,10 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
             dialogCloseButton.setOnClickListener(new CloseDialogClickListener(this));
             dialog.show();
         }
+
+        void dismiss() {
+            dialog.dismiss();
+        }
     }
 
     // Youtube Download Support
@@ -259,15 +265,15 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
      * Skips a format whose height already has an option with the same frame rate, so 720p and
      * 720p60 both appear once; audio-only entries (height -1) are never deduplicated.
      */
-    private void addQualityOption(b.a.a.f_2 format, SparseArray<b.a.a.f_2> sparseArray) {
-        int d = format.a().d();
+    void addQualityOption(YtFile format, SparseArray<YtFile> sparseArray) {
+        int d = format.getFormat().getHeight();
 
         if (d != -1) {
             for (QualityOption qualityOption : qualityOptions) {
                 if (qualityOption.height == d) {
                     // A stored option with no video, or one with a different frame rate, does not
                     // count as a match.
-                    if (qualityOption.video != null && qualityOption.video.a().c() != format.a().c()) {
+                    if (qualityOption.video != null && qualityOption.video.getFormat().getFps() != format.getFormat().getFps()) {
                         continue;
                     }
                     return;
@@ -280,7 +286,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
         // For a format with height above 0, the matching audio comes from itag 140, which can be
         // null if that stream is absent; with height 0 or -1 the format itself is stored as audio.
-        if (format.a().e()) {
+        if (format.getFormat().isDashContainer()) {
             if (d > 0) {
                 option.video = format;
                 // pair the video stream with the itag 140 audio stream
@@ -293,14 +299,14 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         qualityOptions.add(option);
     }
 
-    private void addQualityButton(final String name, QualityOption option) {
+    void addQualityButton(final String name, QualityOption option) {
 
         String button = "";
         // Labels read as "Audio <n> kbit/s", "<height>p60" for 60 fps video or "<height>p", e.g.
         // "1080p60" or "720p".
         if (option.height == -1) {
-            button = "Audio " + option.audio.a().a() + " kbit/s";
-        } else if (option.video.a().c() == 60) {
+            button = "Audio " + option.audio.getFormat().getAudioBitrate() + " kbit/s";
+        } else if (option.video.getFormat().getFps() == 60) {
             button = option.height + "p60";
         } else {
             button = option.height + "p";
@@ -313,7 +319,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         qualityContainer.addView(qualityBtns);
     }
 
-    private void createCacheFile(String filename) {
+    void createCacheFile(String filename) {
         // Creates an empty file in the app cache directory; an IOException is only printed.
         File cacheFile = new File(getCacheDir().getAbsolutePath() + "/" + filename);
 
@@ -325,7 +331,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     }
 
     private void loadYoutubeLink(String link) {
-        new FormatListCallback(this, this).a(link, true, false);
+        new FormatListCallback(this, this).extract(link, true, false);
     }
 
     private void updateFavouriteIcon() {
@@ -415,8 +421,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         // Turns on the home-as-up button, which onOptionsItemSelected turns into a back press.
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         windowUtils = new AdHelper(this);
         windowUtils.applyRtlLayout(getWindow());
         videos = new ArrayList<>();
@@ -442,7 +448,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(vid_ActivityVideoDetails.this, LinearLayoutManager.HORIZONTAL, false);
         relatedList.setLayoutManager(linearLayoutManager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(vid_ActivityVideoDetails.this,R.dimen.item_offset);
-        relatedList.a(itemDecoration);
+        relatedList.addItemDecoration(itemDecoration);
         Intent intent = getIntent();
         fromNotification = intent.getBooleanExtra("isNotification", false);
 

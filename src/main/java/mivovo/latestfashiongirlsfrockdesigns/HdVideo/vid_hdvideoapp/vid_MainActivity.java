@@ -117,21 +117,21 @@ public class vid_MainActivity extends AppCompatActivity {
 
     final void dismissConsentForm() {
         if (consentForm != null)
-            consentForm.b();
+            consentForm.show();
     }
 
     public void showFragment(Fragment fragment, String title, FragmentManager frmanager) {
-        for (int i = 0; i < frmanager.b(); i++)
-            frmanager.e();
-        FragmentTransaction fragmentTransaction = frmanager.a();
-        fragmentTransaction.b(R.id.Container, fragment, title);
-        fragmentTransaction.a();
+        for (int i = 0; i < frmanager.getBackStackEntryCount(); i++)
+            frmanager.popBackStack();
+        FragmentTransaction fragmentTransaction = frmanager.beginTransaction();
+        fragmentTransaction.replace(R.id.Container, fragment, title);
+        fragmentTransaction.commit();
         setActionBarTitle(title);
     }
 
     public void setActionBarTitle(String title) {
-        if (j() != null)
-            j().a(title);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setTitle(title);
     }
 
     public void showToast(String message) {
@@ -153,27 +153,27 @@ public class vid_MainActivity extends AppCompatActivity {
         }
         consentForm = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormHandler(this))
-                .c()
-                .b()
-                .a();
-        consentForm.a();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
+        consentForm.load();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
-        } else if (fragmentManager.b() != 0) {
-            setActionBarTitle(fragmentManager.c().get(fragmentManager.b() - 1).z());
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (fragmentManager.getBackStackEntryCount() != 0) {
+            setActionBarTitle(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag());
             super.onBackPressed();
         } else {
             AlertDialog.Builder build = new AlertDialog.Builder(this);
-            build.b(getString(R.string.app_name));
-            build.a(R.mipmap.ic_launcher);
-            build.a(getString(R.string.exit_msg));
-            build.b(getString(R.string.exit_yes), new ExitDialogClickListener(this));
-            build.a(getString(R.string.exit_no), new NoopDialogClickListener(this));
-            build.c();
+            build.setTitle(getString(R.string.app_name));
+            build.setIcon(R.mipmap.ic_launcher);
+            build.setMessage(getString(R.string.exit_msg));
+            build.setPositiveButton(getString(R.string.exit_yes), new ExitDialogClickListener(this));
+            build.setNegativeButton(getString(R.string.exit_no), new NoopDialogClickListener(this));
+            build.show();
         }
     }
 
@@ -195,14 +195,14 @@ public class vid_MainActivity extends AppCompatActivity {
         adHelper = new AdHelper(this);
         adHelper.applyRtlLayout(getWindow());
         appList = new ArrayList<>();
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         adContainer = (LinearLayout) findViewById(R.id.adview);
         HomeFragment home = new HomeFragment();
-        FragmentTransaction frgtransaction2 = fragmentManager.a();
-        frgtransaction2.b(R.id.Container, home);
-        frgtransaction2.a();
+        FragmentTransaction frgtransaction2 = fragmentManager.beginTransaction();
+        frgtransaction2.replace(R.id.Container, home);
+        frgtransaction2.commit();
         if (AdHelper.isNetworkConnected(vid_MainActivity.this)) {
             String appKey = AppKeyHelper.getAppKey(this);
             String apiUrl = appKey + "api.php";
@@ -210,8 +210,8 @@ public class vid_MainActivity extends AppCompatActivity {
         }
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
         MainDrawerToggle actionBarDrawerToggle = new MainDrawerToggle(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.b();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
     }
 
 
