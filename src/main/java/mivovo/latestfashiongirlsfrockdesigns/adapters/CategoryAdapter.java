@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.model.CategoryItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -46,6 +46,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         return categories.get(id).getName();
     }
 
+    /**
+     * The id of the category shown at a position.
+     */
+    public String getItemIdAt(int position) {
+        return categories.get(position).getId();
+    }
+
     public CategoryAdapter(ArrayList<CategoryItem> item) {
         categories = item;
         categoriesCopy = item;
@@ -73,7 +80,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // Spaces are encoded as %20 so Picasso gets a valid URL, for example "a b.jpg" becomes
         // "a%20b.jpg". Only spaces are encoded.
         RequestCreator creator = Picasso.get().load(categories.get(position).getImage().replace(" ", "%20"));
-        creator.a((int) R.drawable.wall_placeholder_cat);
+        creator.placeholder((int) R.drawable.wall_placeholder_cat);
         // The callback then starts a thumbnail load, so each bind makes two requests into the same
         // view.
         creator.into(viewHolder.image, new CategoryImageCallback(this, holder));

@@ -16,8 +16,8 @@ import com.squareup.picasso.RequestCreator;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.listener.ItemPositionListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.model.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 import java.util.ArrayList;
 
@@ -65,12 +65,12 @@ public class HomeAdapter extends RecyclerView.Adapter {
             HomeViewHolder ViewHolder = (HomeViewHolder) holder;
             // The liked state is reset on each bind, keyed by id, so reused holders show the right
             // heart.
-            ViewHolder.favButton.setLiked(this.favorites.isHomeFavorite(((HomeModel) this.items.get(position)).getId()));
+            ViewHolder.favButton.setLiked(this.favorites.isFavorite(((HomeModel) this.items.get(position)).getId()));
             ViewHolder.titleLabel.setText(((HomeModel) this.items.get(position)).getTitle());
 
             // The image is loaded without encoding spaces, unlike CategoryAdapter.
             RequestCreator creator = Picasso.get().load(((HomeModel) this.items.get(position)).getImage());
-            creator.a((int) R.drawable.wall_placeholder_wall);
+            creator.placeholder((int) R.drawable.wall_placeholder_wall);
             creator.into(ViewHolder.image);
             ViewHolder.favButton.setOnLikeListener(new HomeFavoriteListener(this, holder));
             ViewHolder.image.setOnClickListener(new HomeClickListener(this, holder));

@@ -17,6 +17,6 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.itemClickListener.onItemClick(holder.f());
+        adapter.itemClickListener.onItemClick(holder.getAdapterPosition());
     }
 }

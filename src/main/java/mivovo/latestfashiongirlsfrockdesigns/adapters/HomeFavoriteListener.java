@@ -6,7 +6,7 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.model.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Adds or removes the bound home item from favorites by its id and shows a snackbar each time.
@@ -21,17 +21,17 @@ class HomeFavoriteListener implements OnLikeListener {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
         // The position is taken when the like fires, so the row that is showing now is the one
         // saved.
-        adapter.favorites.addHomeFavorite((HomeModel) adapter.items.get(holder.f()));
+        adapter.favorites.addFavorite((HomeModel) adapter.items.get(holder.getAdapterPosition()));
         adapter.sizeHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
-    public void b(LikeButton likeButton) {
-        // Removal is keyed on getId, the same key isHomeFavorite checks at bind.
-        adapter.favorites.removeHomeFavorite(((HomeModel) adapter.items.get(holder.f())).getId());
+    public void unLiked(LikeButton likeButton) {
+        // Removal is keyed on getId, the same key isFavorite checks at bind.
+        adapter.favorites.removeFavorite(((HomeModel) adapter.items.get(holder.getAdapterPosition())).getId());
         adapter.sizeHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
@@ -87,7 +87,7 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         wallImageViewHolder.itemView.setLayoutParams(params);
         load = Picasso.get().load(this.wallpapers.get(i).getImageUrl());
-        load.a(R.drawable.wall_placeholder_wall);
+        load.placeholder(R.drawable.wall_placeholder_wall);
         load.into(wallImageViewHolder.wallImage);
         // Fresh listeners per bind replace any left from the row this holder showed before.
         wallImageViewHolder.likeButton.setOnLikeListener(new SimpleWallAdapterLikeListener(this, viewHolder));

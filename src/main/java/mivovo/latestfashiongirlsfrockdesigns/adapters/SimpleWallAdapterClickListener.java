@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Forwards image taps to the adapter's ItemPositionListener with the holder's f() value.
+ * Forwards image taps to the adapter's ItemPositionListener with the holder's getAdapterPosition() value.
  */
 class SimpleWallAdapterClickListener implements View.OnClickListener {
     final SimpleWallAdapter adapter;
@@ -18,6 +18,6 @@ class SimpleWallAdapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is read when the tap happens, not when the row was bound.
-        this.adapter.itemClickListener.onItemClick(this.holder.f());
+        this.adapter.itemClickListener.onItemClick(this.holder.getAdapterPosition());
     }
 }

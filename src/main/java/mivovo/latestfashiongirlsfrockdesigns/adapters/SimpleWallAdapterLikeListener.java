@@ -20,17 +20,17 @@ class SimpleWallAdapterLikeListener implements com.like.OnLikeListener {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
-        // Stores the whole model at index holder.f(), so that index must still be inside the
+    public void liked(LikeButton likeButton) {
+        // Stores the whole model at index holder.getAdapterPosition(), so that index must still be inside the
         // adapter's list.
-        this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.f()));
+        this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()));
         this.adapter.snackBarHelper.showSnackbar(((SimpleWallAdapter.SimpleWallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
-    public void b(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         // Removal needs only the id of the model at the same index.
-        this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.f()).getId());
+        this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()).getId());
         // The cast holds because SimpleWallAdapter creates only SimpleWallImageViewHolder rows.
         this.adapter.snackBarHelper.showSnackbar(((SimpleWallAdapter.SimpleWallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.removed_from_fav));
     }

@@ -17,7 +17,7 @@ import com.squareup.picasso.RequestCreator;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
@@ -102,7 +102,7 @@ public class WallAdapter extends RecyclerView.Adapter {
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             wallImageViewHolder.itemView.setLayoutParams(params);
             load = Picasso.get().load(this.wallpapers.get(i).getImageUrl());
-            load.a(R.drawable.wall_placeholder_wall);
+            load.placeholder(R.drawable.wall_placeholder_wall);
             load.into(wallImageViewHolder.wallImage);
             // New listeners are created on each bind and replace those left by the previous row in
             // a recycled holder.
@@ -113,6 +113,13 @@ public class WallAdapter extends RecyclerView.Adapter {
             // created progress holder.
             ProgressViewHolder.progressBar.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Redraws the list after rows were added to it.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**

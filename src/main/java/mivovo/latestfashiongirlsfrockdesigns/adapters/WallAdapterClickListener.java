@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Forwards image taps to the adapter's ItemPositionListener with the holder's f() value as the
+ * Forwards image taps to the adapter's ItemPositionListener with the holder's getAdapterPosition() value as the
  * position.
  */
 class WallAdapterClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class WallAdapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The index is read at click time rather than captured at bind time.
-        this.adapter.itemClickListener.onItemClick(this.holder.f());
+        this.adapter.itemClickListener.onItemClick(this.holder.getAdapterPosition());
     }
 }

@@ -21,12 +21,12 @@ class WallAdapterLikeListener implements com.like.OnLikeListener {
     }
 
     /**
-     * Adds the full wallpaper model found at index holder.f() in the adapter's list, so the index
+     * Adds the full wallpaper model found at index holder.getAdapterPosition() in the adapter's list, so the index
      * must still be within the wallpapers list when this fires.
      */
     @Override
-    public void a(LikeButton likeButton) {
-        this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.f()));
+    public void liked(LikeButton likeButton) {
+        this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()));
         // Message goes through the adapter's shared helper, anchored to the holder's rootLayout.
         AdManager snackbarHelper = this.adapter.snackBarHelper;
         // The cast holds because WallAdapter attaches this listener only to WallImageViewHolder
@@ -38,8 +38,8 @@ class WallAdapterLikeListener implements com.like.OnLikeListener {
      * Removal is keyed by id only, unlike add, which stores the whole model.
      */
     @Override
-    public void b(LikeButton likeButton) {
-        this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.f()).getId());
+    public void unLiked(LikeButton likeButton) {
+        this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()).getId());
         AdManager snackbarHelper = this.adapter.snackBarHelper;
         snackbarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.removed_from_fav));
     }

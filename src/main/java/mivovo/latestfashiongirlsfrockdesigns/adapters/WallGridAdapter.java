@@ -18,7 +18,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.listener.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * items.size() + 1.
  */
 public class WallGridAdapter extends RecyclerView.Adapter {
-    ArrayList<WallpaperItem> items;
+    ArrayList<? extends WallpaperItem> items;
     Context context;
     DatabaseCopier favorites;
     AdManager sizeHelper;
@@ -60,7 +60,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
     private static class ProgressViewHolder extends RecyclerView.ViewHolder {
         /**
          * The field is static, so every ProgressViewHolder shares the bar of the most recently
-         * created footer, and hideProgress acts on that one.
+         * created footer, and hideProgressBar acts on that one.
          */
         private static ProgressBar progressBar;
 
@@ -76,7 +76,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
         return position == this.items.size();
     }
 
-    public WallGridAdapter(Context context, ArrayList<WallpaperItem> item, ItemPositionListener itemPositionListener) {
+    public WallGridAdapter(Context context, ArrayList<? extends WallpaperItem> item, ItemPositionListener itemPositionListener) {
         this.items = item;
         this.context = context;
         this.favorites = new DatabaseCopier(context);
@@ -112,7 +112,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
             // The image URL comes from getDescription, not getImage; getImage is used as the
             // favorites key.
             RequestCreator creator = Picasso.get().load(((WallpaperItem) this.items.get(position)).getDescription());
-            creator.a((int) R.drawable.wall_placeholder_wall);
+            creator.placeholder((int) R.drawable.wall_placeholder_wall);
             creator.into(ViewHolder.image);
             // New listeners are set on each bind so they act on this holder's current position.
             ViewHolder.favButton.setOnLikeListener(new WallGridFavoriteListener(this, holder));
@@ -138,7 +138,14 @@ public class WallGridAdapter extends RecyclerView.Adapter {
         return items.size() + 1;
     }
 
-    public void hideProgress() {
+    /**
+     * Redraws the list after rows were added to it.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void hideProgressBar() {
         ProgressViewHolder.progressBar.setVisibility(View.GONE);
     }
 }

@@ -21,18 +21,18 @@ class WallGridFavoriteListener implements OnLikeListener {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
         // The position is read at click time, so the change applies to the row the holder shows
         // now.
-        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.f()));
+        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.getAdapterPosition()));
         adapter.sizeHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
-    public void b(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         // Favorites are removed by the image value, so two items with the same image share one
         // favorite state.
-        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.f())).getImage());
+        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.getAdapterPosition())).getImage());
         adapter.sizeHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

@@ -17,7 +17,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.listener.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * items.size().
  */
 public class WallListAdapter extends RecyclerView.Adapter {
-    ArrayList<WallpaperItem> items;
+    ArrayList<? extends WallpaperItem> items;
     Context context;
     DatabaseCopier favorites;
     AdManager sizeHelper;
@@ -52,7 +52,7 @@ public class WallListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public WallListAdapter(Context context, ArrayList<WallpaperItem> item, ItemPositionListener itemPositionListener) {
+    public WallListAdapter(Context context, ArrayList<? extends WallpaperItem> item, ItemPositionListener itemPositionListener) {
         this.items = item;
         this.context = context;
         this.favorites = new DatabaseCopier(context);
@@ -83,7 +83,7 @@ public class WallListAdapter extends RecyclerView.Adapter {
 
             // The image URL comes from getDescription; getImage is the key used for favorites.
             RequestCreator creator = Picasso.get().load(((WallpaperItem) this.items.get(position)).getDescription());
-            creator.a((int) R.drawable.wall_placeholder_wall);
+            creator.placeholder((int) R.drawable.wall_placeholder_wall);
             creator.into(ViewHolder.image);
             // New listeners are set on each bind so they resolve the holder's current position
             // when fired.

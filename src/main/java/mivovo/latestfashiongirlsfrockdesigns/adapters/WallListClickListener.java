@@ -14,6 +14,6 @@ class WallListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.itemClickListener.onItemClick(holder.f());
+        adapter.itemClickListener.onItemClick(holder.getAdapterPosition());
     }
 }

@@ -18,14 +18,14 @@ class WallListFavoriteListener implements OnLikeListener {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
-        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.f()));
+    public void liked(LikeButton likeButton) {
+        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.getAdapterPosition()));
         adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
-    public void b(LikeButton likeButton) {
-        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.f())).getImage());
+    public void unLiked(LikeButton likeButton) {
+        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.getAdapterPosition())).getImage());
         adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

@@ -74,7 +74,7 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
 
                 // Only the latest list is saved locally, under the "latest" key that onPreExecute
                 // clears.
-                wallpaperDbHelper.saveWallpaper(wallpaper,"latest");
+                wallpaperDbHelper.addWallpaper(wallpaper,"latest");
 
             }
 

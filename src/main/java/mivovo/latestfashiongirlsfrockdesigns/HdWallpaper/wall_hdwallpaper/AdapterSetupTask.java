@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.view.animation.OvershootInterpolator;
 
-import e.a.a.a.b_2;
+import anim.recycler.adapters.core.EntryAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 
 /**
@@ -26,11 +26,11 @@ class AdapterSetupTask implements Runnable {
         }
         // The adapter wraps the fragment's own list, so later additions to that list show up on
         // refresh.
-        this.fragment.wallpaperAdapter = new WallAdapter(this.fragment.d(), this.fragment.wallpapers, new WallpaperPageListener(this));
-        this.fragment.animatedAdapter = new b_2(this.fragment.wallpaperAdapter);
-        this.fragment.animatedAdapter.a(true);
-        this.fragment.animatedAdapter.e(500);
-        this.fragment.animatedAdapter.a(new OvershootInterpolator(0.9f));
+        this.fragment.wallpaperAdapter = new WallAdapter(this.fragment.getActivity(), this.fragment.wallpapers, new WallpaperPageListener(this));
+        this.fragment.animatedAdapter = new EntryAnimationAdapter(this.fragment.wallpaperAdapter);
+        this.fragment.animatedAdapter.setFirstOnly(true);
+        this.fragment.animatedAdapter.setDuration(500);
+        this.fragment.animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         // The list gets the wrapping adapter; refresh calls go to the inner one, which it wraps.
         this.fragment.wallpaperList.setAdapter(this.fragment.animatedAdapter);
         this.fragment.updateEmptyState();

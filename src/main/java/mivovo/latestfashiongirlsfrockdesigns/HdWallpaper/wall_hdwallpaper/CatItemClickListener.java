@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Opens the wallpaper detail screen at the tapped position.
@@ -17,7 +17,7 @@ class CatItemClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onClick(int pos, String name) {
+    public void onItemClick(int pos, String name) {
 
         Intent intent = new Intent(activity, WallPaperDetailsActivity.class);
         intent.putExtra("pos", pos);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.data.items.HomeModel;
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.PageLoadCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
 
 /**
  * Handles paged category loading: clears stale cached rows on the first page and appends each new
@@ -33,14 +33,14 @@ class CatLoadListener implements PageLoadCallback {
     }
 
     @Override
-    public void onEnd(String response, ArrayList<HomeModel> list) {
+    public void onWallpapersLoaded(String response, ArrayList<HomeModel> list) {
 
         if (list.size() == 0) {
 
             // An empty page ends paging.
             activity.isOver = true; //no more load call
             try {
-                activity.adapter.hideFooter();
+                activity.adapter.hideProgressBar();
             } catch (Exception e) {
                 // The empty view is shown only when hideFooter throws.
                 activity.progressBar.setVisibility(View.INVISIBLE);

@@ -25,7 +25,7 @@ class CatScrollListener extends EndlessScrollListener {
             // running it inside the scroll callback.
             new Handler().postDelayed(new ScrollReloadRunnable(CatScrollListener.this), 0);
         } else {
-            activity.adapter.hideFooter();
+            activity.adapter.hideProgressBar();
         }
     }
 

@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.content.Intent;
 
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 class CategoryClickListener2 implements CategoryClickListener{
 
@@ -18,9 +18,9 @@ class CategoryClickListener2 implements CategoryClickListener{
         // The adapter position is mapped through the item id to the index in categories, so it
         // stays right if the adapter order differs from the list order.
         int k = this.categoryActivity.indexOfCategory(this.categoryActivity.adapter.getItemIdAt(i));
-        Intent intent = new Intent(this.categoryActivity.d(), WallpaperByCatActivity.class);
+        Intent intent = new Intent(this.categoryActivity.getActivity(), WallpaperByCatActivity.class);
         intent.putExtra("cid", this.categoryActivity.categories.get(k).getId());
         intent.putExtra("cname", this.categoryActivity.categories.get(k).getName());
-        this.categoryActivity.a(intent);
+        this.categoryActivity.startActivity(intent);
     }
 }

@@ -17,15 +17,14 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopi
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.CategoryAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.CategoryItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.CategoryLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class CategoryFragment extends android.support.v4.app.k {
+public class CategoryFragment extends android.support.v4.app.Fragment {
 
     ArrayList<CategoryItem> categories;
-    ItemClickCallback categoryListener;
+    mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener categoryListener;
     String baseUrl;
     AdManager loader;
     ProgressBar progressBar;
@@ -38,7 +37,7 @@ public class CategoryFragment extends android.support.v4.app.k {
     /**
      * Returns 0 when catId is not found, which looks the same as a match on the first item.
      */
-    private int indexOfCategory(String catId) {
+    int indexOfCategory(String catId) {
         int index = 0;
         for (int i = 0; i < categories.size(); i++) {
             CategoryItem item = categories.get(i);
@@ -62,23 +61,23 @@ public class CategoryFragment extends android.support.v4.app.k {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_categories, container, false);
-        baseUrl = KeyProvider.getKey(d());
+        baseUrl = KeyProvider.getKey(getActivity());
         categoryListener = new CategoryClickListener2(this);
-        database = new DatabaseCopier(d());
-        loader = new AdManager(d(), categoryListener);
+        database = new DatabaseCopier(getActivity());
+        loader = new AdManager(getActivity(), categoryListener);
         categories = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(R.id.pb_cat);
         tvEmptyView = (TextView) view.findViewById(R.id.tv_empty_cat);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_cat);
-        GridLayoutManager layoutManager = new GridLayoutManager(d(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Online loads from the server; the listener fills categories later.
         if (loader.isNetworkAvailable()) {
-            fetchTask = new CategoryLoadTask(d(), new CategoryLoadListener(this));
+            fetchTask = new CategoryLoadTask(getActivity(), new CategoryLoadListener(this));
             fetchTask.execute(baseUrl + "api.php?cat_list");
         } else {
             // Offline: show the categories stored locally
@@ -91,19 +90,28 @@ public class CategoryFragment extends android.support.v4.app.k {
             progressBar.setVisibility(View.GONE);
         }
         // Taps are handled by the touch listener, not by the adapter.
-        recyclerView.a(new RecyclerItemClickListener(d(), new CategoryClickListener(this)));
-        f(true);
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new CategoryClickListener(this)));
+        setHasOptionsMenu(true);
         return view;
     }
 
     public void setupAdapter() {
         adapter = new CategoryAdapter(categories);
         // Wraps the adapter to animate items in once, over 500 ms, with a slight overshoot.
-        e.a.a.a.a_2 animationAdapter = new e.a.a.a.b_2(adapter);
-        animationAdapter.a(true);
-        animationAdapter.e(500);
-        animationAdapter.a(new OvershootInterpolator(0.9f));
+        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(adapter);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(animationAdapter);
         updateEmptyState();
+    }
+
+    /**
+     * Redraws the category grid, for instance once the app settings have loaded.
+     */
+    public void refresh() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

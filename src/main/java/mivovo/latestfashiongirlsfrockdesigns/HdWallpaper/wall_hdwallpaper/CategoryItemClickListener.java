@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Opens the detail screen over the fragment's currently loaded wallpapers.
@@ -17,12 +17,12 @@ class CategoryItemClickListener implements CategoryClickListener {
 
     @Override
     public void onItemClick(int position, String name) {
-        Intent i = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+        Intent i = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
         i.putExtra("pos", position);
         // The detail screen reads this shared static list, so it is refilled before launch; the
         // position indexes it.
         AppConstants.wallpaperList.clear();
         AppConstants.wallpaperList.addAll(fragment.wallpapers);
-        fragment.a(i);
+        fragment.startActivity(i);
     }
 }

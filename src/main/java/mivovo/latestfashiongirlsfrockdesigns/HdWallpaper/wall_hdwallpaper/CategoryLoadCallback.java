@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Applies each category page: caches it, appends it and advances the page.
@@ -20,7 +20,7 @@ class CategoryLoadCallback implements PageLoadCallback {
         // The first load clears the cached rows for this category and shows the spinner; later
         // pages keep both.
         if (this.fragment.wallpapers.size() == 0) {
-            this.fragment.wallpaperCache.refreshItems("catlist", this.fragment.categoryId);
+            this.fragment.wallpaperCache.removeCategoryWallpapers("catlist", this.fragment.categoryId);
             this.fragment.progressBar.setVisibility(0);
         }
     }
@@ -41,7 +41,7 @@ class CategoryLoadCallback implements PageLoadCallback {
         } else {
             for (int i = 0; i < arrayList.size(); i++) {
                 // Every item is saved so the offline path can show it later.
-                this.fragment.wallpaperCache.saveItem(arrayList.get(i), "catlist");
+                this.fragment.wallpaperCache.addWallpaper(arrayList.get(i), "catlist");
             }
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
             // Incremented only after a non-empty page, so an empty reply is never skipped past.

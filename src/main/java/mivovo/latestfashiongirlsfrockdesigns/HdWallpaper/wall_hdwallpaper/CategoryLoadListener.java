@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.CategoryLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.core.items.CategoryItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.CategoryLoadCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 
 class CategoryLoadListener implements CategoryLoadCallback{
 
@@ -16,10 +16,10 @@ class CategoryLoadListener implements CategoryLoadCallback{
     }
 
     @Override
-    public void onEnd(String baseUrl, ArrayList<CategoryItem> categories) {
-        // Results are dropped when d() returns null, so categories is not filled and no views are
+    public void onCategoriesLoaded(String baseUrl, ArrayList<CategoryItem> categories) {
+        // Results are dropped when getActivity() returns null, so categories is not filled and no views are
         // touched.
-        if (this.categoryActivity.d() != null) {
+        if (this.categoryActivity.getActivity() != null) {
             // Results are appended, not replacing existing entries, so a repeated load would
             // duplicate categories.
             this.categoryActivity.categories.addAll(categories);

@@ -1,7 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
-import e.a.a.a.a_2;
-import e.a.a.a.b_2;
+import anim.recycler.adapters.core.AnimationAdapterBase;
+import anim.recycler.adapters.core.EntryAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -23,12 +24,12 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Paged grid of wallpapers for one category, with a database fallback when offline.
  */
-public class CategoryWallpaperFragment extends k {
+public class CategoryWallpaperFragment extends Fragment {
     String baseUrl;
     Boolean exhausted = false;
     Boolean adapterInitialized = false;
@@ -78,27 +79,31 @@ public class CategoryWallpaperFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
-        this.baseUrl = KeyProvider.getKey(d());
+        this.baseUrl = KeyProvider.getKey(getActivity());
         this.clickListener = new WallpaperClickListener2(this);
-        this.wallpaperCache = new DatabaseCopier(d());
-        this.connectivityHelper = new AdManager(d(), this.clickListener);
-        // Both calls need the hosting activity's window, so d() must be attached here.
-        this.connectivityHelper.makeStatusBarTransparent(d().getWindow());
-        this.connectivityHelper.applyRtlLayout(d().getWindow());
+        this.wallpaperCache = new DatabaseCopier(getActivity());
+        this.connectivityHelper = new AdManager(getActivity(), this.clickListener);
+        // Both calls need the hosting activity's window, so getActivity() must be attached here.
+        this.connectivityHelper.makeStatusBarTransparent(getActivity().getWindow());
+        this.connectivityHelper.applyRtlLayout(getActivity().getWindow());
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_ad_search);
         // Runs before the first load so the cache can be read offline.
-        this.wallpaperCache.copyDatabase();
+        try {
+            this.wallpaperCache.copyDatabase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         this.wallpapers = new ArrayList();
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wallcat);
         this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wallcat);
         this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall_by_cat);
         this.wallpaperList.setHasFixedSize(true);
-        this.gridLayoutManager = new GridLayoutManager(d(), 2);
-        this.gridLayoutManager.a(new WallpaperSpanSizeLookup(this));
+        this.gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        this.gridLayoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup(this));
         this.wallpaperList.setLayoutManager(this.gridLayoutManager);
-        this.wallpaperList.a(new WallpaperScrollListener(this, this.gridLayoutManager));
+        this.wallpaperList.addOnScrollListener(new WallpaperScrollListener(this, this.gridLayoutManager));
         // Loads right away, unlike the pager tabs, which wait to become visible.
         loadCategories();
         return inflate;
@@ -111,11 +116,11 @@ public class CategoryWallpaperFragment extends k {
         // The flag is set by the load-more runnable, so before the first scroll each page builds a
         // fresh adapter.
         if (!this.adapterInitialized.booleanValue()) {
-            this.wallpaperAdapter = new WallAdapter(d(), this.wallpapers, new CategoryPageListener(this));
-            a_2 animationAdapter = new b_2(this.wallpaperAdapter);
-            animationAdapter.a(true);
-            animationAdapter.e(500);
-            animationAdapter.a(new OvershootInterpolator(0.5f));
+            this.wallpaperAdapter = new WallAdapter(getActivity(), this.wallpapers, new CategoryPageListener(this));
+            AnimationAdapterBase animationAdapter = new EntryAnimationAdapter(this.wallpaperAdapter);
+            animationAdapter.setFirstOnly(true);
+            animationAdapter.setDuration(500);
+            animationAdapter.setInterpolator(new OvershootInterpolator(0.5f));
             this.wallpaperList.setAdapter(animationAdapter);
             updateEmptyState();
             return;

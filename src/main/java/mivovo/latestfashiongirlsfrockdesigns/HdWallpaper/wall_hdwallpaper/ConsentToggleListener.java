@@ -20,9 +20,9 @@ class ConsentToggleListener implements CompoundButton.OnCheckedChangeListener {
         // Checked means personalized ads; unchecked means non-personalized. The status is stored
         // right away.
         if (b) {
-            ConsentInformation.a(activity).a(ConsentStatus.PERSONALIZED);
+            ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
         } else {
-            ConsentInformation.a(activity).a(ConsentStatus.NON_PERSONALIZED);
+            ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         }
     }
 }

@@ -1,7 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,19 +13,19 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import e.a.a.a.a_2;
-import e.a.a.a.b_2;
+import anim.recycler.adapters.core.AnimationAdapterBase;
+import anim.recycler.adapters.core.EntryAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.CategoryClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
  * Grid of favourite wallpapers read from the local store once, when the view is created.
  */
-public class FavoritesFragment extends k {
+public class FavoritesFragment extends Fragment {
     DatabaseCopier store;
     AdManager loader;
     RecyclerView recyclerView;
@@ -43,18 +43,18 @@ public class FavoritesFragment extends k {
         bundle.putInt("pos", position);
         // Arguments must be set before the fragment is attached; the view creation reads "pos"
         // back from them.
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         // Throws if the fragment was built without arguments, so create it through newInstance.
-        this.position = this.i().getInt("pos");
-        clickListener = new WallpaperClickListener(this);
-        store = new DatabaseCopier(this.d());
-        loader = new AdManager(this.d(), clickListener);
+        this.position = this.getArguments().getInt("pos");
+        clickListener = new WallPaperClickListener(this);
+        store = new DatabaseCopier(this.getActivity());
+        loader = new AdManager(this.getActivity(), clickListener);
         wallpapers = new ArrayList<>();
         // Favourites are copied into a new list; later changes to the store do not show until the
         // view is recreated.
@@ -67,16 +67,16 @@ public class FavoritesFragment extends k {
         // Fixed size lets the RecyclerView skip relayout when items change, valid only while item
         // changes never resize the list itself.
         recyclerView.setHasFixedSize(true);
-        this.gridLayoutManager = new GridLayoutManager(this.d(), 2);
+        this.gridLayoutManager = new GridLayoutManager(this.getActivity(), 2);
         recyclerView.setLayoutManager(this.gridLayoutManager);
-        adapter = new SimpleWallAdapter(this.d(), wallpapers, new FavoritesPositionListener(this));
+        adapter = new SimpleWallAdapter(this.getActivity(), wallpapers, new FavoritesPositionListener(this));
         // The wrapper animates items as they appear; the tapped position passed to the listener
         // still indexes the wrapped adapter's list.
-        a_2 animatedAdapter = new b_2(adapter);
-        animatedAdapter.a(true);
+        AnimationAdapterBase animatedAdapter = new EntryAnimationAdapter(adapter);
+        animatedAdapter.setFirstOnly(true);
         // Animation duration is 500 milliseconds, with a 0.9 overshoot tension.
-        animatedAdapter.e(500);
-        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        animatedAdapter.setDuration(500);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(animatedAdapter);
         // Must run after the views are looked up and the list is filled, or the empty state would
         // be wrong or throw.

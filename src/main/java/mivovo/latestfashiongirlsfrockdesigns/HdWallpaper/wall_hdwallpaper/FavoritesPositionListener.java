@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
  * Routes a tap in the favourites grid to the ad-aware loader with an empty list type.
@@ -13,7 +13,7 @@ class FavoritesPositionListener implements ItemPositionListener {
     }
 
     @Override
-    public void onClickListener(int position) {
+    public void onItemClick(int position) {
         // The empty type string matches none of the cases in WallpaperClickListener's list
         // selection, by design of this caller.
         fragment.loader.dispatchWithAds(position, "");

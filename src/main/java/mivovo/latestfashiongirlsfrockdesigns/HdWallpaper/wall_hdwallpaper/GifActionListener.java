@@ -1,13 +1,13 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.ActionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
- * Same as the wallpaper listener but reads AppConstants.gifs, and offers only save and share; pos
+ * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; pos
  * is not used.
  */
-class GifActionListener implements ActionListener {
+class GifActionListener implements CategoryClickListener {
     final wall_GIFsDetailsActivity activity;
 
     GifActionListener(wall_GIFsDetailsActivity activity) {
@@ -15,13 +15,13 @@ class GifActionListener implements ActionListener {
     }
 
     @Override
-    public void onAction(int pos, String str) {
+    public void onItemClick(int pos, String str) {
         switch (str) {
             case "wall_download":
-                activity.new ActionTask("save").execute(AppConstants.gifs.get(activity.viewPager.getCurrentItem()).getUrl());
+                activity.new ActionTask("save").execute(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;
             case "share":
-                activity.new ActionTask("share").execute(AppConstants.gifs.get(activity.viewPager.getCurrentItem()).getUrl());
+                activity.new ActionTask("share").execute(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getUrl());
         }
     }
 }

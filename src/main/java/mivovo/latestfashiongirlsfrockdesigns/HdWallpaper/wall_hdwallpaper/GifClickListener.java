@@ -3,9 +3,9 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
-class GifClickListener implements ItemClickCallback {
+class GifClickListener implements CategoryClickListener {
 
     final WallpaperFragment fragment;
 
@@ -14,13 +14,13 @@ class GifClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void openItem(int position, String categoryId) {
-        Intent intent = new Intent(fragment.d(), wall_GIFsDetailsActivity.class);
+    public void onItemClick(int position, String categoryId) {
+        Intent intent = new Intent(fragment.getActivity(), wall_GIFsDetailsActivity.class);
         intent.putExtra("pos", position);
         // The detail screen reads this shared static list, so it is replaced before launch and
         // "pos" indexes into it.
         AppConstants.gifList.clear();
         AppConstants.gifList.addAll(fragment.wallpapers);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

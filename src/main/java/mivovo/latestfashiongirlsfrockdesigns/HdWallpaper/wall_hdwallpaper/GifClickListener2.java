@@ -17,12 +17,12 @@ class GifClickListener2 implements CategoryClickListener {
 
     @Override
     public void onItemClick(int i, String str) {
-        Intent intent = new Intent(this.fragment.d(), wall_GIFsDetailsActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), wall_GIFsDetailsActivity.class);
         intent.putExtra("pos", i);
         // The shared GIF list is replaced before launch so "pos" lines up with this fragment's
         // items.
-        AppConstants.gifs.clear();
-        AppConstants.gifs.addAll(this.fragment.gifs);
-        this.fragment.a(intent);
+        AppConstants.gifList.clear();
+        AppConstants.gifList.addAll(this.fragment.gifs);
+        this.fragment.startActivity(intent);
     }
 }

@@ -19,11 +19,11 @@ class GifLikeListener implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        activity.likeManager.likeGif(AppConstants.gifs.get(activity.viewPager.getCurrentItem()));
+        activity.likeManager.addWallpaperFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        activity.likeManager.unlikeGif(AppConstants.gifs.get(activity.viewPager.getCurrentItem()).getId());
+        activity.likeManager.removeWallpaperFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getImage());
     }
 }

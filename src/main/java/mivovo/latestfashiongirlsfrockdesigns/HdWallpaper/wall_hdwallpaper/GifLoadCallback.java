@@ -18,7 +18,7 @@ class GifLoadCallback implements GifItemsCallback {
     @Override
     public void onGifsLoaded(String str, ArrayList<GifItem> arrayList) {
         // Ignored once the fragment is detached, since there is no activity to build views with.
-        if (this.fragment.d() != null) {
+        if (this.fragment.getActivity() != null) {
             if (arrayList.size() == 0) {
                 // Failure to hide the footer before any adapter exists is only logged; the spinner
                 // stays.

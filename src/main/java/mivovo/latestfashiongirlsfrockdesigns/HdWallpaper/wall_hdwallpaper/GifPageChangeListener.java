@@ -21,9 +21,9 @@ class GifPageChangeListener implements ViewPager.OnPageChangeListener {
 
         int pos = activity.viewPager.getCurrentItem();
         activity.resetViews();
-        activity.ratingBar.setRating(Float.parseFloat(AppConstants.gifs.get(pos).getRating()));
-        activity.loadImage(AppConstants.gifs.get(pos).getImageUrl());
-        activity.titleView.setText(AppConstants.gifs.get(pos).getTitle());
+        activity.ratingBar.setRating(Float.parseFloat(AppConstants.gifList.get(pos).getRating()));
+        activity.loadImage(AppConstants.gifList.get(pos).getImageUrl());
+        activity.titleView.setText(AppConstants.gifList.get(pos).getTitle());
         activity.loadGifInfo(pos);
     }
 

@@ -13,7 +13,7 @@ class GifPageListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemClick(int i) {
         this.fragment.connectivityHelper.dispatchWithAds(i, "");
     }
 }

@@ -3,14 +3,14 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.RateListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.RateLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
  * Same as the wallpaper version, but nothing is written to the stored item; only the rating bar
  * changes.
  */
-class GifRateCallback implements RateListener {
+class GifRateCallback implements RateLoadCallback {
     final ProgressDialog progressDialog;
     final wall_GIFsDetailsActivity activity;
 
@@ -25,7 +25,7 @@ class GifRateCallback implements RateListener {
     }
 
     @Override
-    public void onResult(String result, String message, float avgRating) {
+    public void onRateLoaded(String result, String message, float avgRating) {
         if (result.equals("true")) {
             activity.adManager.showSnackbar(activity.rootView, message);
             if (!message.contains("already"))

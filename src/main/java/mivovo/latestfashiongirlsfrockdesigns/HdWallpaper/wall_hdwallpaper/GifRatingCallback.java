@@ -3,14 +3,14 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.GetRatingListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.RateLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
  * Shows the average rating only when the result is "true" and the average is nonzero; anything
  * else shows the prompt to rate the GIF.
  */
-class GifRatingCallback implements GetRatingListener {
+class GifRatingCallback implements RateLoadCallback {
 
     final TextView ratingText;
     final RatingBar ratingBar;
@@ -27,7 +27,7 @@ class GifRatingCallback implements GetRatingListener {
     }
 
     @Override
-    public void onResult(String result, String message, float avgRating) {
+    public void onRateLoaded(String result, String message, float avgRating) {
         if (avgRating != 0 && result.equals("true")) {
             ratingBar.setRating(avgRating);
             ratingText.setText(activity.getString(R.string.thanks_for_rating));

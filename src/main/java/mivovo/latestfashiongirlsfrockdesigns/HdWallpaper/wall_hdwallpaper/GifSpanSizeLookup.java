@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Full-row loading footer, one column per GIF.
  */
-class GifSpanSizeLookup extends GridLayoutManager.c_2 {
+class GifSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final WallpaperListFragment fragment;
 
     GifSpanSizeLookup(WallpaperListFragment wallpaperListFragment) {
@@ -13,8 +13,8 @@ class GifSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int b(int i) {
-        // L() is the grid's span count, 2 here.
-        return this.fragment.gifAdapter.isProgressPosition(i) ? this.fragment.layoutManager.L() : 1;
+    public int getSpanSize(int i) {
+        // getSpanCount() is the grid's span count, 2 here.
+        return this.fragment.gifAdapter.isProgressPosition(i) ? this.fragment.layoutManager.getSpanCount() : 1;
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Gives the loader row every column of the grid and each wallpaper one column.
  */
-class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final WallpaperFragment2 fragment;
 
     GridSpanSizeLookup(WallpaperFragment2 wallpaperFragment) {
@@ -14,8 +14,8 @@ class GridSpanSizeLookup extends GridLayoutManager.c_2 {
 
     // The loader row takes the full width of the grid.
     @Override
-    public int b(int position) {
+    public int getSpanSize(int position) {
         // With a span count of 2, the loader row returns 2 and an image returns 1.
-        return this.fragment.wallpaperAdapter.isLoaderPosition(position) ? this.fragment.layoutManager.L() : 1;
+        return this.fragment.wallpaperAdapter.isProgressPosition(position) ? this.fragment.layoutManager.getSpanCount() : 1;
     }
 }

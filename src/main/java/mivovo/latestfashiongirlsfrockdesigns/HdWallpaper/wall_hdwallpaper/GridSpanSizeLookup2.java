@@ -15,6 +15,6 @@ class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        return activity.adapter.isFooter(position) ? activity.gridLayoutManager.L() : 1;
+        return activity.adapter.isProgressPosition(position) ? activity.gridLayoutManager.getSpanCount() : 1;
     }
 }

@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Opens the detail screen for the home section named by the type string.
@@ -30,7 +30,7 @@ class HomeCategoryOpenListener implements CategoryClickListener {
                 }
                 switch (i) {
                     case 0:
-                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         // The detail screen reads its list from this shared static, so it is
                         // replaced before the intent goes out; the clicked position indexes this
                         // copy.
@@ -39,21 +39,21 @@ class HomeCategoryOpenListener implements CategoryClickListener {
                         // Position must be inside the chosen section's list or the detail screen
                         // gets an out-of-range index.
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     default:
                         return;
@@ -64,25 +64,25 @@ class HomeCategoryOpenListener implements CategoryClickListener {
                 }
                 switch (i) {
                     case 0:
-                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     default:
                         return;
@@ -93,25 +93,25 @@ class HomeCategoryOpenListener implements CategoryClickListener {
                 }
                 switch (i) {
                     case 0:
-                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     default:
                         return;
@@ -119,25 +119,25 @@ class HomeCategoryOpenListener implements CategoryClickListener {
             default:
                 switch (i) {
                     case 0:
-                        Intent i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
                         i1.putExtra("pos", position);
-                        fragment.a(i1);
+                        fragment.startActivity(i1);
                         return;
                     default:
                         return;

@@ -2,8 +2,8 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.HomeDataCallback;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Receives the three home sections from the network task and hands them to the fragment.
@@ -23,10 +23,10 @@ class HomeDataHandler implements HomeDataCallback {
     }
 
     @Override
-    public void onEnd(String error, ArrayList<HomeModel> latest, ArrayList<HomeModel> views, ArrayList<HomeModel> rate) {
+    public void onHomeDataLoaded(String error, ArrayList<HomeModel> latest, ArrayList<HomeModel> views, ArrayList<HomeModel> rate) {
         // Skips the update when the fragment is no longer attached to an activity, since
         // setupAdapters needs a context.
-        if (fragment.d() != null) {
+        if (fragment.getActivity() != null) {
             // Appends rather than replaces, so a second delivery would duplicate items.
             fragment.latestList.addAll(latest);
             fragment.viewedList.addAll(views);

@@ -1,7 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import e.a.a.a.a_2;
-import e.a.a.a.c_2;
+import anim.recycler.adapters.core.AnimationAdapterBase;
+import anim.recycler.adapters.core.EntryAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.HomeAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -30,7 +30,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * Home screen with three horizontal rows (latest, most viewed, top rated), loaded from the network
  * or from the local store when offline.
  */
-public class HomeFragment extends k {
+public class HomeFragment extends Fragment {
     DatabaseCopier store;
     AdManager loader;
     RecyclerView latestRecycler;
@@ -54,15 +54,15 @@ public class HomeFragment extends k {
     String baseUrl;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_home, container, false);
         // The base address for the home request comes from the key provider and is joined to
         // "api.php?home".
-        baseUrl = KeyProvider.getKey(this.d());
-        this.store = new DatabaseCopier(this.d());
+        baseUrl = KeyProvider.getKey(this.getActivity());
+        this.store = new DatabaseCopier(this.getActivity());
         // Clicks go through the ad manager first; HomeCategoryOpenListener then opens details for
         // the tagged section.
-        loader = new AdManager(this.d(), new HomeCategoryOpenListener(this));
+        loader = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));
         this.latestList = new ArrayList<>();
         this.viewedList = new ArrayList<>();
         this.ratedList = new ArrayList<>();
@@ -75,15 +75,15 @@ public class HomeFragment extends k {
         latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
         latestRecycler.setHasFixedSize(true);
         // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.d(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 0, false);
         latestRecycler.setLayoutManager(layoutManager);
         viewedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_mostview);
         viewedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.d(), 0, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.getActivity(), 0, false);
         viewedRecycler.setLayoutManager(layoutManager2);
         ratedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_rated);
         ratedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.d(), 0, false);
+        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.getActivity(), 0, false);
         ratedRecycler.setLayoutManager(layoutManager3);
         contentLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
         progressBar = (ProgressBar) view.findViewById(R.id.pb_home);
@@ -94,7 +94,7 @@ public class HomeFragment extends k {
         ratedAllButton.setOnClickListener(new OpenRatedAllListener(this));
         loadData();
         // Declares that this fragment adds options menu items.
-        this.f(true);
+        this.setHasOptionsMenu(true);
         return view;
     }
 
@@ -104,7 +104,7 @@ public class HomeFragment extends k {
      */
     private void loadData() {
         if (loader.isNetworkAvailable()) {
-            homeTask = new WallpaperLoadTask(this.d(), new HomeDataHandler(this));
+            homeTask = new WallpaperLoadTask(this.getActivity(), new HomeDataHandler(this));
             homeTask.execute(baseUrl + "api.php?home");
             return;
         }
@@ -122,24 +122,24 @@ public class HomeFragment extends k {
      * the views exist.
      */
     public void setupAdapters() {
-        latestAdapter = new HomeAdapter(this.d(), latestList, new LatestItemClickListener(this));
+        latestAdapter = new HomeAdapter(this.getActivity(), latestList, new LatestItemClickListener(this));
         // Each row gets its own animation wrapper; one wrapper cannot serve two recyclers.
-        a_2 animatedAdapter = new c_2(latestAdapter);
-        animatedAdapter.a(true);
-        animatedAdapter.e(500);
-        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        AnimationAdapterBase animatedAdapter = new EntryAnimationAdapter(latestAdapter);
+        animatedAdapter.setFirstOnly(true);
+        animatedAdapter.setDuration(500);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         latestRecycler.setAdapter(animatedAdapter);
-        viewedAdapter = new HomeAdapter(this.d(), viewedList, new ViewedItemClickListener(this));
-        animatedAdapter = new c_2(viewedAdapter);
-        animatedAdapter.a(true);
-        animatedAdapter.e(500);
-        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        viewedAdapter = new HomeAdapter(this.getActivity(), viewedList, new ViewedItemClickListener(this));
+        animatedAdapter = new EntryAnimationAdapter(viewedAdapter);
+        animatedAdapter.setFirstOnly(true);
+        animatedAdapter.setDuration(500);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         viewedRecycler.setAdapter(animatedAdapter);
-        ratedAdapter = new HomeAdapter(this.d(), ratedList, new RatedItemClickListener(this));
-        animatedAdapter = new c_2(ratedAdapter);
-        animatedAdapter.a(true);
-        animatedAdapter.e(500);
-        animatedAdapter.a(new OvershootInterpolator(0.9f));
+        ratedAdapter = new HomeAdapter(this.getActivity(), ratedList, new RatedItemClickListener(this));
+        animatedAdapter = new EntryAnimationAdapter(ratedAdapter);
+        animatedAdapter.setFirstOnly(true);
+        animatedAdapter.setDuration(500);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         ratedRecycler.setAdapter(animatedAdapter);
         updateVisibility();
     }
@@ -170,6 +170,17 @@ public class HomeFragment extends k {
         } else {
             ratedRecycler.setVisibility(View.VISIBLE);
             ratedEmptyView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Redraws the three rows, for instance once the app settings have loaded.
+     */
+    public void refresh() {
+        if (latestAdapter != null) {
+            latestAdapter.notifyDataSetChanged();
+            viewedAdapter.notifyDataSetChanged();
+            ratedAdapter.notifyDataSetChanged();
         }
     }
 }

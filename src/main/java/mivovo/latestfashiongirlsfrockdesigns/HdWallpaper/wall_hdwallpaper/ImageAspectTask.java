@@ -35,7 +35,7 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
         try {
             // strings[0] is a decimal index into AppConstants.gifList; spaces in the URL become
             // %20 so the request is well-formed.
-            Bitmap bitmap = Picasso.a().load(AppConstants.gifList.get(Integer.parseInt(strings[0])).getUrl().replace(" ", "%20")).b();
+            Bitmap bitmap = Picasso.get().load(AppConstants.gifList.get(Integer.parseInt(strings[0])).getUrl().replace(" ", "%20")).get();
             // Example: a 1080x720 bitmap gives 1.5, a 720x1080 bitmap gives about 0.67.
             aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
         } catch (IOException e) {
@@ -72,10 +72,10 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
         Uri uri = Uri.parse(AppConstants.gifList.get(Integer.parseInt(s)).getUrl().replace(" ", "%20"));
 
         // The flag set on the next line is applied to the builder before the controller is built.
-        com.facebook.drawee.c.e_2 controllerBuilder = com.facebook.drawee.a.a.c_2.a().a(uri);
-        controllerBuilder.a(true);
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri);
+        controllerBuilder.setAutoPlayAnimations(true);
 
-        com.facebook.drawee.c.b_2 controller = ((com.facebook.drawee.a.a.f_2) controllerBuilder).build();
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
         imageView.setController(controller);
 
         super.onPostExecute(s);

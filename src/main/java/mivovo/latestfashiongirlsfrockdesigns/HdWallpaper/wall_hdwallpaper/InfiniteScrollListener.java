@@ -20,7 +20,7 @@ class InfiniteScrollListener extends EndlessScrollListener {
     public void onLoadMore(int page, int totalItemsCount) {
         // Once a page came back empty no more requests are made; the loader row is just hidden.
         if (this.fragment.cacheLoaded) {
-            this.fragment.wallpaperAdapter.hideLoader();
+            this.fragment.wallpaperAdapter.hideProgressBar();
             return;
         }
         // Posting defers the load until the current scroll callback returns, instead of changing

@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Forwards category taps to the main activity, ignoring the name.
@@ -14,7 +14,7 @@ class MainItemClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onClick(int position, String name) {
+    public void onItemClick(int position, String name) {
         activity.onCategoryItemClick(position);
     }
 }

@@ -1,11 +1,11 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.LoadStatusListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.AppInfoLoadCallback;
 
 /**
  * When loading ends, both sections are refreshed whatever the state value is.
  */
-class MainLoadListener implements LoadStatusListener {
+class MainLoadListener implements AppInfoLoadCallback {
 
     final wall_MainActivity activity;
 
@@ -18,7 +18,7 @@ class MainLoadListener implements LoadStatusListener {
     }
 
     @Override
-    public void onEnd(Boolean state) {
+    public void onAppInfoLoaded(Boolean state) {
         activity.homeSection.refresh();
         activity.categorySection.refresh();
     }

@@ -15,8 +15,8 @@ class OpenLatestAllListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(fragment.d(), WallpaperActivity.class);
+        Intent i = new Intent(fragment.getActivity(), WallpaperActivity.class);
         i.putExtra("pos", 0);
-        fragment.a(i);
+        fragment.startActivity(i);
     }
 }

@@ -15,8 +15,8 @@ class OpenRatedAllListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(fragment.d(), WallpaperActivity.class);
+        Intent i = new Intent(fragment.getActivity(), WallpaperActivity.class);
         i.putExtra("pos", 2);
-        fragment.a(i);
+        fragment.startActivity(i);
     }
 }

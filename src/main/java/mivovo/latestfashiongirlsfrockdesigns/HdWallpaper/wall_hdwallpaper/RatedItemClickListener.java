@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
  * Passes a tap in the top rated row to the loader tagged "rated".
@@ -13,7 +13,7 @@ class RatedItemClickListener implements ItemPositionListener {
     }
 
     @Override
-    public void onClickListener(int position) {
+    public void onItemClick(int position) {
         fragment.loader.dispatchWithAds(position, "rated");
     }
 }

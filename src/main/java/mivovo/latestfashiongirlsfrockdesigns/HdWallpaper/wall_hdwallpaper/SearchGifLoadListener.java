@@ -4,18 +4,18 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.data.items.GifItem;
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.GifSearchListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.GifItemsCallback;
 
 /**
  * Search callbacks: the old results are cleared at start and the adapter is rebuilt with the new
  * ones.
  */
-class SearchLoadListener implements GifSearchListener {
+class SearchGifLoadListener implements GifItemsCallback {
 
     final wall_SearchGIFActivity activity;
 
-    SearchLoadListener(wall_SearchGIFActivity activity) {
+    SearchGifLoadListener(wall_SearchGIFActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class SearchLoadListener implements GifSearchListener {
     }
 
     @Override
-    public void onEnd(String response, ArrayList<GifItem> list) {
+    public void onGifsLoaded(String response, ArrayList<GifItem> list) {
 
         // Results are appended to the list that was cleared in onStart.
         activity.items.addAll(list);

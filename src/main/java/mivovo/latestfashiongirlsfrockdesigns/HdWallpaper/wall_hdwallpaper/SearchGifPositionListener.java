@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 class SearchGifPositionListener implements ItemPositionListener{
 
@@ -11,7 +11,7 @@ class SearchGifPositionListener implements ItemPositionListener{
     }
 
     @Override
-    public void onClick(int i) {
+    public void onItemClick(int i) {
         // Passes the tapped position with an empty string to the ad-aware dispatcher.
         activity.adsHelper.dispatchWithAds(i, "");
     }

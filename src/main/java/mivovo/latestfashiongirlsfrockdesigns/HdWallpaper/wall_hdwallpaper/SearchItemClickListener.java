@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.data.listeners.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Opens the detail screen for a search result.
@@ -17,9 +17,9 @@ class SearchItemClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onClick(int pos, String name) {
+    public void onItemClick(int pos, String name) {
 
-        Intent intent = new Intent(activity, WallPaperDetailsActivity.class);
+        Intent intent = new Intent(activity, wall_GIFsDetailsActivity.class);
         intent.putExtra("pos", pos);
         // gifList is replaced with the current search results so that "pos" refers to this list.
         AppConstants.gifList.clear();

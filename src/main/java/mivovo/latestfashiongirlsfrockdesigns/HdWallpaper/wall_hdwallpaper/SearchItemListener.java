@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 class SearchItemListener implements ItemPositionListener {
 
@@ -11,7 +11,7 @@ class SearchItemListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         // Routes the selection through the ad helper, which decides when to open the item.
         activity.adsHelper.dispatchWithAds(position, "");
     }

@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
  * Passes a tap in the most viewed row to the loader tagged "viewed".
@@ -13,7 +13,7 @@ class ViewedItemClickListener implements ItemPositionListener {
     }
 
     @Override
-    public void onClickListener(int position) {
+    public void onItemClick(int position) {
         fragment.loader.dispatchWithAds(position, "viewed");
     }
 }

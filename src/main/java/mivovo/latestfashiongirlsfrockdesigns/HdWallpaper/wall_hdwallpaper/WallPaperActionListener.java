@@ -1,13 +1,13 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.ActionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
  * Turns an action name from the ad dispatch into an ActionTask for the wallpaper on the pager's
  * current page; the pos argument is not used.
  */
-class WallPaperActionListener implements ActionListener {
+class WallPaperActionListener implements CategoryClickListener {
     final WallPaperDetailsActivity activity;
 
     WallPaperActionListener(WallPaperDetailsActivity activity) {
@@ -15,17 +15,17 @@ class WallPaperActionListener implements ActionListener {
     }
 
     @Override
-    public void onAction(int pos, String str) {
+    public void onItemClick(int pos, String str) {
         switch (str) {
             case "wall_download":
-                activity.new ActionTask("save").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+                activity.new ActionTask("save").execute(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;
             case "share":
-                activity.new ActionTask("share").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+                activity.new ActionTask("share").execute(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;
             case "set":
                 // "set" exists only here; the GIF listener has no set action.
-                activity.new ActionTask("set").execute(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getUrl());
+                activity.new ActionTask("set").execute(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getUrl());
         }
     }
 }

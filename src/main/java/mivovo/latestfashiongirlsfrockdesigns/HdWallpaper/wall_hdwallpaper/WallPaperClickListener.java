@@ -3,9 +3,9 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
-class WallPaperClickListener implements ItemClickCallback {
+class WallPaperClickListener implements CategoryClickListener {
 
     final FavoritesFragment fragment;
 
@@ -14,13 +14,13 @@ class WallPaperClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void openItem(int position, String categoryId) {
-        Intent intent = new Intent(fragment.d(), WallPaperDetailsActivity.class);
+    public void onItemClick(int position, String categoryId) {
+        Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
         intent.putExtra("pos", position);
         // The shared static list is overwritten with this fragment's items before the details
         // screen opens at "pos".
         AppConstants.wallpaperList.clear();
         AppConstants.wallpaperList.addAll(fragment.wallpapers);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

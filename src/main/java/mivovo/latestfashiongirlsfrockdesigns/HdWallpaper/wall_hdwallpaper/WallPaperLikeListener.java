@@ -19,11 +19,11 @@ class WallPaperLikeListener implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        activity.likeManager.likeWallpaper(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()));
+        activity.likeManager.addFavorite(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        activity.likeManager.unlikeWallpaper(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getId());
+        activity.likeManager.removeFavorite(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getId());
     }
 }

@@ -22,9 +22,9 @@ class WallPaperPageChangeListener implements ViewPager.OnPageChangeListener {
         // Reads the index from the pager rather than the argument.
         int pos = activity.viewPager.getCurrentItem();
         activity.resetViews();
-        activity.ratingBar.setRating(Float.parseFloat(AppConstants.wallpapers.get(pos).getRating()));
-        activity.loadImage(AppConstants.wallpapers.get(pos).getImageUrl());
-        activity.titleView.setText(AppConstants.wallpapers.get(pos).getTitle());
+        activity.ratingBar.setRating(Float.parseFloat(AppConstants.wallpaperList.get(pos).getRating()));
+        activity.loadImage(AppConstants.wallpaperList.get(pos).getImageUrl());
+        activity.titleView.setText(AppConstants.wallpaperList.get(pos).getTitle());
         activity.loadWallInfo(pos);
     }
 

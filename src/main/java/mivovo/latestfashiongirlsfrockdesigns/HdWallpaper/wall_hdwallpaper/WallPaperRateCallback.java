@@ -3,14 +3,14 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.app.ProgressDialog;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.RateListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.RateLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
  * Applies the server's answer to a rating. The local item is updated only when the message lacks
  * "already", so a repeat vote leaves the counts alone.
  */
-class WallPaperRateCallback implements RateListener {
+class WallPaperRateCallback implements RateLoadCallback {
     final ProgressDialog progressDialog;
     final WallPaperDetailsActivity activity;
 
@@ -25,14 +25,14 @@ class WallPaperRateCallback implements RateListener {
     }
 
     @Override
-    public void onResult(String result, String message, float avgRating) {
+    public void onRateLoaded(String result, String message, float avgRating) {
         if (result.equals("true")) {
             activity.adManager.showSnackbar(activity.rootView, message);
             if (!message.contains("already")) {
-                AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).setRating(String.valueOf(avgRating));
+                AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).setRating(String.valueOf(avgRating));
                 // Likes is stored as text, so it is parsed, incremented and stored back; text that
                 // is not a number throws here.
-                AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).setLikes(String.valueOf(Integer.parseInt(AppConstants.wallpapers.get(activity.viewPager.getCurrentItem()).getLikes()) + 1));
+                AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).setLikes(String.valueOf(Integer.parseInt(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getLikes()) + 1));
                 activity.ratingBar.setRating(avgRating);
             }
         } else

@@ -3,14 +3,14 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.GetRatingListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.RateLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
  * Shows the average rating only when the result is "true" and the average is nonzero; anything
  * else shows the prompt to rate.
  */
-class WallPaperRatingCallback implements GetRatingListener {
+class WallPaperRatingCallback implements RateLoadCallback {
 
     final TextView ratingText;
     final RatingBar ratingBar;
@@ -26,7 +26,7 @@ class WallPaperRatingCallback implements GetRatingListener {
     public void onStart() {}
 
     @Override
-    public void onResult(String result, String message, float avgRating) {
+    public void onRateLoaded(String result, String message, float avgRating) {
         // A zero average is taken as no rating yet, even when the result is "true".
         if (avgRating != 0 && result.equals("true")) {
             ratingBar.setRating(avgRating);

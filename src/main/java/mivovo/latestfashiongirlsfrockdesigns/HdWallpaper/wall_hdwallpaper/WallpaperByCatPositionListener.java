@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 class WallpaperByCatPositionListener implements ItemPositionListener{
 
@@ -11,7 +11,7 @@ class WallpaperByCatPositionListener implements ItemPositionListener{
     }
 
     @Override
-    public void onClick(int i) {
+    public void onItemClick(int i) {
         // The position is passed with an empty string as the second argument.
         activity.adsHelper.dispatchWithAds(i, "");
     }

@@ -17,12 +17,12 @@ class WallpaperClickListener2 implements CategoryClickListener {
 
     @Override
     public void onItemClick(int i, String str) {
-        Intent intent = new Intent(this.fragment.d(), WallPaperDetailsActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), WallPaperDetailsActivity.class);
         intent.putExtra("pos", i);
         // The detail screen reads the shared list, so it is replaced with this fragment's items
         // before starting; "pos" indexes into it.
-        AppConstants.wallpapers.clear();
-        AppConstants.wallpapers.addAll(this.fragment.wallpapers);
-        this.fragment.a(intent);
+        AppConstants.wallpaperList.clear();
+        AppConstants.wallpaperList.addAll(this.fragment.wallpapers);
+        this.fragment.startActivity(intent);
     }
 }

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemClickCallback;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.GifItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class WallpaperFragment extends android.support.v4.app.k {
+public class WallpaperFragment extends android.support.v4.app.Fragment {
 
     int position;
     ArrayList<GifItem> wallpapers;
-    ItemClickCallback wallpaperListener;
+    CategoryClickListener wallpaperListener;
     DatabaseCopier database;
     AdManager loader;
     ProgressBar progressBar;
@@ -39,7 +39,7 @@ public class WallpaperFragment extends android.support.v4.app.k {
         WallpaperFragment f = new WallpaperFragment();
         Bundle args = new Bundle();
         args.putInt("pos", pos);
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -54,14 +54,14 @@ public class WallpaperFragment extends android.support.v4.app.k {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
-        position = i().getInt("pos");
+        position = getArguments().getInt("pos");
         wallpaperListener = new GifClickListener(this);
-        database = new DatabaseCopier(d());
-        loader = new AdManager(d(), wallpaperListener);
+        database = new DatabaseCopier(getActivity());
+        loader = new AdManager(getActivity(), wallpaperListener);
         wallpapers = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing
         // loads over the network.
@@ -71,13 +71,13 @@ public class WallpaperFragment extends android.support.v4.app.k {
         emptyView = (TextView) view.findViewById(R.id.tv_empty_wall);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_wall);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(d(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new WallListAdapter(d(), wallpapers, new WallpaperSelectListener(this));
-        e.a.a.a.a_2 animationAdapter = new e.a.a.a.b_2(adapter);
-        animationAdapter.a(true);
-        animationAdapter.e(500);
-        animationAdapter.a(new OvershootInterpolator(0.9f));
+        adapter = new WallListAdapter(getActivity(), wallpapers, new WallpaperSelectListener(this));
+        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(adapter);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(animationAdapter);
         updateEmptyState();
         return view;

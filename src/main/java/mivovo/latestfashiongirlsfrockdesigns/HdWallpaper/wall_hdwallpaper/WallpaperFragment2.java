@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import e.a.a.a.a_2;
+import anim.recycler.adapters.core.AnimationAdapterBase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -21,14 +21,14 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * One tab of the wallpaper pager; categoryType picks latest (0), most viewed (1) or most rated
  * (2).
  */
-public class WallpaperFragment2 extends k {
-    a_2 animatedAdapter;
+public class WallpaperFragment2 extends Fragment {
+    AnimationAdapterBase animatedAdapter;
     String baseUrl;
     DatabaseCopier wallpaperCache;
     AdManager connectivityHelper;
@@ -56,7 +56,7 @@ public class WallpaperFragment2 extends k {
         WallpaperFragment2 fragment = new WallpaperFragment2();
         Bundle args = new Bundle();
         args.putInt("pos", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,29 +109,29 @@ public class WallpaperFragment2 extends k {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.wall_fragment_wallpaper, viewGroup, false);
         // Without arguments categoryType stays 0, the latest feed.
-        if (i() != null) {
-            this.categoryType = i().getInt("pos");
+        if (getArguments() != null) {
+            this.categoryType = getArguments().getInt("pos");
         }
         // Every API request URL is built on this base.
-        this.baseUrl = KeyProvider.getKey(d());
+        this.baseUrl = KeyProvider.getKey(getActivity());
         this.selectionListener = new CategoryItemClickListener(this);
-        this.wallpaperCache = new DatabaseCopier(d());
+        this.wallpaperCache = new DatabaseCopier(getActivity());
         // Needs selectionListener, so it must be created above.
-        this.connectivityHelper = new AdManager(d(), this.selectionListener);
+        this.connectivityHelper = new AdManager(getActivity(), this.selectionListener);
         this.wallpapers = new ArrayList();
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wall);
         this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wall);
         this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall);
         this.wallpaperList.setHasFixedSize(true);
-        this.layoutManager = new GridLayoutManager(d(), 2);
+        this.layoutManager = new GridLayoutManager(getActivity(), 2);
         // Set before the adapter exists; the lookup then reads the adapter each time a span is
         // asked for.
-        this.layoutManager.a(new GridSpanSizeLookup(this));
+        this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         this.wallpaperList.setLayoutManager(this.layoutManager);
-        this.wallpaperList.a(new InfiniteScrollListener(this, this.layoutManager));
+        this.wallpaperList.addOnScrollListener(new InfiniteScrollListener(this, this.layoutManager));
         // Loads here only if the tab was already marked visible before its view existed;
         // loadRequested keeps it to one load.
         if (this.visibleToUser.booleanValue() && !this.loadRequested.booleanValue()) {
@@ -147,12 +147,12 @@ public class WallpaperFragment2 extends k {
     }
 
     @Override
-    public void i(boolean z) {
+    public void setUserVisibleHint(boolean z) {
         this.visibleToUser = z;
-        if (this.visibleToUser.booleanValue() && D() && !this.loadRequested.booleanValue()) {
+        if (this.visibleToUser.booleanValue() && isAdded() && !this.loadRequested.booleanValue()) {
             loadWallpapers();
             this.loadRequested = true;
         }
-        super.i(z);
+        super.setUserVisibleHint(z);
     }
 }

@@ -20,8 +20,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopi
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallGridAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.gif.interfaces.ActionListener;
-import mivovo.latestfashiongirlsfrockdesigns.gif.items.WallPaper;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 public class WallpaperListFragment extends Fragment {
@@ -30,15 +30,15 @@ public class WallpaperListFragment extends Fragment {
     RecyclerView recyclerView;
     TextView emptyText;
     ProgressBar progressBar;
-    WallGridAdapter adapter;
+    WallGridAdapter gifAdapter;
     GridLayoutManager layoutManager;
-    ArrayList<WallPaper> items;
-    AdManager adManager;
-    ActionListener clickListener;
+    ArrayList<GifItem> gifs;
+    AdManager connectivityHelper;
+    CategoryClickListener clickListener;
     int pageNumber = 1;
     GifSearchTask searchTask;
     DatabaseCopier databaseCopier;
-    Boolean noNetwork = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
+    Boolean noNetwork = false, exhausted = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
 
     public static WallpaperListFragment newInstance(int pos) {
         WallpaperListFragment fragment = new WallpaperListFragment();
@@ -55,8 +55,8 @@ public class WallpaperListFragment extends Fragment {
      * starts no request and leaves the progress bar showing. Each request asks for the current
      * pageNumber.
      */
-    final void loadData() {
-        if (adManager.isNetworkAvailable()) {
+    final void loadWallpapers() {
+        if (connectivityHelper.isNetworkAvailable()) {
             searchTask = new GifSearchTask(new GifLoadCallback(this));
             if (position == 0) {
                 searchTask.execute(baseUrl + "api.php?latest_gif&page=" + pageNumber);
@@ -68,7 +68,7 @@ public class WallpaperListFragment extends Fragment {
         } else {
             // With no network the adapter is still set up so the empty text can show in place of
             // the grid.
-            setupAdapter();
+            scheduleAdapterSetup();
             noNetwork = true;
             progressBar.setVisibility(View.INVISIBLE);
         }
@@ -80,7 +80,7 @@ public class WallpaperListFragment extends Fragment {
      * first set.
      */
     private void updateEmptyState() {
-        if (items.size() == 0) {
+        if (gifs.size() == 0) {
             emptyText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -99,8 +99,8 @@ public class WallpaperListFragment extends Fragment {
         baseUrl = KeyProvider.getKey(getActivity());
         clickListener = new GifClickListener2(this);
         databaseCopier = new DatabaseCopier(getActivity());
-        adManager = new AdManager(getActivity(), clickListener);
-        items = new ArrayList<>();
+        connectivityHelper = new AdManager(getActivity(), clickListener);
+        gifs = new ArrayList<>();
 
         progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         emptyText = (TextView) view.findViewById(R.id.tv_empty_wall);
@@ -115,7 +115,7 @@ public class WallpaperListFragment extends Fragment {
         // setUserVisibleHint can arrive before the view exists, so the first load is put off until
         // here; loadStarted keeps it to one call.
         if (visibleToUser && !loadStarted) {
-            loadData();
+            loadWallpapers();
             loadStarted = true;
         }
         return view;
@@ -125,11 +125,11 @@ public class WallpaperListFragment extends Fragment {
      * The first call wraps the adapter in an entry animation on first display only; later calls
      * only refresh it.
      */
-    public void setupAdapter() {
+    public void scheduleAdapterSetup() {
         if (!adapterInitialized) {
-            adapter = new WallGridAdapter(getActivity(), items, new GifPageListener(this));
+            gifAdapter = new WallGridAdapter(getActivity(), gifs, new GifPageListener(this));
 
-            AnimationAdapterBase animAdapter = new EntryAnimationAdapter(adapter);
+            AnimationAdapterBase animAdapter = new EntryAnimationAdapter(gifAdapter);
             animAdapter.setFirstOnly(true);
             animAdapter.setDuration(500);
             animAdapter.setInterpolator(new OvershootInterpolator(.9f));
@@ -137,14 +137,14 @@ public class WallpaperListFragment extends Fragment {
 
             updateEmptyState();
         } else
-            adapter.refresh();
+            gifAdapter.refresh();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         visibleToUser = isVisibleToUser;
         if (visibleToUser && isAdded() && !loadStarted) {
-            loadData();
+            loadWallpapers();
             loadStarted = true;
         }
         super.setUserVisibleHint(isVisibleToUser);

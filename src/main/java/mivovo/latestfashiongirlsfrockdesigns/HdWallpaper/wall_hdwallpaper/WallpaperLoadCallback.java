@@ -2,16 +2,16 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.common.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Handles one page fetched for the wallpaper grid: stores it locally and appends it.
  */
-class PageLoadHandler implements PageLoadCallback {
+class WallpaperLoadCallback implements PageLoadCallback {
     final WallpaperFragment2 fragment;
 
-    PageLoadHandler(WallpaperFragment2 wallpaperFragment) {
+    WallpaperLoadCallback(WallpaperFragment2 wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 
@@ -22,23 +22,23 @@ class PageLoadHandler implements PageLoadCallback {
             // For category type 0 the stored "latest" table is cleared, so the cache holds only
             // this session's pages.
             if (fragment.categoryType == 0) {
-                fragment.wallpaperCache.clearTable("latest");
+                fragment.wallpaperCache.clearWallpapers("latest");
             }
             fragment.progressBar.setVisibility(0);
         }
     }
 
     @Override
-    public void onEnd(String error, ArrayList<HomeModel> result) {
+    public void onWallpapersLoaded(String error, ArrayList<HomeModel> result) {
         // Ignores results that arrive after the fragment has left its activity.
-        if (fragment.d() != null) {
+        if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.
             if (result.size() == 0) {
                 fragment.cacheLoaded = true;
                 // hideLoader is wrapped so any exception it throws here does not crash the
                 // callback.
                 try {
-                    fragment.wallpaperAdapter.hideLoader();
+                    fragment.wallpaperAdapter.hideProgressBar();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

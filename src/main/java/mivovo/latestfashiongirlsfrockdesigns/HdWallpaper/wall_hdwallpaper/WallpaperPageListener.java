@@ -14,7 +14,7 @@ class WallpaperPageListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemClick(int i) {
         // The fragment is reached through the setup task, so this listener only works once that
         // task has run.
         this.setupTask.fragment.connectivityHelper.dispatchWithAds(i, "");

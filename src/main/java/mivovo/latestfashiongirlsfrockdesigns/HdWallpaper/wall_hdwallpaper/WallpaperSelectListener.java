@@ -1,6 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.common.listeners.ItemPositionListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 class WallpaperSelectListener implements ItemPositionListener {
 
@@ -11,7 +11,7 @@ class WallpaperSelectListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         // Positions index the fragment's wallpapers list.
         fragment.loader.dispatchWithAds(position, "");
     }

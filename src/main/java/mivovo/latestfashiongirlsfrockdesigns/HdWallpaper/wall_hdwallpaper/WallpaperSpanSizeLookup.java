@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Makes the loading footer span the whole row while every wallpaper takes one of two columns.
  */
-class WallpaperSpanSizeLookup extends GridLayoutManager.c_2 {
+class WallpaperSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final CategoryWallpaperFragment fragment;
 
     WallpaperSpanSizeLookup(CategoryWallpaperFragment categoryWallpaperFragment) {
@@ -13,8 +13,8 @@ class WallpaperSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int b(int i) {
+    public int getSpanSize(int i) {
         // Runs only once the adapter exists, since it is dereferenced on every call.
-        return this.fragment.wallpaperAdapter.isProgressPosition(i) ? this.fragment.gridLayoutManager.L() : 1;
+        return this.fragment.wallpaperAdapter.isProgressPosition(i) ? this.fragment.gridLayoutManager.getSpanCount() : 1;
     }
 }

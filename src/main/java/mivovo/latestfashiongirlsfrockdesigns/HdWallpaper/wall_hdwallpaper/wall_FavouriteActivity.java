@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -46,9 +46,9 @@ public class wall_FavouriteActivity extends AppCompatActivity {
         setSupportActionBar(toolbar_fav);
 
         // Turns on the toolbar's home button; onOptionsItemSelected handles it as Back.
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        FavPagerAdapter favPagerAdapter = new FavPagerAdapter(e());
+        FavPagerAdapter favPagerAdapter = new FavPagerAdapter(getSupportFragmentManager());
 
         LinearLayout ll_ad_fav = (LinearLayout) findViewById(R.id.ll_ad_fav);
         adHelper.showBanner(ll_ad_fav);
@@ -62,8 +62,8 @@ public class wall_FavouriteActivity extends AppCompatActivity {
         TabLayout tabLayout_fav = (TabLayout) findViewById(R.id.tabs_fav);
         // The two listeners link swipes and tab taps in both directions; leaving out either one
         // breaks syncing in that direction.
-        mViewPager_fav.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout_fav));
-        tabLayout_fav.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager_fav));
+        mViewPager_fav.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout_fav));
+        tabLayout_fav.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager_fav));
 
     }
 
@@ -85,20 +85,20 @@ public class wall_FavouriteActivity extends AppCompatActivity {
      * Position 0 shows favourites and 1 shows wallpapers; any other position falls back to
      * favourites.
      */
-    public class FavPagerAdapter extends C {
+    public class FavPagerAdapter extends FragmentPagerAdapter {
 
         FavPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count must match the number of tabs in the layout.
             return 2;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return FavoritesFragment.newInstance(position);

@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -48,9 +48,9 @@ public class wall_GIFActivity extends AppCompatActivity {
         setSupportActionBar(toolbarFullGIFs);
 
         // Turns on the home button; tapping it goes Back.
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        GifPagerAdapter mSectionsPagerAdapter = new GifPagerAdapter(e());
+        GifPagerAdapter mSectionsPagerAdapter = new GifPagerAdapter(getSupportFragmentManager());
 
         ViewPager mViewPagerFullGIFs = (ViewPager) findViewById(R.id.container_gifs);
         mViewPagerFullGIFs.setAdapter(mSectionsPagerAdapter);
@@ -59,8 +59,8 @@ public class wall_GIFActivity extends AppCompatActivity {
 
         TabLayout tabLayoutFullGIFs = (TabLayout) findViewById(R.id.tabs_gifs);
         // Listeners in both directions keep the tabs and pages in sync.
-        mViewPagerFullGIFs.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayoutFullGIFs));
-        tabLayoutFullGIFs.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPagerFullGIFs));
+        mViewPagerFullGIFs.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayoutFullGIFs));
+        tabLayoutFullGIFs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPagerFullGIFs));
     }
 
     @Override
@@ -77,21 +77,21 @@ public class wall_GIFActivity extends AppCompatActivity {
     }
 
 
-    public class GifPagerAdapter extends C {
+    public class GifPagerAdapter extends FragmentPagerAdapter {
 
         GifPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Returns three pages, one per tab; the fragment gets the position so it can choose
             // its content.
             return 3;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return WallpaperListFragment.newInstance(position);
         }
 

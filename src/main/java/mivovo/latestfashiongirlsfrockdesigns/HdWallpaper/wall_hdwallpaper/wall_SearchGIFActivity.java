@@ -16,8 +16,8 @@ import android.widget.TextView;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.CategoryClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.core.items.GifItem;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
@@ -90,11 +90,11 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
      */
     public void setupAdapter(){
         this.adapter = new WallListAdapter(this, this.items, new SearchGifPositionListener(this));
-        e.a.a.a.a_2 animationAdapter = new e.a.a.a.b_2(this.adapter);
-        animationAdapter.a(true);
+        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(this.adapter);
+        animationAdapter.setFirstOnly(true);
         // Animation duration of 500 ms with a mild overshoot of 0.9.
-        animationAdapter.e(500);
-        animationAdapter.a(new OvershootInterpolator(0.9f));
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(animationAdapter);
         updateEmptyState();
     }
@@ -116,18 +116,18 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        LinearLayout ad_container = findViewById(R.id.ll_ad_search);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
         adsHelper.showBanner(ad_container);
 
         // items must exist before loadSearchResults, since the offline path reads its size at
         // once.
         items = new ArrayList<>();
 
-        progressBar = findViewById(R.id.pb_wallcat);
-        emptyView = findViewById(R.id.tv_empty_wallcat);
+        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        emptyView = (TextView) findViewById(R.id.tv_empty_wallcat);
 
-        recyclerView = findViewById(R.id.rv_wall_by_cat);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
         recyclerView.setHasFixedSize(true);
         // Two columns, matching the column width worked out in the splash screen.
         layoutManager = new GridLayoutManager(this, 2);

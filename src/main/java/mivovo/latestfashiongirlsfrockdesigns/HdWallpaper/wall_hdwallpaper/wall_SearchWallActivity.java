@@ -16,8 +16,8 @@ import android.widget.TextView;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.core.interfaces.CategoryClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.core.items.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
@@ -82,10 +82,10 @@ public class wall_SearchWallActivity extends AppCompatActivity {
      */
     public void setupAdapter(){
         this.adapter = new SimpleWallAdapter(this, this.items, new SearchItemListener(this));
-        e.a.a.a.a_2 animationAdapter = new e.a.a.a.b_2(this.adapter);
-        animationAdapter.a(true);
-        animationAdapter.e(500);
-        animationAdapter.a(new OvershootInterpolator(0.9f));
+        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(this.adapter);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(animationAdapter);
         updateEmptyState();
     }
@@ -107,18 +107,18 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        LinearLayout ad_container = findViewById(R.id.ll_ad_search);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
         adsHelper.showBanner(ad_container);
 
         // Created before loading, since both the offline path and the load callbacks use this
         // list.
         items = new ArrayList<>();
 
-        progressBar = findViewById(R.id.pb_wallcat);
-        emptyView = findViewById(R.id.tv_empty_wallcat);
+        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        emptyView = (TextView) findViewById(R.id.tv_empty_wallcat);
 
-        recyclerView = findViewById(R.id.rv_wall_by_cat);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);

@@ -59,17 +59,17 @@ public class wall_SettingActivity extends AppCompatActivity {
 
         notiEnabled = preferences.isNotificationEnabled();
 
-        toolbar = findViewById(R.id.toolbar_setting);
+        toolbar = (Toolbar) findViewById(R.id.toolbar_setting);
         toolbar.setTitle(getString(R.string.action_settings));
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.consentHelper = new ConsentHelper(this, new SettingActivityCallback(this));
 
-        consentLayout = findViewById(R.id.ll_consent);
+        consentLayout = (LinearLayout) findViewById(R.id.ll_consent);
 
-        notiSwitch = findViewById(R.id.switch_noti);
-        consentSwitch = findViewById(R.id.switch_consent);
+        notiSwitch = (Switch) findViewById(R.id.switch_noti);
+        consentSwitch = (Switch) findViewById(R.id.switch_consent);
 
         // The consent row is hidden when consent is not required, and the switch is then never
         // synced.

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import mivovo.latestfashiongirlsfrockdesigns.AdConfig;
-import mivovo.latestfashiongirlsfrockdesigns.gallery.listener.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
 
 /**
  * The two-argument constructor preloads an AdMob interstitial. The context-only constructor leaves
- * adMobInterstitial and listener null, so openCategory fails when built that way.
+ * adMobInterstitial and listener null, so dispatchWithAds fails when built that way.
  */
 public class AdManager {
   private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
@@ -89,13 +89,13 @@ public AdManager(Context paramContext) {
     Bundle bundle = new Bundle();
     // "npa"="1" asks AdMob for non-personalized ads. It is used when consent is NON_PERSONALIZED.
     bundle.putString("npa", "1");
-    if (AppConstants.adsEnabled) {
+    if (AppConstants.bannerAdEnabled) {
       AdView adView = new AdView(context);
       AdRequest.Builder builder = new AdRequest.Builder();
       builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
       AdRequest request = builder.build();
       adView.setAdUnitId(AdConfig.bannerAdUnitId);
-      adView.setAdSize(AdSize.a);
+      adView.setAdSize(AdSize.BANNER);
       paramLinearLayout.addView(adView);
       adView.setAdListener(new FallbackBannerListener(this, paramLinearLayout));
       adView.loadAd(request);
@@ -103,11 +103,11 @@ public AdManager(Context paramContext) {
   }
   
   private void showPersonalizedBanner(LinearLayout paramLinearLayout) {
-    if (AppConstants.adsEnabled) {
+    if (AppConstants.bannerAdEnabled) {
       AdView adView = new AdView(context);
       AdRequest request = (new AdRequest.Builder()).build();
       adView.setAdUnitId(AdConfig.bannerAdUnitId);
-      adView.setAdSize(AdSize.a);
+      adView.setAdSize(AdSize.BANNER);
       paramLinearLayout.addView(adView);
       adView.setAdListener(new BannerAdListener(this, paramLinearLayout));
       adView.loadAd(request);
@@ -136,18 +136,18 @@ public String formatCount(Number paramNumber) {
 }
 
 /**
- * When interstitials are on, each clickInterval-th click shows a ready AdMob interstitial and
+ * When interstitials are on, each interstitialAdClick-th click shows a ready AdMob interstitial and
  * opens the category only after it closes. If none is ready, a Facebook interstitial is requested
  * and the category opens at once.
  */
-public void openCategory(int position, String categoryName) {
-  if (AppConstants.interstitialEnabled) {
-    // Every clickInterval-th click shows an interstitial before opening the category
+public void dispatchWithAds(int position, String categoryName) {
+  if (AppConstants.interstitialAdEnabled) {
+    // Every interstitialAdClick-th click shows an interstitial before opening the category
     AppConstants.clickCount++;
-    // clickInterval must not be 0, or this modulo throws ArithmeticException.
-    if (AppConstants.clickCount % AppConstants.clickInterval == 0) {
-      if (adMobInterstitial.a()) {
-        adMobInterstitial.b();
+    // interstitialAdClick must not be 0, or this modulo throws ArithmeticException.
+    if (AppConstants.clickCount % AppConstants.interstitialAdClick == 0) {
+      if (adMobInterstitial.isLoaded()) {
+        adMobInterstitial.show();
         // The listener is set after show() is called. Opening the category on close depends on
         // this listener, so every early return must leave it set.
         adMobInterstitial.setAdListener(new RetryAdListener(this, position, categoryName));
@@ -156,7 +156,7 @@ public void openCategory(int position, String categoryName) {
       loadInterstitial(context);
     }
   }
-  listener.onCategoryClick(position, categoryName);
+  listener.onItemClick(position, categoryName);
 }
 
 public int getScreenWidth() {
@@ -203,7 +203,7 @@ public void showBanner(LinearLayout paramLinearLayout) {
   if (isNetworkAvailable()) {
     // Any consent status other than NON_PERSONALIZED, including unknown, requests personalized
     // ads.
-    if (ConsentInformation.a(context).a() == ConsentStatus.NON_PERSONALIZED) {
+    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
       showNonPersonalizedBanner(paramLinearLayout);
       return;
     } 
@@ -214,8 +214,8 @@ public void showBanner(LinearLayout paramLinearLayout) {
 public void showSnackbar(View paramView, String paramString) {
   // -1 is Snackbar.LENGTH_SHORT.
   Snackbar snackbar = Snackbar.make(paramView, paramString, -1);
-  snackbar.g().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
-  snackbar.l();
+  snackbar.getView().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
+  snackbar.show();
 }
   
 }

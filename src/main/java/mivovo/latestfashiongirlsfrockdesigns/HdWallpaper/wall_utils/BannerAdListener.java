@@ -21,7 +21,7 @@ class BannerAdListener extends AdListener {
   }
   
   @Override
-  public void a() {
+  public void onAdClosed() {
       
     
 
@@ -48,11 +48,11 @@ class BannerAdListener extends AdListener {
   }
   
   @Override
-  public void c() {}
+  public void onAdOpened() {}
   
   @Override
-  public void d() {}
+  public void onAdLoaded() {}
   
   @Override
-  public void e() {}
+  public void onAdClicked() {}
 }

@@ -20,7 +20,7 @@ class FallbackBannerListener extends AdListener {
   }
   
   @Override
-  public void a() {}
+  public void onAdClosed() {}
   
   @Override
   public void onAdFailedToLoad(int paramInt) {
@@ -39,11 +39,11 @@ class FallbackBannerListener extends AdListener {
   }
   
   @Override
-  public void c() {}
+  public void onAdOpened() {}
   
   @Override
-  public void d() {}
+  public void onAdLoaded() {}
   
   @Override
-  public void e() {}
+  public void onAdClicked() {}
 }

@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils;
 
 import android.util.Log;
 
-import h.a.a.x;
+import org.apache.http.NameValuePair;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -32,37 +32,37 @@ public class HttpJsonClient {
      * Only "POST" and "GET" send anything. With any other method, or if the request fails, the
      * stream left by an earlier call is read, or an exception is logged when there was none.
      */
-    public JSONObject request(String url, String method, List<x> paramlist) {
+    public JSONObject request(String url, String method, List<NameValuePair> paramlist) {
 
         try {
 
             if (method.equals("POST")) {
-                h.a.a.f.b.b_2 httpClient = new h.a.a.f.b.h_2();
+                org.apache.http.impl.client.AbstractHttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
 
-                h.a.a.b.b.b_2 httppost = new h.a.a.b.b.e_2(url);
+                org.apache.http.client.methods.HttpEntityEnclosingRequestBase httppost = new org.apache.http.client.methods.HttpPost(url);
 
-                h.a.a.b.a.a_2 formEntity = new h.a.a.b.a.a_2(paramlist);
+                org.apache.http.client.entity.UrlEncodedFormEntity formEntity = new org.apache.http.client.entity.UrlEncodedFormEntity(paramlist);
 
-                httppost.a(formEntity);
-                is = httpClient.a(httppost).d().getContent();
+                httppost.setEntity(formEntity);
+                is = httpClient.execute(httppost).getEntity().getContent();
 
             } else if (method.equals("GET")) {
 
-                h.a.a.f.b.b_2 httpClient = new h.a.a.f.b.h_2();
+                org.apache.http.impl.client.AbstractHttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
 
                 // The parameters are form-encoded as UTF-8 and appended after "?", so url must not
                 // already carry a query string.
-                String paramString = h.a.a.b.e.c_2.a(paramlist, "utf-8");
+                String paramString = org.apache.http.client.utils.URLEncodedUtils.format(paramlist, "utf-8");
                 url += "?" + paramString;
 
-                h.a.a.b.b.c_2 httpget = new h.a.a.b.b.c_2(url);
-                is = httpClient.a(httpget).d().getContent();
+                org.apache.http.client.methods.HttpGet httpget = new org.apache.http.client.methods.HttpGet(url);
+                is = httpClient.execute(httpget).getEntity().getContent();
 
             }
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-        } catch (h.a.a.b.d_2 e) {
+        } catch (org.apache.http.client.ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
   }
   
   @Override
-  public void a(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {}
+  public void onTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {}
   
   @Override
   public void onRequestDisallowInterceptTouchEvent(boolean paramBoolean) {}
@@ -28,10 +28,10 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
    * tap.
    */
   @Override
-  public boolean b(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {
-    View view = paramRecyclerView.a(paramMotionEvent.getX(), paramMotionEvent.getY());
+  public boolean onInterceptTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {
+    View view = paramRecyclerView.findChildViewUnder(paramMotionEvent.getX(), paramMotionEvent.getY());
     if (view != null && listener != null && gestureDetector.onTouchEvent(paramMotionEvent))
-      listener.onItemClick(view, paramRecyclerView.f(view)); 
+      listener.onItemClick(view, paramRecyclerView.getChildAdapterPosition(view)); 
     return false;
   }
   

@@ -18,9 +18,9 @@ class RetryAdListener extends AdListener {
   }
   
   @Override
-  public void a() {
+  public void onAdClosed() {
     manager.initAdMob();
-    manager.listener.onCategoryClick(position, categoryName);
-    super.a();
+    manager.listener.onItemClick(position, categoryName);
+    super.onAdClosed();
   }
 }

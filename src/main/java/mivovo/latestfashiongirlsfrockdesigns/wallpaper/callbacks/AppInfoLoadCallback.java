@@ -1,0 +1,7 @@
+package mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks;
+
+public interface AppInfoLoadCallback {
+    void onStart();
+
+    void onAppInfoLoaded(Boolean success);
+}

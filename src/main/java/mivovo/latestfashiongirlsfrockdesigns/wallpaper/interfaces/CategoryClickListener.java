@@ -1,0 +1,8 @@
+package mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces;
+
+/**
+ * Opens the tapped item (or runs the tagged action) once AdManager has passed its ad gate.
+ */
+public interface CategoryClickListener {
+    void onItemClick(int position, String tag);
+}

@@ -1,0 +1,72 @@
+package mivovo.latestfashiongirlsfrockdesigns.wallpaper.models;
+
+/**
+ * The app details the server's api.php gives.
+ */
+public class AppInfo {
+
+    private String appName;
+    private String appLogo;
+    private String appDescription;
+    private String appVersion;
+    private String appAuthor;
+    private String appContact;
+    private String appEmail;
+    private String appWebsite;
+    private String appPrivacyPolicy;
+    private String appDevelopedBy;
+
+    public AppInfo(String appName, String appLogo, String appDescription, String appVersion, String appAuthor,
+                   String appContact, String appEmail, String appWebsite, String appPrivacyPolicy, String appDevelopedBy) {
+        this.appName = appName;
+        this.appLogo = appLogo;
+        this.appDescription = appDescription;
+        this.appVersion = appVersion;
+        this.appAuthor = appAuthor;
+        this.appContact = appContact;
+        this.appEmail = appEmail;
+        this.appWebsite = appWebsite;
+        this.appPrivacyPolicy = appPrivacyPolicy;
+        this.appDevelopedBy = appDevelopedBy;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getAppLogo() {
+        return appLogo;
+    }
+
+    public String getAppDescription() {
+        return appDescription;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getAppAuthor() {
+        return appAuthor;
+    }
+
+    public String getAppContact() {
+        return appContact;
+    }
+
+    public String getAppEmail() {
+        return appEmail;
+    }
+
+    public String getAppWebsite() {
+        return appWebsite;
+    }
+
+    public String getAppPrivacyPolicy() {
+        return appPrivacyPolicy;
+    }
+
+    public String getAppDevelopedBy() {
+        return appDevelopedBy;
+    }
+}
