@@ -42,7 +42,7 @@ class CatLoadListener implements PageLoadCallback {
             try {
                 activity.adapter.hideProgressBar();
             } catch (Exception e) {
-                // The empty view is shown only when hideFooter throws.
+                // The empty view is shown only when hideProgressBar throws.
                 activity.progressBar.setVisibility(View.INVISIBLE);
                 activity.showEmptyView();
                 e.printStackTrace();

@@ -35,7 +35,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
             // An empty page means the end of data: the flag stops further loads.
             if (result.size() == 0) {
                 fragment.cacheLoaded = true;
-                // hideLoader is wrapped so any exception it throws here does not crash the
+                // hideProgressBar is wrapped so any exception it throws here does not crash the
                 // callback.
                 try {
                     fragment.wallpaperAdapter.hideProgressBar();

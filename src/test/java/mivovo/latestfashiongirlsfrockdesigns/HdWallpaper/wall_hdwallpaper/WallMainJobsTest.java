@@ -1,0 +1,201 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
+import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
+import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+
+/**
+ * Jobs of the wallpaper section's entry: splash, home rows, categories grid, app info and ads,
+ * against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallMainJobsTest {
+
+    @Before
+    public void setUp() {
+        PanelHost.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void splashWithoutExtrasOpensMainScreenAndFinishes() {
+        wall_SplashActivity splash = Robolectric.buildActivity(wall_SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(wall_MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashWithCategoryOpensThatCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), wall_SplashActivity.class)
+                .putExtra("cid", "2").putExtra("cname", "Kurtis");
+        wall_SplashActivity splash = Robolectric.buildActivity(wall_SplashActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WallpaperByCatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("cid"));
+        assertEquals("Kurtis", next.getStringExtra("cname"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void homeRowsFillFromServer() throws Exception {
+        final HomeFragment home = startMain().homeSection;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.latestAdapter != null;
+            }
+        });
+
+        // Latest newest first, most viewed by views, top rated by average then votes.
+        assertEquals("14", home.latestList.get(0).getId());
+        assertEquals("5", home.viewedList.get(0).getId());
+        assertEquals("3", home.ratedList.get(0).getId());
+        assertEquals(10, home.latestRecycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.ratedRecycler.getVisibility());
+    }
+
+    @Test
+    public void homeRowsOfflineComeFromLastLoad() throws Exception {
+        final HomeFragment online = startMain().homeSection;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return online.latestAdapter != null;
+            }
+        });
+
+        setNetwork(false);
+        HomeFragment offline = startMain().homeSection;
+
+        assertEquals(ids(online.latestList), ids(offline.latestList));
+        // The offline rows are the cached latest ten, ordered by views and by rating.
+        assertEquals("5", offline.viewedList.get(0).getId());
+        assertEquals("12", offline.ratedList.get(0).getId());
+        assertEquals(View.VISIBLE, offline.latestRecycler.getVisibility());
+    }
+
+    @Test
+    public void categoriesGridFillsFromServer() throws Exception {
+        final CategoryFragment categories = startMain().categorySection;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return categories.adapter != null;
+            }
+        });
+
+        assertEquals(4, categories.recyclerView.getAdapter().getItemCount());
+        assertEquals("Frocks", categories.adapter.getCategoryName(0));
+        assertEquals("3", categories.adapter.getItemIdAt(2));
+        assertEquals(View.GONE, categories.tvEmptyView.getVisibility());
+    }
+
+    @Test
+    public void appInfoSetsAdsAndEveryThirdTapAsksForInterstitial() throws Exception {
+        wall_MainActivity main = startMain();
+        final HomeFragment home = main.homeSection;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.latestAdapter != null && AppConstants.appInfo != null;
+            }
+        });
+        assertEquals("Girls Kurti Designs", AppConstants.appInfo.getAppName());
+        assertTrue(AppConstants.bannerAdEnabled);
+        assertTrue(AppConstants.interstitialAdEnabled);
+        assertEquals(3, AppConstants.interstitialAdClick);
+
+        AppConstants.clickCount = 0;
+        for (int tap = 1; tap <= 3; tap++) {
+            tapLatest(main, 1);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            // The tapped wallpaper opens on every tap, the ad request only on the third.
+            assertEquals(WallPaperDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(1, opened.getIntExtra("pos", -1));
+            assertEquals("13", AppConstants.wallpaperList.get(1).getId());
+            if (tap < 3) {
+                assertNull(facebookInterstitial(home.loader));
+            } else {
+                assertNotNull(facebookInterstitial(home.loader));
+            }
+        }
+    }
+
+    static wall_MainActivity startMain() {
+        wall_MainActivity main = Robolectric.buildActivity(wall_MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static void tapLatest(wall_MainActivity main, int position) {
+        RecyclerView row = (RecyclerView) main.findViewById(R.id.rv_home_latest);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 400);
+        row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_home_latest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Object facebookInterstitial(AdManager adManager) throws Exception {
+        Field field = AdManager.class.getDeclaredField("fbInterstitial");
+        field.setAccessible(true);
+        return field.get(adManager);
+    }
+
+    static ArrayList<String> ids(ArrayList<HomeModel> wallpapers) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (HomeModel wallpaper : wallpapers) {
+            ids.add(wallpaper.getId());
+        }
+        return ids;
+    }
+
+    static void setNetwork(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            shadowOf(manager).setActiveNetworkInfo(null);
+        }
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+}
