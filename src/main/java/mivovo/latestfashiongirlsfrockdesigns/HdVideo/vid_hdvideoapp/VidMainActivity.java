@@ -94,7 +94,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
         if (AdHelper.isNetworkConnected(this)) {
             String appKey = AppKeyHelper.getAppKey(VidMainActivity.this);
                 jsonURL = appKey + "api.php";
-            AsyncTask task = new JsonLoadTask();
+            JsonLoadTask task = new JsonLoadTask();
             task.execute(jsonURL);
         }
         requestStoragePermission();

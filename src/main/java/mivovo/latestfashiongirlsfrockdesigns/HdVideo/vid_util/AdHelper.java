@@ -54,7 +54,6 @@ public class AdHelper {
             bannerAdView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            bannerAdView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(bannerAdView);
             bannerAdView.setAdListener(new FacebookBannerFallbackListener(activity, adContainer));
             bannerAdView.loadAd(adRequest);
