@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
         this.recentVideos = new ArrayList<>();
         // Recent videos come from the local database, not the network.
         this.videoRepository = new RecentVideoDbHelper(getActivity());
-        ((VidMainActivity) getActivity()).setToolbarTitle(getString(R.string.menu_home));
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.menu_home));
         this.fragmentManager = getActivity().getSupportFragmentManager();
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.scrollView = rootView.findViewById(R.id.scrollView);
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
         super.onResume();
         this.recentVideos = this.videoRepository.getAllFavourites();
         this.updateRecentSection();
-        ((VidMainActivity) this.getActivity()).setToolbarTitle(this.getString(R.string.menu_home));
+        ((android.support.v7.app.AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.menu_home));
     }
 
     /**
