@@ -7,7 +7,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 
 /**
  * Likes or unlikes the GIF on the current pager page; liking passes the whole item, while unliking
- * passes only its id.
+ * passes only its image address, the key GIF favourites are kept by.
  */
 class GifLikeListener implements OnLikeListener {
 
