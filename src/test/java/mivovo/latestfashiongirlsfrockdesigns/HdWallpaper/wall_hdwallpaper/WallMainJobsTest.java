@@ -122,6 +122,19 @@ public class WallMainJobsTest {
     }
 
     @Test
+    public void fixedCategoryTabShowsCategoryOneAndCachesIt() throws Exception {
+        final CategoryWallpaperFragment dresses = startMain().onlyCategorySection;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return dresses.wallpaperAdapter != null;
+            }
+        });
+
+        assertEquals("[14, 11, 8, 2, 1]", ids(dresses.wallpapers).toString());
+        assertEquals("[14, 11, 8, 2, 1]", ids(dresses.wallpaperCache.getItems("catlist", "1")).toString());
+    }
+
+    @Test
     public void appInfoSetsAdsAndEveryThirdTapAsksForInterstitial() throws Exception {
         wall_MainActivity main = startMain();
         final HomeFragment home = main.homeSection;
