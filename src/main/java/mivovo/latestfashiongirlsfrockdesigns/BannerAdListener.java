@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * AdMob banner ad listener, in case loading fails it will fallback to an Audience Network banner.
  */
-class BannerAdListener extends com.google.android.gms.ads.a_2 {
+class BannerAdListener extends com.google.android.gms.ads.AdListener {
     final LuncherActivity activity;
     final View adContainer;
 
@@ -20,7 +20,7 @@ class BannerAdListener extends com.google.android.gms.ads.a_2 {
      * the earlier ones.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // When the AdMob ad fails, fall back to an Audience Network ad
         com.facebook.ads.AdView audienceNetworkAdView = new com.facebook.ads.AdView(activity, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID",
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -31,18 +31,18 @@ class BannerAdListener extends com.google.android.gms.ads.a_2 {
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 }

@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * Launcher screen with two entry points, wallpapers and videos, plus banner and native ads and the
  * more-apps, rate and share buttons.
  */
-public class LuncherActivity extends o implements View.OnClickListener {
+public class LuncherActivity extends AppCompatActivity implements View.OnClickListener {
     LinearLayout adContainer;
     ImageView wallpaperView, videoView;
     /**
@@ -84,14 +84,14 @@ public class LuncherActivity extends o implements View.OnClickListener {
 
     private void loadBannerAd() {
         View bannerAdContainer = findViewById(R.id.ll_ad_main);
-        com.google.android.gms.ads.e_2 bannerAdView = new com.google.android.gms.ads.e_2(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.d_2.g);
+        com.google.android.gms.ads.AdView bannerAdView = new com.google.android.gms.ads.AdView(this);
+        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         bannerAdView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         ((LinearLayout) bannerAdContainer).addView(bannerAdView);
         // The listener is set after the load request, so only callbacks that arrive after this
         // line reach the fallback.
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        bannerAdView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
         bannerAdView.setAdListener(new BannerAdListener(this, bannerAdContainer));
     }
 
