@@ -195,6 +195,49 @@ public class VideoHomeJobsTest {
         assertEquals("Kurti cutting at home", kurti.videos.get(0).getCategory());
     }
 
+    @Test
+    public void theThirdSliderTapGoesThroughTheInterstitialsAndStillOpensTheDetails() throws Exception {
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        HomeFragment home = home(activity);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        View page = home.viewPager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0").findViewById(R.id.rootLayout);
+
+        page.performClick();
+        page.performClick();
+        assertEquals(2, countStarted(activity));
+        page.performClick();
+        assertEquals(0, countStarted(activity));
+        // AdMob fills nothing, then the Facebook interstitial fails too; the details open anyway.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDetailsOf(activity, AppConfig.items.get(0).getId());
+    }
+
+    @Test
+    public void theThirdCategoryTapGoesThroughTheInterstitialAndStillOpensTheTabs() throws Exception {
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        final CategoryFragment categories = (CategoryFragment) drawer(activity, R.id.menu_go_category);
+        waitUntil(() -> categories.categoryAdapter != null);
+
+        for (int tap = 1; tap <= 2; tap++) {
+            tap(categories.categoryList, 0);
+            assertTrue(current(activity) instanceof LatestVideoTabFragment);
+            activity.onBackPressed();
+        }
+        tap(categories.categoryList, 3);
+        assertTrue(current(activity) instanceof LatestVideoTabFragment);
+        assertEquals("Embroidery", activity.getSupportActionBar().getTitle());
+        assertTrue(categories.isHidden());
+    }
+
+    private static int countStarted(VidMainActivity activity) {
+        int count = 0;
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            count++;
+        }
+        return count;
+    }
+
     private static CategoryVideoFragment page(LatestVideoTabFragment tabs, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return (CategoryVideoFragment) tabs.viewPager.getAdapter().instantiateItem(tabs.viewPager, position);
@@ -208,6 +251,8 @@ public class VideoHomeJobsTest {
 
     /** A finger down and up on the row at position, as RecyclerTouchListener reads taps. */
     private static void tap(RecyclerView list, int position) {
+        // Half a second apart, so two taps are not read as a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View child = row(list, position);
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
