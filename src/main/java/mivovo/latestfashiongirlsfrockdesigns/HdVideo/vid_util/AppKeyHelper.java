@@ -19,9 +19,9 @@ public class AppKeyHelper {
             80, 81, 89, 72, 69, 61, 10};
 
     /**
-     * Returns the address set in video.server if any; otherwise the decrypted key, or an empty string when the bytes cannot be read as UTF-8. The
-     * package name is the decryption key, so the same bytes give a different result under another
-     * package name.
+     * Returns the address set in video.server if any; otherwise the decrypted key, or an empty
+     * string when the bytes cannot be read as UTF-8. The package name is the decryption key, so the
+     * same bytes give a different result under another package name.
      */
     public static String getAppKey(Context context) {
 

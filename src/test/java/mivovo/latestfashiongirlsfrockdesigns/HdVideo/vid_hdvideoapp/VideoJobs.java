@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
-import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -30,10 +29,9 @@ final class VideoJobs {
     private VideoJobs() {
     }
 
-    /** Starts the stand-in, points the video section at it and clears the section's shared state. */
+    /** Starts the stand-in (which sets video.server) and clears the section's shared state. */
     static String applySettings() {
         String base = PanelHost.start();
-        System.setProperty(AppKeyHelper.SERVER_PROPERTY, base);
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppConfig.bannerAdId = null;
         AppConfig.appDeveloper = null;
