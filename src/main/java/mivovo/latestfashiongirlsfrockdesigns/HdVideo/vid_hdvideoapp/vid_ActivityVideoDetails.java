@@ -199,7 +199,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         if (!fromNotification) {
             super.onBackPressed();
         } else {
-            Intent intent = new Intent(this, VidMainActivity.class);
+            Intent intent = new Intent(this, vid_MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();

@@ -185,7 +185,7 @@ public class VideoDetailsJobsTest {
     }
 
     @Test
-    public void backFromANotificationOpensTheVideoSection() throws Exception {
+    public void backFromANotificationOpensTheOlderHost() throws Exception {
         VideoJobs.openShell();
         Intent intent = new Intent().putExtra("isNotification", true);
         intent.setClassName("mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign", vid_ActivityVideoDetails.class.getName());
@@ -195,7 +195,7 @@ public class VideoDetailsJobsTest {
         assertEquals(0, details.adContainer.getChildCount());
         details.onBackPressed();
         Intent back = shadowOf(details).getNextStartedActivity();
-        assertEquals(VidMainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(vid_MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(details.isFinishing());
     }
