@@ -30,7 +30,6 @@ import java.time.Duration;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
-import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.database.RecentVideoDbHelper;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
@@ -44,7 +43,7 @@ public class VideoHomeJobsTest {
 
     @Before
     public void setUp() {
-        System.setProperty(AppKeyHelper.SERVER_PROPERTY, PanelHost.start());
+        PanelHost.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 

@@ -29,7 +29,6 @@ import java.util.concurrent.Callable;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
-import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -42,7 +41,7 @@ public class VideoListJobsTest {
 
     @Before
     public void setUp() {
-        System.setProperty(AppKeyHelper.SERVER_PROPERTY, PanelHost.start());
+        PanelHost.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
