@@ -37,6 +37,8 @@ public final class PanelHost {
             System.setProperty("video.server", base);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", port);
             return base;
         }
     }

@@ -30,43 +30,7 @@ public class AppInfo {
         this.appDevelopedBy = appDevelopedBy;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
-    public String getAppLogo() {
-        return appLogo;
-    }
-
-    public String getAppDescription() {
-        return appDescription;
-    }
-
-    public String getAppVersion() {
-        return appVersion;
-    }
-
-    public String getAppAuthor() {
-        return appAuthor;
-    }
-
-    public String getAppContact() {
-        return appContact;
-    }
-
-    public String getAppEmail() {
-        return appEmail;
-    }
-
-    public String getAppWebsite() {
-        return appWebsite;
-    }
-
     public String getAppPrivacyPolicy() {
         return appPrivacyPolicy;
-    }
-
-    public String getAppDevelopedBy() {
-        return appDevelopedBy;
     }
 }

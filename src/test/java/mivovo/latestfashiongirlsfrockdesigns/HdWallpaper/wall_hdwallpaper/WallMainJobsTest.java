@@ -143,7 +143,7 @@ public class WallMainJobsTest {
                 return home.latestAdapter != null && AppConstants.appInfo != null;
             }
         });
-        assertEquals("Girls Kurti Designs", AppConstants.appInfo.getAppName());
+        assertEquals("<p>No data leaves the device.</p>", AppConstants.appInfo.getAppPrivacyPolicy());
         assertTrue(AppConstants.bannerAdEnabled);
         assertTrue(AppConstants.interstitialAdEnabled);
         assertEquals(3, AppConstants.interstitialAdClick);
