@@ -87,11 +87,19 @@ public class wall_MainActivity extends AppCompatActivity {
 
         // The banner is shown once the consent flow has finished (MainDataListener).
         consentHelper = new ConsentHelper(this, new MainDataListener(this));
-        consentHelper.checkForConsent();
 
-        // App info and ad settings; MainLoadListener refreshes both sections when it ends.
+        // App info and ad settings; MainLoadListener refreshes both sections when it ends, and the
+        // consent flow follows, so that the banner sees the ad settings. Offline it starts at once.
         if (adHelper.isNetworkAvailable()) {
-            new AppInfoLoadTask(this, new MainLoadListener(this)).execute(KeyProvider.getKey(this) + "api.php");
+            new AppInfoLoadTask(this, new MainLoadListener(this) {
+                @Override
+                public void onAppInfoLoaded(Boolean state) {
+                    super.onAppInfoLoaded(state);
+                    consentHelper.checkForConsent();
+                }
+            }).execute(KeyProvider.getKey(this) + "api.php");
+        } else {
+            consentHelper.checkForConsent();
         }
     }
 

@@ -22,7 +22,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 public class DatabaseCopier extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "wallpaper.db";
-    private static final String WALLPAPER_COLUMNS = "(id TEXT, cid TEXT, category_name TEXT, image TEXT, thumb TEXT, "
+    private static final String WALLPAPER_COLUMNS = "(id TEXT PRIMARY KEY, cid TEXT, category_name TEXT, image TEXT, thumb TEXT, "
             + "total_views TEXT, total_rate TEXT, rate_avg TEXT, author TEXT, tags TEXT)";
 
     private final Context context;
@@ -97,6 +97,10 @@ public class DatabaseCopier extends SQLiteOpenHelper {
         return wallpapers;
     }
 
+    /**
+     * Stores a wallpaper in a table, replacing the row it already has there, so that each
+     * wallpaper is held once.
+     */
     public void addWallpaper(HomeModel wallpaper, String table) {
         ContentValues values = new ContentValues();
         values.put("id", wallpaper.getId());
@@ -109,7 +113,7 @@ public class DatabaseCopier extends SQLiteOpenHelper {
         values.put("rate_avg", wallpaper.getRating());
         values.put("author", wallpaper.getAuthor());
         values.put("tags", wallpaper.getTags());
-        getWritableDatabase().insert(table, null, values);
+        getWritableDatabase().insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public void clearWallpapers(String table) {

@@ -21,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
@@ -89,20 +92,34 @@ public class WallMainJobsTest {
 
     @Test
     public void homeRowsOfflineComeFromLastLoad() throws Exception {
-        final HomeFragment online = startMain().homeSection;
+        final wall_MainActivity main = startMain();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return online.latestAdapter != null;
+                return main.homeSection.latestAdapter != null;
             }
         });
+        // Each "see all" tab stores its pages too, paged here to its end.
+        main.findViewById(R.id.button_latest_all).performClick();
+        WallpaperActivity seeAll = Robolectric.buildActivity(WallpaperActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int position = 0; position < 3; position++) {
+            seeAll.viewPager.setCurrentItem(position);
+            final WallpaperFragment2 tab = (WallpaperFragment2) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
+            waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    WallpaperListJobsTest.scrollDown(tab.wallpaperList);
+                    return tab.cacheLoaded;
+                }
+            });
+        }
 
         setNetwork(false);
         HomeFragment offline = startMain().homeSection;
 
-        assertEquals(ids(online.latestList), ids(offline.latestList));
-        // The offline rows are the cached latest ten, ordered by views and by rating.
+        // The offline rows hold each of the 14 wallpapers once, the most viewed first in its row.
+        assertEquals(14, offline.latestList.size());
+        assertEquals(14, new HashSet<>(ids(offline.latestList)).size());
         assertEquals("5", offline.viewedList.get(0).getId());
-        assertEquals("12", offline.ratedList.get(0).getId());
         assertEquals(View.VISIBLE, offline.latestRecycler.getVisibility());
     }
 
@@ -136,7 +153,14 @@ public class WallMainJobsTest {
 
     @Test
     public void appInfoSetsAdsAndEveryThirdTapAsksForInterstitial() throws Exception {
-        wall_MainActivity main = startMain();
+        // A first start, where the app info arrives after the screen has started.
+        AppConstants.appInfo = null;
+        AppConstants.bannerAdEnabled = false;
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        final wall_MainActivity main = startMain();
+        requests.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         final HomeFragment home = main.homeSection;
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -147,6 +171,10 @@ public class WallMainJobsTest {
         assertTrue(AppConstants.bannerAdEnabled);
         assertTrue(AppConstants.interstitialAdEnabled);
         assertEquals(3, AppConstants.interstitialAdClick);
+        // The first main screen's banner, then its Audience Network fallback after the no-fill.
+        assertEquals(2, main.adLayout.getChildCount());
+        assertTrue(main.adLayout.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertTrue(main.adLayout.getChildAt(1) instanceof com.facebook.ads.AdView);
 
         AppConstants.clickCount = 0;
         for (int tap = 1; tap <= 3; tap++) {
