@@ -35,10 +35,6 @@ public class LikeButton extends ImageView {
         showState();
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     @Override
     public boolean performClick() {
         liked = !liked;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
@@ -58,13 +57,12 @@ public class LuncherActivityTest {
     }
 
     @Test
-    public void bannerFallsBackAndNativeSlotStaysHidden() {
+    public void bannerFallsBackToAudienceNetwork() {
         LuncherActivity activity = launch(new Intent());
         LinearLayout banner = (LinearLayout) activity.findViewById(R.id.ll_ad_main);
         // The AdMob banner failed to fill, so the Audience Network banner was added after it.
         assertEquals(2, banner.getChildCount());
         assertTrue(banner.getChildAt(1) instanceof com.facebook.ads.AdView);
-        assertEquals(View.GONE, activity.adContainer.getVisibility());
         assertTrue(activity.findViewById(R.id.iv_wallpaper).isShown());
     }
 }

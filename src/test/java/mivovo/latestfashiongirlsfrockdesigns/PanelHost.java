@@ -1,15 +1,20 @@
 package mivovo.latestfashiongirlsfrockdesigns;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 import panel.PanelServer;
 
 /**
  * Starts the panel stand-in (stubs/server/panel/PanelServer) once per JVM and points both sections
  * of the app at it: the wallpaper section through the system property wallpaper.server (read by
- * AppConstants.getConfig); plain-http requests to other hosts (the YouTube thumbnails, and the video
- * section's panel) through the JVM's proxy settings, which the stand-in answers by path and query
- * alone. video.server holds the same address for the video section's base (README, "Panel stand-in").
+ * AppConstants.getConfig), the video section through video.server (read by AppKeyHelper.getAppKey);
+ * requests to other hosts (the YouTube thumbnails) through the JVM's proxy settings, which the
+ * stand-in answers by path and query alone (README, "Panel stand-in").
  */
 public final class PanelHost {
 
@@ -41,5 +46,17 @@ public final class PanelHost {
             System.setProperty("https.proxyPort", port);
             return base;
         }
+    }
+
+    /** Idles the main looper until the condition holds (background HTTP runs on real threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not reached");
     }
 }

@@ -47,7 +47,7 @@ public class AllVideosFragment extends Fragment {
     }
 
     /**
-     * Builds the adapter only while d() is non-null; the listener call after it assumes an adapter
+     * Builds the adapter only while getActivity() is non-null; the listener call after it assumes an adapter
      * exists.
      */
     private void setupAdapter() {

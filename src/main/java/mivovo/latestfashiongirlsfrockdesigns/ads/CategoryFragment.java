@@ -49,7 +49,7 @@ public class CategoryFragment extends Fragment {
 
 
     /**
-     * Skipped when d() is null, so the grid then has no adapter.
+     * Skipped when getActivity() is null, so the grid then has no adapter.
      */
     private void setupAdapter() {
         if (getActivity() != null) {

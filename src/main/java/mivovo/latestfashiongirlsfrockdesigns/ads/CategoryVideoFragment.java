@@ -51,7 +51,7 @@ public class CategoryVideoFragment extends Fragment {
     }
 
     /**
-     * When d() is null no adapter is created, and the listener line below then dereferences a null
+     * When getActivity() is null no adapter is created, and the listener line below then dereferences a null
      * adapter.
      */
     private void setupAdapter() {

@@ -29,7 +29,7 @@ public class FavoriteVideoFragment extends Fragment {
     FavouriteDbHelper database;
 
     /**
-     * A new adapter is made each time, because P() swaps in a new list instance.
+     * A new adapter is made each time, because onResume() swaps in a new list instance.
      */
     private void setupList() {
         this.adapter = new HomeLatestAdapter(getActivity(), this.videos);
@@ -52,7 +52,7 @@ public class FavoriteVideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.vid_fragment_favorite_video, container, false);
-        // Empty until P() loads from the database; no adapter is set here.
+        // Empty until onResume() loads from the database; no adapter is set here.
         this.videos = new ArrayList<>();
         this.database = new FavouriteDbHelper(getActivity());
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);

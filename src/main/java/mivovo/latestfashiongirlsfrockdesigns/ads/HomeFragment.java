@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
-import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
         this.recentVideos = new ArrayList<>();
         // Recent videos come from the local database, not the network.
         this.videoRepository = new RecentVideoDbHelper(getActivity());
-        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.menu_home));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.menu_home));
         this.fragmentManager = getActivity().getSupportFragmentManager();
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.scrollView = rootView.findViewById(R.id.scrollView);
@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
             this.scheduleSlide(this.viewPager);
         }
 
-        // d() is null once the fragment is detached, e.g. when the request finishes after the user
+        // getActivity() is null once the fragment is detached, e.g. when the request finishes after the user
         // left; the adapters are then skipped.
         if (this.getActivity() != null) {
             this.mostViewedAdapter = new MostViewAdapter2(this.getActivity(), this.mostViewedVideos);
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
         super.onResume();
         this.recentVideos = this.videoRepository.getAllFavourites();
         this.updateRecentSection();
-        ((android.support.v7.app.AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.menu_home));
+        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.menu_home));
     }
 
     /**

@@ -53,7 +53,7 @@ public class LatestVideoFragment extends Fragment {
     }
 
     /**
-     * The adapter is built only while d() is non-null; otherwise adapter stays as it was and the
+     * The adapter is built only while getActivity() is non-null; otherwise adapter stays as it was and the
      * listener call below throws if it was never built.
      */
     private void setupAdapter() {

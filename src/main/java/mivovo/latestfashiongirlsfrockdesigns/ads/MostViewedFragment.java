@@ -36,7 +36,7 @@ public class MostViewedFragment extends Fragment {
     MostViewAdapter adapter;
 
     private void setupAdapter() {
-        // The adapter is only attached while d() is non-null, but it is built with ba().
+        // The adapter is only attached while getActivity() is non-null.
         if (getActivity() != null) {
             adapter = new MostViewAdapter(getActivity(), videos);
             videoList.setAdapter(adapter);

@@ -42,7 +42,7 @@ public class RecentVideoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloaded from the database every time P() runs, so entries added elsewhere show up when
+        // Reloaded from the database every time onResume() runs, so entries added elsewhere show up when
         // the fragment comes back.
         videos = recentStore.getAllFavourites();
         updateView();
@@ -54,7 +54,7 @@ public class RecentVideoFragment extends Fragment {
         setHasOptionsMenu(true);
         View view = inflater.inflate(R.layout.vid_fragment_recent_video, container, false);
         videos = new ArrayList<>();
-        // Created here; P() relies on it being set before it runs.
+        // Created here; onResume() relies on it being set before it runs.
         recentStore = new RecentVideoDbHelper(getActivity());
         videoList = (RecyclerView) view.findViewById(R.id.rv_video);
         videoList.setHasFixedSize(true);

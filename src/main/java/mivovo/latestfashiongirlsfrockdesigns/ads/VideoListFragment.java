@@ -158,7 +158,7 @@ public class VideoListFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The adapter is only attached while d() is non-null.
+                // The adapter is only attached while getActivity() is non-null.
                 setupAdapter();
             } else {
                 showError(getString(R.string.no_data));

@@ -1,10 +1,10 @@
 package mivovo.latestfashiongirlsfrockdesigns.ads;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static mivovo.latestfashiongirlsfrockdesigns.ads.VideoListJobsTest.current;
 import static mivovo.latestfashiongirlsfrockdesigns.ads.VideoListJobsTest.drawer;
 import static mivovo.latestfashiongirlsfrockdesigns.ads.VideoListJobsTest.row;
 import static mivovo.latestfashiongirlsfrockdesigns.ads.VideoListJobsTest.scrollToEnd;
-import static mivovo.latestfashiongirlsfrockdesigns.ads.VideoListJobsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class VideoHomeJobsTest {
 
     private static HomeFragment home(VidMainActivity activity) throws Exception {
         final HomeFragment home = (HomeFragment) drawer(activity, R.id.menu_go_home);
-        waitUntil(() -> home.latestAdapter != null);
+        waitFor(() -> home.latestAdapter != null);
         return home;
     }
 
@@ -92,7 +92,7 @@ public class VideoHomeJobsTest {
         home.btnMostVideo.performClick();
         final MostViewedFragment most = (MostViewedFragment) current(activity);
         assertEquals(activity.getString(R.string.most_video), activity.getSupportActionBar().getTitle());
-        waitUntil(() -> most.adapter != null);
+        waitFor(() -> most.adapter != null);
         assertEquals(16, most.videoList.getAdapter().getItemCount());
         assertEquals("Wedding gown details", most.videos.get(0).getCategory());
         assertTrue(home.isHidden());
@@ -113,7 +113,7 @@ public class VideoHomeJobsTest {
         home.btnCategoryVideo.performClick();
         final CategoryFragment categories = (CategoryFragment) current(activity);
         assertEquals(activity.getString(R.string.menu_category), activity.getSupportActionBar().getTitle());
-        waitUntil(() -> categories.categoryAdapter != null);
+        waitFor(() -> categories.categoryAdapter != null);
         assertEquals(5, categories.categoryList.getAdapter().getItemCount());
     }
 
@@ -137,25 +137,25 @@ public class VideoHomeJobsTest {
     public void theCategoriesGridOpensTabsOnTheTappedCategoryAndEachTabPagesItsCategory() throws Exception {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final CategoryFragment categories = (CategoryFragment) drawer(activity, R.id.menu_go_category);
-        waitUntil(() -> categories.categoryAdapter != null);
+        waitFor(() -> categories.categoryAdapter != null);
 
         tap(categories.categoryList, 2);
         final LatestVideoTabFragment tabs = (LatestVideoTabFragment) current(activity);
         assertEquals("Party Wear", activity.getSupportActionBar().getTitle());
-        waitUntil(() -> tabs.tabLayout.getTabCount() == 5);
+        waitFor(() -> tabs.tabLayout.getTabCount() == 5);
         assertEquals(2, tabs.viewPager.getCurrentItem());
         final CategoryVideoFragment party = page(tabs, 2);
-        waitUntil(() -> party.adapter != null);
+        waitFor(() -> party.adapter != null);
         assertEquals("Wedding gown details", party.videos.get(0).getCategory());
         assertEquals(1, party.videos.size());
 
         tabs.viewPager.setCurrentItem(4);
         assertEquals("Latest Designs", activity.getSupportActionBar().getTitle());
         final CategoryVideoFragment latest = page(tabs, 4);
-        waitUntil(() -> latest.adapter != null);
+        waitFor(() -> latest.adapter != null);
         assertEquals(10, latest.videos.size());
         scrollToEnd(latest.recyclerView);
-        waitUntil(() -> latest.videos.size() == 12);
+        waitFor(() -> latest.videos.size() == 12);
 
         activity.onBackPressed();
         assertEquals(categories, current(activity));
@@ -166,16 +166,16 @@ public class VideoHomeJobsTest {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final CategoryTabFragment tabs = (CategoryTabFragment) drawer(activity, R.id.menu_go_latest);
         assertEquals(activity.getString(R.string.menu_latest), activity.getSupportActionBar().getTitle());
-        waitUntil(() -> tabs.tabLayout.getTabCount() == 5);
+        waitFor(() -> tabs.tabLayout.getTabCount() == 5);
         assertEquals("Frock Stitching", tabs.tabLayout.getTabAt(0).getText());
         final VideoListFragment first = (VideoListFragment) tabs.viewPager.getAdapter().instantiateItem(tabs.viewPager, 0);
-        waitUntil(() -> first.adapter != null);
+        waitFor(() -> first.adapter != null);
         assertEquals("Frock stitching basics", first.videos.get(0).getCategory());
 
         tabs.viewPager.setCurrentItem(1);
         assertEquals("Kurti Cutting", activity.getSupportActionBar().getTitle());
         final VideoListFragment second = (VideoListFragment) tabs.viewPager.getAdapter().instantiateItem(tabs.viewPager, 1);
-        waitUntil(() -> second.adapter != null);
+        waitFor(() -> second.adapter != null);
         assertEquals("Kurti cutting at home", second.videos.get(0).getCategory());
     }
 
@@ -187,10 +187,10 @@ public class VideoHomeJobsTest {
         tap(home.rvCategoryVideo, 1);
         final LatestVideoTabFragment tabs = (LatestVideoTabFragment) current(activity);
         assertEquals("Kurti Cutting", activity.getSupportActionBar().getTitle());
-        waitUntil(() -> tabs.tabLayout.getTabCount() == 5);
+        waitFor(() -> tabs.tabLayout.getTabCount() == 5);
         assertEquals(1, tabs.viewPager.getCurrentItem());
         final CategoryVideoFragment kurti = page(tabs, 1);
-        waitUntil(() -> kurti.adapter != null);
+        waitFor(() -> kurti.adapter != null);
         assertEquals("Kurti cutting at home", kurti.videos.get(0).getCategory());
     }
 
@@ -216,7 +216,7 @@ public class VideoHomeJobsTest {
     public void theThirdCategoryTapGoesThroughTheInterstitialAndStillOpensTheTabs() throws Exception {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final CategoryFragment categories = (CategoryFragment) drawer(activity, R.id.menu_go_category);
-        waitUntil(() -> categories.categoryAdapter != null);
+        waitFor(() -> categories.categoryAdapter != null);
 
         for (int tap = 1; tap <= 2; tap++) {
             tap(categories.categoryList, 0);

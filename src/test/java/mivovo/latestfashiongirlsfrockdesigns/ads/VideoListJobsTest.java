@@ -1,5 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.ads;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActivity;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
@@ -49,13 +49,13 @@ public class VideoListJobsTest {
     public void latestVideosOfCategoryFivePageTenAtATimeUntilNum() throws Exception {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final LatestVideoFragment fragment = (LatestVideoFragment) current(activity);
-        waitUntil(() -> fragment.adapter != null);
+        waitFor(() -> fragment.adapter != null);
         assertEquals(activity.getString(R.string.menu_home), activity.getSupportActionBar().getTitle());
         assertEquals(10, fragment.videoList.getAdapter().getItemCount());
         assertEquals("Long frock", fragment.videos.get(0).getCategory());
 
         scrollToEnd(fragment.videoList);
-        waitUntil(() -> fragment.videos.size() == 12);
+        waitFor(() -> fragment.videos.size() == 12);
         assertEquals(12, fragment.videoList.getAdapter().getItemCount());
 
         scrollToEnd(fragment.videoList);
@@ -68,11 +68,11 @@ public class VideoListJobsTest {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final AllVideosFragment fragment = (AllVideosFragment) drawer(activity, R.id.menu_go_all);
         assertEquals(activity.getString(R.string.menu_all), activity.getSupportActionBar().getTitle());
-        waitUntil(() -> fragment.adapter != null);
+        waitFor(() -> fragment.adapter != null);
         assertEquals(10, fragment.videoList.getAdapter().getItemCount());
 
         scrollToEnd(fragment.videoList);
-        waitUntil(() -> fragment.videos.size() == 16);
+        waitFor(() -> fragment.videos.size() == 16);
         assertEquals("Summer frock design", fragment.videos.get(15).getCategory());
 
         scrollToEnd(fragment.videoList);
@@ -87,7 +87,7 @@ public class VideoListJobsTest {
         assertEquals(View.VISIBLE, favourites.emptyText.getVisibility());
 
         final LatestVideoFragment latest = (LatestVideoFragment) drawer(activity, R.id.menu_one_item);
-        waitUntil(() -> latest.adapter != null);
+        waitFor(() -> latest.adapter != null);
         row(latest.videoList, 0).findViewById(R.id.floating_fav).performClick();
         assertEquals(activity.getString(R.string.favourite_add), ShadowToast.getTextOfLatestToast());
 
@@ -107,7 +107,7 @@ public class VideoListJobsTest {
     public void everyThirdRowTapAsksForAnInterstitialAndStillOpensTheDetails() throws Exception {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         final LatestVideoFragment fragment = (LatestVideoFragment) current(activity);
-        waitUntil(() -> fragment.adapter != null);
+        waitFor(() -> fragment.adapter != null);
         // The storage permission request the host starts with is not part of this job.
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
@@ -153,16 +153,5 @@ public class VideoListJobsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         // A layout pass reports the scroll, and the next page is asked for 1.2 s later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("condition not met in time");
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the list entry animation base adapter of recyclerview-animators
 // (jp.wasabeef.recyclerview.adapters.AnimationAdapter; the served 1.1.0 lacks setFirstOnly and
 // setInterpolator, and newer ones need androidx), under the name the project imports. It wraps
-// an adapter, hands every call on to it, and animates each row as it is bound: only the first
-// time a position shows when setFirstOnly(true), else every time.
+// an adapter, hands on the calls the wrapped adapters implement, and animates each row as it is
+// bound: only the first time a position shows when setFirstOnly(true), else every time.
 package anim.recycler.adapters.core;
 
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
-
-import java.util.List;
 
 public abstract class AnimationAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
@@ -53,12 +51,6 @@ public abstract class AnimationAdapterBase extends RecyclerView.Adapter<Recycler
         animate(holder, position);
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        adapter.onBindViewHolder(holder, position, payloads);
-        animate(holder, position);
-    }
-
     private void animate(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         view.animate().cancel();
@@ -88,36 +80,6 @@ public abstract class AnimationAdapterBase extends RecyclerView.Adapter<Recycler
     @Override
     public long getItemId(int position) {
         return adapter.getItemId(position);
-    }
-
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        adapter.onViewRecycled(holder);
-    }
-
-    @Override
-    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        return adapter.onFailedToRecycleView(holder);
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        adapter.onViewAttachedToWindow(holder);
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        adapter.onViewDetachedFromWindow(holder);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        adapter.onAttachedToRecyclerView(recyclerView);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        adapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     /** The list observes both: changes the wrapped adapter reports reach it too. */

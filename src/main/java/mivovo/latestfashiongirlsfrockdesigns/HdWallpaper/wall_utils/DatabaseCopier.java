@@ -107,7 +107,7 @@ public class DatabaseCopier extends SQLiteOpenHelper {
         values.put("cid", wallpaper.getCid());
         values.put("category_name", wallpaper.getCategoryName());
         values.put("image", wallpaper.getImageUrl());
-        values.put("thumb", wallpaper.getImageThumb());
+        values.put("thumb", wallpaper.getImage());
         values.put("total_views", wallpaper.getViews());
         values.put("total_rate", wallpaper.getLikes());
         values.put("rate_avg", wallpaper.getRating());

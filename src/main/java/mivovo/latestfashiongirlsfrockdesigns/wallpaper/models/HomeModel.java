@@ -71,10 +71,6 @@ public class HomeModel {
         return imageThumb;
     }
 
-    public String getImageThumb() {
-        return imageThumb;
-    }
-
     public String getViews() {
         return views;
     }

@@ -1,5 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -62,7 +63,7 @@ public class VideoDetailsJobsTest {
         assertTrue(shadowOf(details.descriptionView).getLastLoadDataWithBaseURL().data.contains("<p>A long frock.</p>"));
         assertEquals("Latest Designs", details.categoryView.getText().toString());
         assertEquals("04:25", details.timeView.getText().toString());
-        VideoJobs.waitFor(() -> details.imageView.getDrawable() != null);
+        waitFor(() -> details.imageView.getDrawable() != null);
 
         // Related: the other videos of category 5; a tap opens that video's details.
         RecyclerView related = details.relatedList;
@@ -115,14 +116,14 @@ public class VideoDetailsJobsTest {
 
         // The home screen's recent row, then its "see all" screen, list them newest first.
         ((NavigationView) shell.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_go_home, 0);
-        VideoJobs.waitFor(() -> true);
+        waitFor(() -> true);
         RecyclerView row = (RecyclerView) shell.findViewById(R.id.rv_recent_video);
         assertEquals(2, row.getAdapter().getItemCount());
         assertEquals("Party wear ideas", VideoJobs.rowTitle(row, 0));
         assertEquals("Long frock", VideoJobs.rowTitle(row, 1));
 
         shell.findViewById(R.id.btn_recent_video).performClick();
-        VideoJobs.waitFor(() -> true);
+        waitFor(() -> true);
         assertEquals(shell.getString(R.string.recently_video), String.valueOf(shell.getSupportActionBar().getTitle()));
         RecyclerView screen = (RecyclerView) shell.getSupportFragmentManager()
                 .findFragmentByTag(shell.getString(R.string.recently_video)).getView().findViewById(R.id.rv_video);
@@ -141,7 +142,7 @@ public class VideoDetailsJobsTest {
         assertEquals(vid_YoutubePlay.class.getName(), play.getComponent().getClassName());
         assertEquals("kurtiDemo16", play.getStringExtra("id"));
         vid_YoutubePlay player = Robolectric.buildActivity(vid_YoutubePlay.class, play).setup().get();
-        VideoJobs.waitFor(() -> true);
+        waitFor(() -> true);
         Object standIn = ReflectionHelpers.getField(player.findViewById(R.id.youtube_view), "player");
         assertEquals("kurtiDemo16", ReflectionHelpers.getField(standIn, "cuedVideoId"));
 
@@ -169,7 +170,7 @@ public class VideoDetailsJobsTest {
         details.downloadButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        VideoJobs.waitFor(() -> !dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
         assertEquals(View.GONE, details.dialogProgress.getVisibility());
         assertEquals(0, details.qualityContainer.getChildCount());
         assertEquals(details.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());

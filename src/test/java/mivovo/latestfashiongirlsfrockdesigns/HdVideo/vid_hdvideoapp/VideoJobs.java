@@ -1,11 +1,11 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -38,18 +38,6 @@ final class VideoJobs {
         AppConfig.bannerAdEnabled = null;
         AppConfig.shareText = null;
         return base;
-    }
-
-    /** Idles the main looper until the condition holds (background HTTP runs on real threads). */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     /** VidMainActivity with the remote config read and its first screen (category 5) listed. */

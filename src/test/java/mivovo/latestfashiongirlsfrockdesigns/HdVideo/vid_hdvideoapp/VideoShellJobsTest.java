@@ -1,5 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +70,7 @@ public class VideoShellJobsTest {
                 R.string.menu_favorite, R.string.menu_latest};
         for (int i = 0; i < items.length; i++) {
             nav.getMenu().performIdentifierAction(items[i], 0);
-            VideoJobs.waitFor(() -> true);
+            waitFor(() -> true);
             assertEquals(screens[i], shown(shell).getClass());
             assertEquals(shell.getString(titles[i]), title(shell));
         }
@@ -78,7 +79,7 @@ public class VideoShellJobsTest {
     @Test
     public void remoteConfigConsentAndBannerFallback() throws Exception {
         VidMainActivity shell = VideoJobs.openShell();
-        VideoJobs.waitFor(() -> shell.adContainer.getChildCount() == 2);
+        waitFor(() -> shell.adContainer.getChildCount() == 2);
 
         // api.php of the stand-in: banner_ad, interstital_ad, interstital_ad_click
         assertEquals("true", AppConfig.bannerAdId);
@@ -133,7 +134,7 @@ public class VideoShellJobsTest {
     @Test
     public void olderHostShowsHomeAndAsksBeforeExit() throws Exception {
         vid_MainActivity host = Robolectric.buildActivity(vid_MainActivity.class).setup().get();
-        VideoJobs.waitFor(() -> AppConfig.bannerAdEnabled != null);
+        waitFor(() -> AppConfig.bannerAdEnabled != null);
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.Container) instanceof HomeFragment);
 
         host.onBackPressed();
@@ -141,11 +142,11 @@ public class VideoShellJobsTest {
         assertTrue(dialog.isShowing());
         assertFalse(host.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        VideoJobs.waitFor(() -> !dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
         assertFalse(host.isFinishing());
 
         host.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VideoJobs.waitFor(() -> host.isFinishing());
+        waitFor(() -> host.isFinishing());
     }
 }

@@ -1,7 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import static mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper.WallpaperListJobsTest.tab;
-import static mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper.WallpaperListJobsTest.waitFor;
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

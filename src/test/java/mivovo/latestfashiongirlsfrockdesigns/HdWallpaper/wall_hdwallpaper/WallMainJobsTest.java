@@ -1,5 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -76,7 +77,7 @@ public class WallMainJobsTest {
     @Test
     public void homeRowsFillFromServer() throws Exception {
         final HomeFragment home = startMain().homeSection;
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return home.latestAdapter != null;
             }
@@ -93,7 +94,7 @@ public class WallMainJobsTest {
     @Test
     public void homeRowsOfflineComeFromLastLoad() throws Exception {
         final wall_MainActivity main = startMain();
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return main.homeSection.latestAdapter != null;
             }
@@ -105,7 +106,7 @@ public class WallMainJobsTest {
         for (int position = 0; position < 3; position++) {
             seeAll.viewPager.setCurrentItem(position);
             final WallpaperFragment2 tab = (WallpaperFragment2) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
-            waitUntil(new Callable<Boolean>() {
+            waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     WallpaperListJobsTest.scrollDown(tab.wallpaperList);
                     return tab.cacheLoaded;
@@ -126,7 +127,7 @@ public class WallMainJobsTest {
     @Test
     public void categoriesGridFillsFromServer() throws Exception {
         final CategoryFragment categories = startMain().categorySection;
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return categories.adapter != null;
             }
@@ -141,7 +142,7 @@ public class WallMainJobsTest {
     @Test
     public void fixedCategoryTabShowsCategoryOneAndCachesIt() throws Exception {
         final CategoryWallpaperFragment dresses = startMain().onlyCategorySection;
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return dresses.wallpaperAdapter != null;
             }
@@ -162,7 +163,7 @@ public class WallMainJobsTest {
         requests.runAll();
         ShadowPausedAsyncTask.overrideExecutor(null);
         final HomeFragment home = main.homeSection;
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return home.latestAdapter != null && AppConstants.appInfo != null;
             }
@@ -227,16 +228,5 @@ public class WallMainJobsTest {
         if (!on) {
             shadowOf(manager).setActiveNetworkInfo(null);
         }
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("condition not met in time");
     }
 }

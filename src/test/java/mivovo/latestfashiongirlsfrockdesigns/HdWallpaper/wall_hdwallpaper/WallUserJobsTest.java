@@ -1,5 +1,6 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import com.google.ads.consent.ConsentInformation;
@@ -70,7 +72,7 @@ public class WallUserJobsTest {
         // Two wallpapers liked on the home row, second one first.
         wall_MainActivity main = WallMainJobsTest.startMain();
         final HomeFragment home = main.homeSection;
-        WallMainJobsTest.waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return home.latestAdapter != null;
             }
@@ -81,7 +83,7 @@ public class WallUserJobsTest {
         // Two GIFs liked on the latest GIF tab.
         wall_GIFActivity gifScreen = Robolectric.buildActivity(wall_GIFActivity.class).setup().get();
         final WallpaperListFragment gifTab = (WallpaperListFragment) page(gifScreen, R.id.container_gifs, 0);
-        WallMainJobsTest.waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return gifTab.gifAdapter != null;
             }
@@ -114,7 +116,7 @@ public class WallUserJobsTest {
     @Test
     public void searchShowsWallpapersForTypedText() throws Exception {
         final wall_SearchWallActivity search = search("kurti");
-        WallMainJobsTest.waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return search.adapter != null;
             }
@@ -127,7 +129,7 @@ public class WallUserJobsTest {
     @Test
     public void searchWithoutResultsShowsEmptyText() throws Exception {
         final wall_SearchWallActivity search = search("velvet");
-        WallMainJobsTest.waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return search.adapter != null;
             }
@@ -142,7 +144,8 @@ public class WallUserJobsTest {
      */
     static wall_SearchWallActivity search(String text) {
         wall_MainActivity main = WallMainJobsTest.startMain();
-        new MainSearchListener(main, wall_SearchWallActivity.class).onQueryTextSubmit(text);
+        SearchView searchView = (SearchView) shadowOf(main).getOptionsMenu().findItem(R.id.menu_search_wall).getActionView();
+        searchView.setQuery(text, true);
         Intent opened = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(wall_SearchWallActivity.class, opened).setup().get();
     }

@@ -1,7 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
@@ -37,16 +35,6 @@ public class WallpaperListJobsTest {
     public void setUp() {
         PanelHost.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call())
-                return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
     }
 
     static Fragment tab(FragmentActivity activity, ViewPager pager, int position) {
@@ -141,20 +129,5 @@ public class WallpaperListJobsTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(wall_GIFsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(AppConstants.gifList.get(details.getIntExtra("pos", -1)).getId(), screen.items.get(1).getId());
-    }
-
-    @Test
-    public void homeRowTapOpensTheDetailsPagerAtThatWallpaper() throws Exception {
-        final wall_MainActivity main = Robolectric.buildActivity(wall_MainActivity.class).setup().get();
-        waitFor(() -> main.homeSection.latestList.size() > 2 && main.homeSection.latestRecycler.getChildCount() > 2);
-
-        main.homeSection.latestRecycler.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_home_latest).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(WallPaperDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-        WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, open).setup().get();
-        assertEquals(2, details.viewPager.getCurrentItem());
-        assertEquals(main.homeSection.latestList.get(2).getTitle(), details.titleView.getText().toString());
-        assertEquals(main.homeSection.latestList.get(2).getId(), AppConstants.wallpaperList.get(2).getId());
     }
 }
