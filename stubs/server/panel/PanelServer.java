@@ -15,6 +15,12 @@ package panel;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,8 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 public final class PanelServer {
 
@@ -216,14 +222,14 @@ public final class PanelServer {
         } catch (NumberFormatException ignored) {
         }
         if (q.isEmpty())
-            return both(arr(List.of(settingsObj("wallpaper"))), arr(List.of(settingsObj("video"))));
+            return both(new JSONArray().put(settingsObj("wallpaper")), new JSONArray().put(settingsObj("video")));
         if (q.containsKey("home")) {
-            Raw wall = obj("latest_wallpaper", wallList(first(sorted("wallpaper", LATEST), PAGE_SIZE)),
+            JSONObject wall = obj("latest_wallpaper", wallList(first(sorted("wallpaper", LATEST), PAGE_SIZE)),
                     "most_viewed_wallpaper", wallList(first(sorted("wallpaper", VIEWED), PAGE_SIZE)),
                     "most_rated_wallpaper", wallList(first(sorted("wallpaper", RATED), PAGE_SIZE)));
             List<Item> featured = new ArrayList<>();
             for (Item v : sorted("video", LATEST)) if (v.featured) featured.add(v);
-            Raw video = obj("featured_videos", videoList(featured, -1),
+            JSONObject video = obj("featured_videos", videoList(featured, -1),
                     "most_viewed", videoList(first(sorted("video", VIEWED), PAGE_SIZE), -1),
                     "latest_video", videoList(first(sorted("video", LATEST), PAGE_SIZE), -1),
                     "all_video_cat", categoryList("video"));
@@ -260,10 +266,11 @@ public final class PanelServer {
         if (q.containsKey("get_rating")) {
             Item item = find(q.get("type"), q.get("post_id"));
             Float mine = item == null ? null : item.deviceVotes.get(q.get("device_id"));
-            return wallpaper(arr(List.of(obj("total_rate", mine == null ? "0" : decimal(mine)))));
+            return wallpaper(new JSONArray().put(obj("total_rate", mine == null ? "0" : decimal(mine))));
         }
         if (q.containsKey("rating"))
-            return wallpaper(arr(List.of(rate(find(q.get("type"), q.get("post_id")), q.get("device_id"), q.get("rate")))));
+            return wallpaper(new JSONArray().put(
+                    rate(find(q.get("type"), q.get("post_id")), q.get("device_id"), q.get("rate"))));
         if (q.containsKey("all_videos")) {
             List<Item> videos = sorted("video", LATEST);
             return video(videoList(page(videos, page), videos.size()));
@@ -272,19 +279,19 @@ public final class PanelServer {
             return video(videoList(sorted("video", VIEWED), -1));
         if (q.containsKey("video_id")) {
             List<Item> one = viewed(find("video", q.get("video_id")));
-            List<Raw> rows = new ArrayList<>();
+            List<JSONObject> rows = new ArrayList<>();
             for (Item v : one) {
-                List<Raw> related = new ArrayList<>();
+                List<JSONObject> related = new ArrayList<>();
                 for (Item r : inCategory(sorted("video", LATEST), v.cid))
                     if (r != v) related.add(videoObj(r, true, -1));
-                rows.add(videoObj(v, false, -1).with("related", arr(related)));
+                rows.add(with(videoObj(v, false, -1), "related", new JSONArray(related)));
             }
-            return video(arr(rows));
+            return video(new JSONArray(rows));
         }
         return null;
     }
 
-    private Raw rate(Item item, String device, String rate) {
+    private JSONObject rate(Item item, String device, String rate) {
         float value;
         try {
             value = Float.parseFloat(rate);
@@ -363,63 +370,60 @@ public final class PanelServer {
 
     // ---------------------------------------------------------------- JSON
 
-    private Raw settingsObj(String section) {
-        Raw o = obj();
-        for (Map.Entry<String, String> e : settings.getOrDefault(section, Map.of()).entrySet())
-            o = o.with(e.getKey(), e.getValue());
-        return o;
+    private JSONObject settingsObj(String section) {
+        return new JSONObject(settings.getOrDefault(section, Map.of()));
     }
 
-    private Raw categoryList(String section) {
-        List<Raw> rows = new ArrayList<>();
+    private JSONArray categoryList(String section) {
+        List<JSONObject> rows = new ArrayList<>();
         for (Category c : categories) {
             if (!c.section.equals(section)) continue;
-            Raw o = obj("cid", c.cid, "category_name", c.name,
+            JSONObject o = obj("cid", c.cid, "category_name", c.name,
                     "category_image", base + "images/category/" + section.charAt(0) + c.cid + ".png");
             if (section.equals("wallpaper"))
-                o = o.with("category_total_wall", String.valueOf(inCategory(sorted("wallpaper", LATEST), c.cid).size()));
+                with(o, "category_total_wall", String.valueOf(inCategory(sorted("wallpaper", LATEST), c.cid).size()));
             rows.add(o);
         }
-        return arr(rows);
+        return new JSONArray(rows);
     }
 
-    private Raw wallList(List<Item> list) {
-        List<Raw> rows = new ArrayList<>();
+    private JSONArray wallList(List<Item> list) {
+        List<JSONObject> rows = new ArrayList<>();
         for (Item w : list)
             rows.add(obj("id", w.id, "cid", w.cid, "category_name", categoryName("wallpaper", w.cid),
                     "wallpaper_image", base + "images/wallpaper/" + w.id + ".png",
                     "wallpaper_image_thumb", base + "images/wallpaper/" + w.id + "_thumb.png",
                     "total_views", String.valueOf(w.views), "total_rate", String.valueOf(w.voteCount()),
                     "rate_avg", decimal(w.average()), "wall_tags", w.text));
-        return arr(rows);
+        return new JSONArray(rows);
     }
 
-    private Raw gifList(List<Item> list) {
-        List<Raw> rows = new ArrayList<>();
+    private JSONArray gifList(List<Item> list) {
+        List<JSONObject> rows = new ArrayList<>();
         for (Item g : list)
             rows.add(obj("id", g.id, "gif_image", base + "images/gif/" + g.id + ".gif", "gif_tags", g.text,
                     "total_views", String.valueOf(g.views), "total_rate", String.valueOf(g.voteCount()),
                     "rate_avg", decimal(g.average())));
-        return arr(rows);
+        return new JSONArray(rows);
     }
 
     /** Videos; num >= 0 adds the "num" total to every row, as the paged lists read it. */
-    private Raw videoList(List<Item> list, int num) {
-        List<Raw> rows = new ArrayList<>();
+    private JSONArray videoList(List<Item> list, int num) {
+        List<JSONObject> rows = new ArrayList<>();
         for (Item v : list) rows.add(videoObj(v, false, num));
-        return arr(rows);
+        return new JSONArray(rows);
     }
 
-    private Raw videoObj(Item v, boolean related, int num) {
-        Raw o = related ? obj("rel_vid", v.id) : obj("id", v.id, "cat_id", v.cid);
-        o = o.with("category_name", categoryName("video", v.cid),
+    private JSONObject videoObj(Item v, boolean related, int num) {
+        JSONObject o = related ? obj("rel_vid", v.id) : obj("id", v.id, "cat_id", v.cid);
+        with(o, "category_name", categoryName("video", v.cid),
                 "video_url", v.type.equals("youtube") ? "https://www.youtube.com/watch?v=" + v.youtubeId
                         : base + "media/" + v.id + ".mp4",
                 "video_id", v.youtubeId, "video_title", v.text, "video_duration", v.duration);
-        if (!related) o = o.with("video_description", v.description);
-        o = o.with("video_thumbnail_b", base + "images/video/" + v.id + ".png", "video_type", v.type,
+        if (!related) with(o, "video_description", v.description);
+        with(o, "video_thumbnail_b", base + "images/video/" + v.id + ".png", "video_type", v.type,
                 "total_views", String.valueOf(v.views));
-        if (num >= 0) o = o.with("num", num);
+        if (num >= 0) with(o, "num", num);
         return o;
     }
 
@@ -427,60 +431,30 @@ public final class PanelServer {
         return String.format(Locale.ROOT, "%.2f", f);
     }
 
-    private static String both(Raw wallpaper, Raw video) {
-        return obj("HD_WALLPAPER", wallpaper, "HD_VIDEO", video).json;
+    private static String both(Object wallpaper, Object video) {
+        return obj("HD_WALLPAPER", wallpaper, "HD_VIDEO", video).toString();
     }
 
-    private static String wallpaper(Raw answer) {
-        return obj("HD_WALLPAPER", answer).json;
+    private static String wallpaper(Object answer) {
+        return obj("HD_WALLPAPER", answer).toString();
     }
 
-    private static String video(Raw answer) {
-        return obj("HD_VIDEO", answer).json;
+    private static String video(Object answer) {
+        return obj("HD_VIDEO", answer).toString();
     }
 
-    /** A piece of JSON text; strings given to obj are quoted, numbers and Raw values are not. */
-    private static final class Raw {
-        final String json;
+    private static JSONObject obj(Object... kv) {
+        return with(new JSONObject(), kv);
+    }
 
-        Raw(String json) {
-            this.json = json;
+    /** o with more key/value pairs: strings stay JSON strings, numbers numbers. */
+    private static JSONObject with(JSONObject o, Object... kv) {
+        try {
+            for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+            return o;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-
-        /** This object with more key/value pairs. */
-        Raw with(Object... kv) {
-            String more = obj(kv).json;
-            if (more.length() == 2) return this;
-            return new Raw(json.length() == 2 ? more : json.substring(0, json.length() - 1) + "," + more.substring(1));
-        }
-    }
-
-    private static Raw obj(Object... kv) {
-        StringBuilder sb = new StringBuilder("{");
-        for (int i = 0; i < kv.length; i += 2) {
-            if (i > 0) sb.append(',');
-            sb.append(quote((String) kv[i])).append(':');
-            Object v = kv[i + 1];
-            sb.append(v instanceof String ? quote((String) v) : v instanceof Raw ? ((Raw) v).json : String.valueOf(v));
-        }
-        return new Raw(sb.append('}').toString());
-    }
-
-    private static Raw arr(List<Raw> rows) {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < rows.size(); i++) sb.append(i > 0 ? "," : "").append(rows.get(i).json);
-        return new Raw(sb.append(']').toString());
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c == '\n') sb.append("\\n");
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
     }
 
     // ---------------------------------------------------------------- images
@@ -491,12 +465,12 @@ public final class PanelServer {
         int dot = name.lastIndexOf('.');
         if (dot < 0) return null;
         int rgb = colour(name.substring(0, dot));
-        if (path.startsWith("/vi/")) return png(160, 120, rgb);
+        if (path.startsWith("/vi/")) return write("png", 160, 120, rgb);
         if (path.startsWith("/images/wallpaper/"))
-            return path.contains("_thumb.") ? png(45, 80, rgb) : png(90, 160, rgb);
-        if (path.startsWith("/images/gif/")) return gif(64, 64, rgb);
-        if (path.startsWith("/images/category/") || path.startsWith("/images/video/")) return png(160, 90, rgb);
-        return png(48, 48, rgb);
+            return path.contains("_thumb.") ? write("png", 45, 80, rgb) : write("png", 90, 160, rgb);
+        if (path.startsWith("/images/gif/")) return write("gif", 64, 64, rgb);
+        if (path.startsWith("/images/category/") || path.startsWith("/images/video/")) return write("png", 160, 90, rgb);
+        return write("png", 48, 48, rgb);
     }
 
     /** A colour picked by the item's name, so each item has its own and an item's images match. */
@@ -504,101 +478,15 @@ public final class PanelServer {
         int x = key.hashCode();
         x = (x ^ (x >>> 16)) * 0x85ebca6b;
         x = (x ^ (x >>> 13)) * 0xc2b2ae35;
-        float h = ((x ^ (x >>> 16)) >>> 8) / (float) (1 << 24) * 6f;
-        float s = 0.6f, v = 0.85f;
-        int sector = (int) h;
-        float f = h - sector, p = v * (1 - s), q = v * (1 - s * f), t = v * (1 - s * (1 - f));
-        float[][] rgb = {{v, t, p}, {q, v, p}, {p, v, t}, {p, q, v}, {t, p, v}, {v, p, q}};
-        float[] c = rgb[sector % 6];
-        return (Math.round(c[0] * 255) << 16) | (Math.round(c[1] * 255) << 8) | Math.round(c[2] * 255);
+        return Color.HSBtoRGB(((x ^ (x >>> 16)) >>> 8) / (float) (1 << 24), 0.6f, 0.85f);
     }
 
-    private static byte[] png(int w, int h, int rgb) throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            byte[] row = new byte[1 + 3 * w];
-            for (int x = 0; x < w; x++) {
-                row[1 + 3 * x] = (byte) (rgb >> 16);
-                row[2 + 3 * x] = (byte) (rgb >> 8);
-                row[3 + 3 * x] = (byte) rgb;
-            }
-            for (int y = 0; y < h; y++) z.write(row);
-        }
+    /** A w x h image of one colour, written by ImageIO as png or gif. */
+    private static byte[] write(String format, int w, int h, int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < w * h; i++) img.setRGB(i % w, i / w, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream header = new ByteArrayOutputStream();
-        int32(header, w);
-        int32(header, h);
-        header.write(new byte[]{8, 2, 0, 0, 0});
-        chunk(out, "IHDR", header.toByteArray());
-        chunk(out, "IDAT", raw.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        if (!ImageIO.write(img, format, out)) throw new IOException("no ImageIO writer for " + format);
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        int32(out, data.length);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(t);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        int32(out, (int) crc.getValue());
-    }
-
-    private static void int32(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
-    }
-
-    /**
-     * A one-frame GIF of one colour. Its LZW data sends a clear code before every two pixels, so
-     * every code keeps the starting width of 3 bits.
-     */
-    private static byte[] gif(int w, int h, int rgb) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes("GIF89a".getBytes(StandardCharsets.US_ASCII));
-        int16(out, w);
-        int16(out, h);
-        out.writeBytes(new byte[]{(byte) 0x80, 0, 0, (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb, 0, 0, 0});
-        out.writeBytes(new byte[]{0x2c, 0, 0, 0, 0});
-        int16(out, w);
-        int16(out, h);
-        out.writeBytes(new byte[]{0, 2});
-        ByteArrayOutputStream codes = new ByteArrayOutputStream();
-        int bits = 0, count = 0;
-        int pixels = w * h;
-        List<Integer> sequence = new ArrayList<>();
-        for (int i = 0; i < pixels; i++) {
-            if (i % 2 == 0) sequence.add(4);
-            sequence.add(0);
-        }
-        sequence.add(5);
-        for (int code : sequence) {
-            bits |= code << count;
-            count += 3;
-            while (count >= 8) {
-                codes.write(bits & 0xff);
-                bits >>>= 8;
-                count -= 8;
-            }
-        }
-        if (count > 0) codes.write(bits & 0xff);
-        byte[] data = codes.toByteArray();
-        for (int i = 0; i < data.length; i += 255) {
-            int n = Math.min(255, data.length - i);
-            out.write(n);
-            out.write(data, i, n);
-        }
-        out.writeBytes(new byte[]{0, 0x3b});
-        return out.toByteArray();
-    }
-
-    private static void int16(ByteArrayOutputStream out, int v) {
-        out.write(v);
-        out.write(v >>> 8);
     }
 }
