@@ -47,16 +47,15 @@ public class AllVideosFragment extends Fragment {
     }
 
     /**
-     * Builds the adapter only while getActivity() is non-null; the listener call after it assumes an adapter
-     * exists.
+     * Builds the adapter and its listener only while getActivity() is non-null.
      */
     private void setupAdapter() {
         if (getActivity() != null) {
             adapter = new VideoAdapter(getActivity(), videos, videoList);
             videoList.setAdapter(adapter);
+            // Registered again on each call, after the adapter is created.
+            adapter.setCallback(new LoadMoreListener2(this));
         }
-        // Registered again on each call, after the adapter is created.
-        adapter.setCallback(new LoadMoreListener2(this));
     }
 
 
@@ -108,8 +107,8 @@ public class AllVideosFragment extends Fragment {
                 videoList.setVisibility(View.VISIBLE);
             }
 
-            // A null response makes the constructor throw NullPointerException, which is not
-            // caught here.
+            // A null response makes the constructor throw NullPointerException, caught with the
+            // parse errors.
             try {
                 JSONObject response = new JSONObject(s);
                 JSONArray ar = response.getJSONArray("HD_VIDEO");
@@ -138,7 +137,7 @@ public class AllVideosFragment extends Fragment {
 
                     videos.add(item);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
 

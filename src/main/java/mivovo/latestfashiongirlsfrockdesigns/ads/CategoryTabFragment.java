@@ -113,6 +113,9 @@ public class CategoryTabFragment extends Fragment {
         protected void onPostExecute(String response) {
 
             super.onPostExecute(response);
+            // Nothing to show once the user has left the screen.
+            if (getActivity() == null)
+                return;
 
             if (response != null && response.length() != 0) {
                 try {

@@ -51,15 +51,14 @@ public class CategoryVideoFragment extends Fragment {
     }
 
     /**
-     * When getActivity() is null no adapter is created, and the listener line below then dereferences a null
-     * adapter.
+     * When getActivity() is null neither the adapter nor its listener is created.
      */
     private void setupAdapter() {
         if (getActivity() != null) {
             this.adapter = new VideoAdapter(getActivity(), this.videos, this.recyclerView);
             this.recyclerView.setAdapter(this.adapter);
+            this.adapter.setCallback(new LoadMoreHandler(this));
         }
-        this.adapter.setCallback(new LoadMoreHandler(this));
     }
 
     @Override
@@ -108,7 +107,8 @@ public class CategoryVideoFragment extends Fragment {
                 CategoryVideoFragment.this.recyclerView.setVisibility(0);
             }
             try {
-                // A null result also lands in the catch, so totalCount keeps its previous value.
+                // A null result throws NullPointerException, also caught, so totalCount keeps its
+                // previous value.
                 JSONArray array = new JSONObject(result).getJSONArray("HD_VIDEO");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
@@ -129,7 +129,7 @@ public class CategoryVideoFragment extends Fragment {
 
                     CategoryVideoFragment.this.videos.add(item);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
             // Pages hold 10 videos each

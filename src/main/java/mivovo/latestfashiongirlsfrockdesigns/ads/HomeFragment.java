@@ -173,8 +173,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void populateSections() {
-        // With no featured items the slider keeps no adapter and auto-slide is never started.
-        if (!this.featuredVideos.isEmpty()) {
+        // With no featured items, or once detached, the slider keeps no adapter and auto-slide is
+        // never started.
+        if (!this.featuredVideos.isEmpty() && this.getActivity() != null) {
             // The slider reads from this shared static list, so it must be assigned before the
             // adapter is created.
             AppConfig.items = this.featuredVideos;
@@ -386,7 +387,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 HomeFragment.this.populateSections();
-            } else {
+            } else if (HomeFragment.this.getActivity() != null) {
                 HomeFragment.this.showToast(HomeFragment.this.getString(R.string.no_data));
             }
         }

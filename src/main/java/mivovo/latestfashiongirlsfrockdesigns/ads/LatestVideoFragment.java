@@ -53,16 +53,15 @@ public class LatestVideoFragment extends Fragment {
     }
 
     /**
-     * The adapter is built only while getActivity() is non-null; otherwise adapter stays as it was and the
-     * listener call below throws if it was never built.
+     * The adapter and its listener are built only while getActivity() is non-null.
      */
     private void setupAdapter() {
         if (getActivity() != null) {
             adapter = new VideoAdapter(getActivity(), videos, videoList);
             videoList.setAdapter(adapter);
+            // The load-more callback is registered on every call, after the adapter is created.
+            adapter.setCallback(new LoadMoreListener(this));
         }
-        // The load-more callback is registered on every call, after the adapter is created.
-        adapter.setCallback(new LoadMoreListener(this));
     }
 
     @Override
@@ -121,7 +120,7 @@ public class LatestVideoFragment extends Fragment {
             }
 
             // A null response makes the JSONObject constructor throw NullPointerException, not
-            // JSONException, which this catch does not handle.
+            // JSONException, so this catch takes both.
             try {
                 JSONObject response = new JSONObject(s);
                 JSONArray ar = response.getJSONArray("HD_VIDEO");
@@ -150,7 +149,7 @@ public class LatestVideoFragment extends Fragment {
 
                     videos.add(item);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
 

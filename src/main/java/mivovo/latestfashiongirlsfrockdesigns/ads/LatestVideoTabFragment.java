@@ -107,6 +107,9 @@ public class LatestVideoTabFragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // Nothing to show once the user has left the screen.
+            if (getActivity() == null)
+                return;
             // An empty or null response shows the no-data toast and skips tab setup entirely.
             if (result == null || result.length() == 0) {
                 showToast(getString(R.string.no_data));

@@ -124,6 +124,9 @@ public class VideoListFragment extends Fragment {
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+            // Nothing to show once the user has left the screen.
+            if (getActivity() == null)
+                return;
             // The progress bar is hidden and the list shown before parsing, so a failed parse
             // still leaves the list visible.
             progressBar.setVisibility(View.GONE);

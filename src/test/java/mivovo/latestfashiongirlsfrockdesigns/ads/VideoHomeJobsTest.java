@@ -118,6 +118,23 @@ public class VideoHomeJobsTest {
     }
 
     @Test
+    public void withEnchantOnASliderPageFollowsAVerticalDragAndSwipesOutUpward() throws Exception {
+        HomeFragment home = home(Robolectric.buildActivity(VidMainActivity.class).setup().get());
+        home.viewPager.enableEnchant();
+        View page = home.viewPager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0");
+        float height = page.getHeight();
+        assertTrue(height > 0);
+        long now = SystemClock.uptimeMillis();
+        home.viewPager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, height * 0.9f, 0));
+        home.viewPager.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, height * 0.1f, 0));
+        // The page is centred on the finger.
+        assertEquals(height * 0.1f - height / 2, page.getY(), 1);
+        home.viewPager.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, height * 0.1f, 0));
+        // Dragged up more than half its height, it swipes out rather than snapping back.
+        assertEquals(height * 0.1f - height / 2, page.getY(), 1);
+    }
+
+    @Test
     public void aSliderPageOrARowTapOpensTheDetailsOfThatVideo() throws Exception {
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         HomeFragment home = home(activity);

@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -127,6 +129,59 @@ public class VideoListJobsTest {
                 assertEquals(vid_ActivityVideoDetails.class.getName(), started.getComponent().getClassName());
             }
             assertEquals(fragment.videos.get(tap).getId(), AppConfig.shareText);
+        }
+    }
+
+    @Test
+    public void aFailedFetchLeavesEachListEmpty() throws Exception {
+        // A video server that does not answer.
+        System.setProperty("video.server", "http://127.0.0.1:1/");
+        try {
+            VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            final LatestVideoFragment latest = (LatestVideoFragment) current(activity);
+            waitFor(() -> latest.adapter != null);
+            final AllVideosFragment all = (AllVideosFragment) drawer(activity, R.id.menu_go_all);
+            waitFor(() -> all.adapter != null);
+            final CategoryVideoFragment category = CategoryVideoFragment.newInstance("5");
+            activity.showFragment(category, "5", activity.getSupportFragmentManager());
+            waitFor(() -> category.adapter != null);
+            assertEquals(0, latest.videos.size() + all.videos.size() + category.videos.size());
+        } finally {
+            PanelHost.start();
+        }
+    }
+
+    @Test
+    public void leavingScreensBeforeTheirAnswersArriveKeepsTheSectionRunning() throws Exception {
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        try {
+            VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            LatestVideoFragment latest = (LatestVideoFragment) current(activity);
+            AllVideosFragment all = (AllVideosFragment) drawer(activity, R.id.menu_go_all);
+            HomeFragment home = (HomeFragment) drawer(activity, R.id.menu_go_home);
+            // The next screens are left before a failed answer arrives.
+            System.setProperty("video.server", "http://127.0.0.1:1/");
+            drawer(activity, R.id.menu_go_latest);
+            VideoListFragment list = VideoListFragment.newInstance("5");
+            activity.showFragment(list, "5", activity.getSupportFragmentManager());
+            CategoryVideoFragment category = CategoryVideoFragment.newInstance("5");
+            activity.showFragment(category, "5", activity.getSupportFragmentManager());
+            activity.showFragment(new LatestVideoTabFragment(), "tabs", activity.getSupportFragmentManager());
+            assertTrue(drawer(activity, R.id.menu_go_favourite) instanceof FavoriteVideoFragment);
+
+            requests.runAll();
+            ShadowPausedAsyncTask.overrideExecutor(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(current(activity) instanceof FavoriteVideoFragment);
+            assertNull(latest.adapter);
+            assertNull(all.adapter);
+            assertNull(home.sliderAdapter);
+            assertNull(list.adapter);
+            assertNull(category.adapter);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+            PanelHost.start();
         }
     }
 

@@ -141,8 +141,9 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Called even when the array was empty or unparsable.
-                applyAdConfig();
+                // Skipped when the array was empty or unparsable.
+                if (!items.isEmpty())
+                    applyAdConfig();
             } else {
                 showToast(getString(R.string.no_data));
             }
@@ -150,7 +151,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
     }
 
     private void applyAdConfig(){
-        // Only the first entry is used. An empty list throws IndexOutOfBoundsException here.
+        // Only the first entry is used.
         CategoryInfo info=items.get(0);
         AppConfig.bannerAdId=info.getImageUrl();
         AppConfig.appDeveloper =info.getThumb();

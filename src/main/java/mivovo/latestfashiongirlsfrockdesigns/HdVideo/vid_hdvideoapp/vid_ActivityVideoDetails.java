@@ -176,9 +176,11 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // Also reached after a JSONException, so an empty videos list makes videos.get(0)
-            // throw in bindVideoData.
-            bindVideoData();
+            // Also reached after a JSONException; with no video parsed there is nothing to bind.
+            if (videos.isEmpty())
+                showToast(getString(R.string.no_data));
+            else
+                bindVideoData();
         }
 
         protected void onPreExecute() {
@@ -361,8 +363,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         descriptionView.getSettings().setDefaultTextEncodingName("UTF-8");
 
         // Youtube Links
-        if (currentVideo.getDate() != null) {
+        if (currentVideo.getSource().equals("youtube")) {
             youtubeLink = currentVideo.getDate();
+        } else {
             downloadButton.setVisibility(View.GONE);
         }
 
@@ -489,8 +492,10 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         int menuItemId = menuItem.getItemId();
         switch (menuItemId) {
             case R.id.menu_share:
-                // currentVideo is null until loading finishes, so sharing or favouriting before
-                // then throws.
+                // currentVideo is null until loading finishes, so sharing or favouriting waits for
+                // it.
+                if (currentVideo == null)
+                    break;
                 String shareText = currentVideo.getCategory() + "\n" + currentVideo.getDate()
                         + "\n" + getResources().getString(R.string.share_msg) + getPackageName();
 
@@ -501,6 +506,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                 startActivity(i);
                 break;
             case R.id.menu_fav:
+                if (currentVideo == null)
+                    break;
 
                 ContentValues favValues = new ContentValues();
                 int messageId;

@@ -92,7 +92,8 @@ public class vid_MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                loadAppConfig();
+                if (!appList.isEmpty())
+                    loadAppConfig();
             }
         }
     }
@@ -235,9 +236,8 @@ public class vid_MainActivity extends AppCompatActivity {
             if (i < grantResults.length) {
                 String permission = permissions[i];
                 if (grantResults[i] == -1) {
-                    shouldShowRequestPermissionRationale(permission);
-                } else {
-                    requestStoragePermission();
+                    if (shouldShowRequestPermissionRationale(permission))
+                        requestStoragePermission();
                 }
                 i++;
             } else

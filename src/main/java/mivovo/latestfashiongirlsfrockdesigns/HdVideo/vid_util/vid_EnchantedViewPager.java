@@ -20,7 +20,6 @@ public class vid_EnchantedViewPager extends ViewPager {
     boolean enchantEnabled;
     private float viewStartY, viewStartX;
     private float touchStartY = 0.0f;
-    private boolean enchantActive;
     private boolean dragging;
     private float swipeThreshold;
 
@@ -55,8 +54,8 @@ public class vid_EnchantedViewPager extends ViewPager {
         // Integer division: a 801 px page needs more than 400 px of travel.
         float requiredSwipeDistance = view.getHeight() / 2;
 
-        // Direction comes from the view's start Y, but distance comes from the touch start Y.
-        if (viewStartY < touchY) {
+        // Direction and distance both come from the touch start Y.
+        if (touchStartY < touchY) {
             if (touchY - touchStartY > requiredSwipeDistance) {
                 animateSwipe(SwipeDirection.SWIPE_DOWN, view);
                 return true;
@@ -120,8 +119,8 @@ public class vid_EnchantedViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // When enchantActive is false, the pager behaves like a plain ViewPager.
-        if (!enchantActive) {
+        // When enchant is disabled, the pager behaves like a plain ViewPager.
+        if (!enchantEnabled) {
             return super.onTouchEvent(ev);
         }
 

@@ -35,6 +35,10 @@ class WallpaperLoadCallback implements PageLoadCallback {
             // An empty page means the end of data: the flag stops further loads.
             if (result.size() == 0) {
                 fragment.cacheLoaded = true;
+                // An empty first page leaves the spinner from onStart; it goes and the empty text
+                // shows.
+                fragment.progressBar.setVisibility(4);
+                fragment.updateEmptyState();
                 // hideProgressBar is wrapped so any exception it throws here does not crash the
                 // callback.
                 try {

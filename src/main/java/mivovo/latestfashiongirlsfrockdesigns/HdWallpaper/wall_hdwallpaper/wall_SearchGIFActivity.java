@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -59,9 +60,8 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         // is built at once over the still empty list, so the empty view shows.
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new GifSearchTask(new SearchGifLoadListener(this));
-            // Only spaces are turned into %20; other characters in the search text go into the
-            // query string as typed.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?gif_search_text=" + AppConstants.searchText.replace(" ", "%20")});
+            // The search text is URL-encoded, so characters such as & or # stay part of it.
+            this.loadTask.execute(new String[]{this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText)});
             return;
         }
         setupAdapter();

@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -55,8 +56,8 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         // SearchWallLoadListener fills items and rebuilds it.
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new WallSearchTask(new SearchWallLoadListener(this));
-            // Only spaces are encoded; the query uses search_text here, unlike the GIF search.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?search_text=" + AppConstants.searchText.replace(" ", "%20")});
+            // The text is URL-encoded; the query uses search_text here, unlike the GIF search.
+            this.loadTask.execute(new String[]{this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText)});
             return;
         }
         setupAdapter();

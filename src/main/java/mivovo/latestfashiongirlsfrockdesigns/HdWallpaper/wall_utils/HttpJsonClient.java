@@ -15,24 +15,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Every call writes the same static fields, so overlapping calls from different threads share the
- * stream, the response text and the result.
+ * Each client keeps its own stream, response text and result, cleared at the start of each call.
  */
 public class HttpJsonClient {
-    private static JSONObject json;
-    private static String response = "";
+    private JSONObject json;
+    private String response = "";
 
-    private static InputStream is;
+    private InputStream is;
 
     public HttpJsonClient() {
 
     }
 
     /**
-     * Only "POST" and "GET" send anything. With any other method, or if the request fails, the
-     * stream left by an earlier call is read, or an exception is logged when there was none.
+     * Only "POST" and "GET" send anything. With any other method, or if the request fails, an
+     * exception is logged and null is returned.
      */
     public JSONObject request(String url, String method, List<NameValuePair> paramlist) {
+        is = null;
+        response = "";
+        json = null;
 
         try {
 
@@ -69,8 +71,6 @@ public class HttpJsonClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // An empty body leaves the previous response string in place, because response is assigned
-        // only after a successful read.
         try {
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(is, "utf-8"), 8);
@@ -93,7 +93,7 @@ public class HttpJsonClient {
         } catch (JSONException e) {
             Log.e("JSON Parser", "Error parsing data " + e.toString());
         }
-        // This can return null, or the object from an earlier call, when parsing fails.
+        // Null when the request or the parsing fails.
         return json;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,10 +161,9 @@ public class VideoDetailsJobsTest {
     }
 
     @Test
-    public void downloadButtonIsHiddenAndItsDialogFindsNoStreams() throws Exception {
+    public void downloadButtonShowsForAYoutubeVideoAndItsDialogFindsNoStreams() throws Exception {
         vid_ActivityVideoDetails details = VideoJobs.openDetails(VideoJobs.openShell(), 0);
-        // Hidden whenever the video has a URL, as written.
-        assertEquals(View.GONE, details.downloadButton.getVisibility());
+        assertEquals(View.VISIBLE, details.downloadButton.getVisibility());
 
         // The dialog's path: a youtube.com link goes to the extractor, whose stand-in finds no
         // streams, so the dialog closes with the no-data message and no quality buttons.
@@ -178,11 +178,31 @@ public class VideoDetailsJobsTest {
     }
 
     @Test
-    public void downloadDialogClosesTheScreenForALinkThatIsNotYoutube() throws Exception {
+    public void downloadButtonIsHiddenForAVideoThatIsNotOnYoutube() throws Exception {
         vid_ActivityVideoDetails details = VideoJobs.openDetails(VideoJobs.openShell(), 5);
-        details.downloadButton.performClick();
-        assertEquals("error_no_yt_link", ShadowToast.getTextOfLatestToast());
-        assertTrue(details.isFinishing());
+        assertEquals("server_url", details.currentVideo.getSource());
+        assertEquals(View.GONE, details.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void aVideoTheServerNoLongerHasShowsNoDataAndItsMenuWaits() throws Exception {
+        VideoJobs.openShell();
+        AppConfig.shareText = "99";
+        Intent intent = new Intent();
+        intent.setClassName("mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign", vid_ActivityVideoDetails.class.getName());
+        vid_ActivityVideoDetails details = Robolectric.buildActivity(vid_ActivityVideoDetails.class, intent).setup().get();
+        waitFor(() -> details.loadingBar.getVisibility() == View.GONE);
+        assertEquals(details.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+        assertNull(details.currentVideo);
+
+        // Share and favourite wait for a loaded video.
+        while (shadowOf(details).getNextStartedActivity() != null) {
+        }
+        shadowOf(details).clickMenuItem(R.id.menu_share);
+        shadowOf(details).clickMenuItem(R.id.menu_fav);
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertFalse(new FavouriteDbHelper(details).isFavourite("99"));
+        assertFalse(details.isFinishing());
     }
 
     @Test

@@ -3,21 +3,26 @@ package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp;
 import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
+import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.ads.AllVideosFragment;
 import mivovo.latestfashiongirlsfrockdesigns.ads.CategoryFragment;
 import mivovo.latestfashiongirlsfrockdesigns.ads.CategoryTabFragment;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,6 +102,25 @@ public class VideoShellJobsTest {
     }
 
     @Test
+    public void aConfigWithoutEntriesLeavesBothHostsRunningWithoutAds() throws Exception {
+        // A panel whose api.php answers {"HD_VIDEO":[]}.
+        System.setProperty("video.server", PanelHost.start() + "api.php?video_id=0&");
+        try {
+            VidMainActivity shell = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            waitFor(() -> ((RecyclerView) shell.findViewById(R.id.rv_video)).getAdapter() != null);
+            vid_MainActivity host = Robolectric.buildActivity(vid_MainActivity.class).setup().get();
+            waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_latest_video)).getAdapter() != null);
+
+            assertNull(AppConfig.bannerAdId);
+            assertEquals(0, shell.adContainer.getChildCount());
+            assertEquals(0, host.adContainer.getChildCount());
+            assertFalse(shell.isFinishing() || host.isFinishing());
+        } finally {
+            PanelHost.start();
+        }
+    }
+
+    @Test
     public void drawerShareRateMoreAndBack() throws Exception {
         VidMainActivity shell = VideoJobs.openShell();
         NavigationView nav = (NavigationView) shell.findViewById(R.id.nav_view);
@@ -136,6 +161,12 @@ public class VideoShellJobsTest {
         vid_MainActivity host = Robolectric.buildActivity(vid_MainActivity.class).setup().get();
         waitFor(() -> AppConfig.bannerAdEnabled != null);
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.Container) instanceof HomeFragment);
+
+        // Storage is asked for once; a grant is not asked for again.
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertSame(asked, shadowOf(host).getLastRequestedPermission());
 
         host.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

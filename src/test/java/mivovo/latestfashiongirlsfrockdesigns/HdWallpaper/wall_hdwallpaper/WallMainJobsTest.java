@@ -2,6 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import static mivovo.latestfashiongirlsfrockdesigns.PanelHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.AppInfoLoadTask;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.AppInfoLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
@@ -190,6 +193,24 @@ public class WallMainJobsTest {
             } else {
                 assertNotNull(facebookInterstitial(home.loader));
             }
+        }
+
+        // A later load from a server that answers with no JSON reports a failure.
+        System.setProperty("wallpaper.server", PanelHost.start() + "images/app/logo.png?");
+        try {
+            final Boolean[] loaded = new Boolean[1];
+            new AppInfoLoadTask(main, new AppInfoLoadCallback() {
+                public void onStart() {
+                }
+
+                public void onAppInfoLoaded(Boolean success) {
+                    loaded[0] = success;
+                }
+            }).execute();
+            waitFor(() -> loaded[0] != null);
+            assertFalse(loaded[0]);
+        } finally {
+            PanelHost.start();
         }
     }
 

@@ -73,6 +73,21 @@ public class WallpaperListJobsTest {
     }
 
     @Test
+    public void aSeeAllTabWithNoWallpapersShowsItsEmptyText() throws Exception {
+        // A panel whose latest list is empty.
+        System.setProperty("wallpaper.server", PanelHost.start() + "api.php?cat_id=0&");
+        try {
+            WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class, new Intent().putExtra("pos", 0)).setup().get();
+            final WallpaperFragment2 fragment = (WallpaperFragment2) tab(screen, screen.viewPager, 0);
+            waitFor(() -> fragment.cacheLoaded);
+            assertEquals(View.INVISIBLE, fragment.progressBar.getVisibility());
+            assertEquals(View.VISIBLE, fragment.emptyText.getVisibility());
+        } finally {
+            PanelHost.start();
+        }
+    }
+
+    @Test
     public void categoryGridShowsItsWallpapersOrItsEmptyText() throws Exception {
         Intent frocks = new Intent().putExtra("cid", "1").putExtra("cname", "Frocks");
         final WallpaperByCatActivity category = Robolectric.buildActivity(WallpaperByCatActivity.class, frocks).setup().get();
