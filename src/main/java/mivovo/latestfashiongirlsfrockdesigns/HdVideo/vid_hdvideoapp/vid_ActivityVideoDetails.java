@@ -492,8 +492,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         int menuItemId = menuItem.getItemId();
         switch (menuItemId) {
             case R.id.menu_share:
-                // currentVideo is null until loading finishes, so sharing or favouriting waits for
-                // it.
+                // Sharing and favouriting wait until loading has set currentVideo.
                 if (currentVideo == null)
                     break;
                 String shareText = currentVideo.getCategory() + "\n" + currentVideo.getDate()
