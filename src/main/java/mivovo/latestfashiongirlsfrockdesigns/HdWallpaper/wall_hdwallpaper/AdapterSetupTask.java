@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.view.animation.OvershootInterpolator;
 
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 
 /**
@@ -27,7 +27,7 @@ class AdapterSetupTask implements Runnable {
         // The adapter wraps the fragment's own list, so later additions to that list show up on
         // refresh.
         this.fragment.wallpaperAdapter = new WallAdapter(this.fragment.getActivity(), this.fragment.wallpapers, new WallpaperPageListener(this));
-        this.fragment.animatedAdapter = new EntryAnimationAdapter(this.fragment.wallpaperAdapter);
+        this.fragment.animatedAdapter = new ScaleInAnimationAdapter(this.fragment.wallpaperAdapter);
         this.fragment.animatedAdapter.setFirstOnly(true);
         this.fragment.animatedAdapter.setDuration(500);
         this.fragment.animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));

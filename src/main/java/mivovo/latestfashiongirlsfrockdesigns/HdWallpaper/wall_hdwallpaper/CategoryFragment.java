@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -98,7 +101,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
     public void setupAdapter() {
         adapter = new CategoryAdapter(categories);
         // Wraps the adapter to animate items in once, over 500 ms, with a slight overshoot.
-        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setFirstOnly(true);
         animationAdapter.setDuration(500);
         animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));

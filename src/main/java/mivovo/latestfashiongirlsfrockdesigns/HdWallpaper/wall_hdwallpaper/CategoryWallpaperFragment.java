@@ -15,8 +15,8 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -117,7 +117,7 @@ public class CategoryWallpaperFragment extends Fragment {
         // fresh adapter.
         if (!this.adapterInitialized.booleanValue()) {
             this.wallpaperAdapter = new WallAdapter(getActivity(), this.wallpapers, new CategoryPageListener(this));
-            AnimationAdapterBase animationAdapter = new EntryAnimationAdapter(this.wallpaperAdapter);
+            AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(this.wallpaperAdapter);
             animationAdapter.setFirstOnly(true);
             animationAdapter.setDuration(500);
             animationAdapter.setInterpolator(new OvershootInterpolator(0.5f));

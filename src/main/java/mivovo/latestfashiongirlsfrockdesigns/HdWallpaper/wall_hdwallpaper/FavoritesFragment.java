@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
@@ -72,7 +72,7 @@ public class FavoritesFragment extends Fragment {
         adapter = new SimpleWallAdapter(this.getActivity(), wallpapers, new FavoritesPositionListener(this));
         // The wrapper animates items as they appear; the tapped position passed to the listener
         // still indexes the wrapped adapter's list.
-        AnimationAdapterBase animatedAdapter = new EntryAnimationAdapter(adapter);
+        AnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
         animatedAdapter.setFirstOnly(true);
         // Animation duration is 500 milliseconds, with a 0.9 overshoot tension.
         animatedAdapter.setDuration(500);

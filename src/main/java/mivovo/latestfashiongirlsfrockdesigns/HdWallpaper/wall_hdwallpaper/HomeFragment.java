@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
@@ -124,19 +124,19 @@ public class HomeFragment extends Fragment {
     public void setupAdapters() {
         latestAdapter = new HomeAdapter(this.getActivity(), latestList, new LatestItemClickListener(this));
         // Each row gets its own animation wrapper; one wrapper cannot serve two recyclers.
-        AnimationAdapterBase animatedAdapter = new EntryAnimationAdapter(latestAdapter);
+        AnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(latestAdapter);
         animatedAdapter.setFirstOnly(true);
         animatedAdapter.setDuration(500);
         animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         latestRecycler.setAdapter(animatedAdapter);
         viewedAdapter = new HomeAdapter(this.getActivity(), viewedList, new ViewedItemClickListener(this));
-        animatedAdapter = new EntryAnimationAdapter(viewedAdapter);
+        animatedAdapter = new ScaleInAnimationAdapter(viewedAdapter);
         animatedAdapter.setFirstOnly(true);
         animatedAdapter.setDuration(500);
         animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         viewedRecycler.setAdapter(animatedAdapter);
         ratedAdapter = new HomeAdapter(this.getActivity(), ratedList, new RatedItemClickListener(this));
-        animatedAdapter = new EntryAnimationAdapter(ratedAdapter);
+        animatedAdapter = new ScaleInAnimationAdapter(ratedAdapter);
         animatedAdapter.setFirstOnly(true);
         animatedAdapter.setDuration(500);
         animatedAdapter.setInterpolator(new OvershootInterpolator(0.9f));

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
@@ -142,7 +142,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     void showWallpapers() {
         if (!isScroll) {
             adapter = new WallAdapter(this, wallpaperList, new WallpaperByCatPositionListener(this));
-            AnimationAdapterBase animationAdapter = new EntryAnimationAdapter(adapter);
+            AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
             animationAdapter.setFirstOnly(true);
             animationAdapter.setDuration(500);
             animationAdapter.setInterpolator(new OvershootInterpolator(0.5f));

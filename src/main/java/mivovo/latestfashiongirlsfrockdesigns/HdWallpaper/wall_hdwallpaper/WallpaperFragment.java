@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
@@ -74,7 +77,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new WallListAdapter(getActivity(), wallpapers, new WallpaperSelectListener(this));
-        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setFirstOnly(true);
         animationAdapter.setDuration(500);
         animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));

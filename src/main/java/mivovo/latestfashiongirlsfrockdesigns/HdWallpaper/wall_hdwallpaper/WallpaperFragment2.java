@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -28,7 +28,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
  * (2).
  */
 public class WallpaperFragment2 extends Fragment {
-    AnimationAdapterBase animatedAdapter;
+    AnimationAdapter animatedAdapter;
     String baseUrl;
     DatabaseCopier wallpaperCache;
     AdManager connectivityHelper;

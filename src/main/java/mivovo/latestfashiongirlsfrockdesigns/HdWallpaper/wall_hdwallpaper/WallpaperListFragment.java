@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import anim.recycler.adapters.core.AnimationAdapterBase;
-import anim.recycler.adapters.core.EntryAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -129,7 +129,7 @@ public class WallpaperListFragment extends Fragment {
         if (!adapterInitialized) {
             gifAdapter = new WallGridAdapter(getActivity(), gifs, new GifPageListener(this));
 
-            AnimationAdapterBase animAdapter = new EntryAnimationAdapter(gifAdapter);
+            AnimationAdapter animAdapter = new ScaleInAnimationAdapter(gifAdapter);
             animAdapter.setFirstOnly(true);
             animAdapter.setDuration(500);
             animAdapter.setInterpolator(new OvershootInterpolator(.9f));

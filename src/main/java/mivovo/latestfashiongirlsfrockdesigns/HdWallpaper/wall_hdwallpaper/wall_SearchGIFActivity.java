@@ -26,6 +26,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class wall_SearchGIFActivity extends AppCompatActivity {
@@ -90,7 +92,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
      */
     public void setupAdapter(){
         this.adapter = new WallListAdapter(this, this.items, new SearchGifPositionListener(this));
-        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(this.adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(this.adapter);
         animationAdapter.setFirstOnly(true);
         // Animation duration of 500 ms with a mild overshoot of 0.9.
         animationAdapter.setDuration(500);

@@ -26,6 +26,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 
 import java.util.ArrayList;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class wall_SearchWallActivity extends AppCompatActivity {
@@ -83,7 +85,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
      */
     public void setupAdapter(){
         this.adapter = new SimpleWallAdapter(this, this.items, new SearchItemListener(this));
-        anim.recycler.adapters.core.AnimationAdapterBase animationAdapter = new anim.recycler.adapters.core.EntryAnimationAdapter(this.adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(this.adapter);
         animationAdapter.setFirstOnly(true);
         animationAdapter.setDuration(500);
         animationAdapter.setInterpolator(new OvershootInterpolator(0.9f));

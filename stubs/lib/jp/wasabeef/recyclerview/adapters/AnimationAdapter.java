@@ -1,9 +1,8 @@
-// Stand-in for the list entry animation base adapter of recyclerview-animators
-// (jp.wasabeef.recyclerview.adapters.AnimationAdapter; the served 1.1.0 lacks setFirstOnly and
-// setInterpolator, and newer ones need androidx), under the name the project imports. It wraps
+// Stand-in for the list entry animation base adapter of recyclerview-animators 2.x (the served
+// 1.1.0 lacks setFirstOnly and setInterpolator, and newer ones need androidx). It wraps
 // an adapter, hands on the calls the wrapped adapters implement, and animates each row as it is
 // bound: only the first time a position shows when setFirstOnly(true), else every time.
-package anim.recycler.adapters.core;
+package jp.wasabeef.recyclerview.adapters;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-public abstract class AnimationAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private int duration = 300;
     private Interpolator interpolator = new LinearInterpolator();
@@ -20,7 +19,7 @@ public abstract class AnimationAdapterBase extends RecyclerView.Adapter<Recycler
     private int lastAnimatedPosition = -1;
 
     @SuppressWarnings("unchecked")
-    public AnimationAdapterBase(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
+    public AnimationAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
         this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
         super.setHasStableIds(adapter.hasStableIds());
     }
