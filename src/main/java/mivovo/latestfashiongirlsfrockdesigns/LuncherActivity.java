@@ -30,22 +30,22 @@ public class LuncherActivity extends AppCompatActivity implements View.OnClickLi
     String logTag = LuncherActivity.class.getSimpleName();
     @Override
     public void onClick(View v) {
-        Intent i;
+        Intent intent;
         switch (v.getId()) {
 
             case R.id.iv_wallpaper:
                 // Open the wallpapers, or a single category when one was passed in
                 if(catId.equals("0")) {
-                    i = new Intent(LuncherActivity.this, wall_MainActivity.class);
+                    intent = new Intent(LuncherActivity.this, wall_MainActivity.class);
                 }else {
-                    i = new Intent(LuncherActivity.this, WallpaperByCatActivity.class);
-                    i.putExtra("cid",catId);
-                    i.putExtra("cname",catName);
+                    intent = new Intent(LuncherActivity.this, WallpaperByCatActivity.class);
+                    intent.putExtra("cid",catId);
+                    intent.putExtra("cname",catName);
                 }
                 break;
 
             case R.id.iv_video:
-                i = new Intent(LuncherActivity.this, VidMainActivity.class);
+                intent = new Intent(LuncherActivity.this, VidMainActivity.class);
                 break;
 
             // Clicks from any other view start nothing.
@@ -53,7 +53,7 @@ public class LuncherActivity extends AppCompatActivity implements View.OnClickLi
                 return;
         }
 
-        startActivity(i);
+        startActivity(intent);
 
     }
 
@@ -107,9 +107,8 @@ public class LuncherActivity extends AppCompatActivity implements View.OnClickLi
         LinearLayout rateAppBtn = (LinearLayout) findViewById(R.id.lay_rate_app);
         rateAppBtn.setOnClickListener(new RateAppClickListener(this));
 
-        // This share button's variable is named buyAdFreeBtn, but it is bound to a share listener.
-        LinearLayout buyAdFreeBtn = (LinearLayout) findViewById(R.id.lay_share_app);
-        buyAdFreeBtn.setOnClickListener(new ShareAppClickListener(this));
+        LinearLayout shareAppBtn = (LinearLayout) findViewById(R.id.lay_share_app);
+        shareAppBtn.setOnClickListener(new ShareAppClickListener(this));
 
     }
 

@@ -14,8 +14,8 @@ class MoreAppsClickListener implements View.OnClickListener {
      */
     final LuncherActivity activity;
 
-    MoreAppsClickListener(LuncherActivity jurassicDragonSimulatorActivity) {
-        activity = jurassicDragonSimulatorActivity;
+    MoreAppsClickListener(LuncherActivity launcherActivity) {
+        activity = launcherActivity;
     }
 
     @Override

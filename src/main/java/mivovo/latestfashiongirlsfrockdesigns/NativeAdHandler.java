@@ -3,7 +3,6 @@ package mivovo.latestfashiongirlsfrockdesigns;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -12,8 +11,6 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 
-import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-
 /**
  * Listener for the Audience Network native ad shown on the launcher screen.
  */
@@ -21,10 +18,10 @@ class NativeAdHandler implements NativeAdListener {
     /**
      * Kept so onAdLoaded can compare it against the instance that loaded.
      */
-    final com.facebook.ads.NativeAd ad;
+    final NativeAd ad;
     final LuncherActivity activity;
 
-    NativeAdHandler(LuncherActivity activity, com.facebook.ads.NativeAd ad) {
+    NativeAdHandler(LuncherActivity activity, NativeAd ad) {
         this.activity = activity;
         this.ad = ad;
     }
@@ -49,9 +46,6 @@ class NativeAdHandler implements NativeAdListener {
 
         // Renders a fixed 300-height template using the colours above.
         View adView = NativeAdView.render(activity, this.ad, NativeAdView.Type.HEIGHT_300, attributes);
-        // This lookup is unused; the view is added to activity.adContainer, which refers to the
-        // same id.
-        LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ads_container);
         activity.adContainer.addView(adView);
     }
 
