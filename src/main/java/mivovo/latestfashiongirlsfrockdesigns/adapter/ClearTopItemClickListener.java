@@ -31,12 +31,12 @@ class ClearTopItemClickListener implements View.OnClickListener {
         // before any start.
         AppConfig.shareText = this.video.getId();
         com.google.android.gms.ads.AdRequest request;
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open
             this.adapter.clickCount++;
             // The threshold is parsed on every tap. Non-numeric text throws, and zero or less
             // never matches.
-            if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (this.adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 this.adapter.clickCount = 0;
                 this.adapter.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);
                 this.adapter.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -31,12 +31,12 @@ class HomeLatestItemClickListener implements View.OnClickListener {
         AppConfig.shareText = this.video.getId();
         com.google.android.gms.ads.AdRequest request;
         // Outside this mode no ads are loaded and the counter is left unchanged.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open
             this.adapter.clickCount++;
             // The threshold is parsed on every tap. Non-numeric text throws, and a value of zero
             // or less never matches. With 2, every second tap loads an ad.
-            if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (this.adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 // The counter is reset before loading, so a failed load still starts a new cycle.
                 this.adapter.clickCount = 0;
                 this.adapter.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);

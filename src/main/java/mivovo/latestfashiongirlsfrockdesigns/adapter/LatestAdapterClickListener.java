@@ -34,13 +34,13 @@ class LatestAdapterClickListener implements View.OnClickListener {
         Intent intent;
         // Only the exact string "true" enables the ad counter. Any other value, including a
         // different case, always opens the details directly.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every N-th click loads an interstitial; the ad listener opens the details afterwards
             adapter.clickCount++;
             // The counter is raised before the comparison, so with a threshold of 3 the first two
             // clicks open the details and the third loads an ad. A threshold of 0 or less is never
             // reached. A non-numeric value throws NumberFormatException.
-            if (adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 // The counter is reset before loading, so the next cycle counts from zero whether
                 // or not the ad succeeds.
                 adapter.clickCount = 0;

@@ -31,13 +31,13 @@ class ListClickListener implements View.OnClickListener {
         AppConfig.shareText = this.video.getId();
         Intent intent;
         // Only the exact string "true" enables ads.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every N-th click loads an interstitial; the ad listener opens the details afterwards
             adapter.clickCount++;
             // The counter is raised first. With a threshold of 3, clicks one and two open the
             // details and click three loads an ad. A value of 0 or less never matches, and a
             // non-numeric value throws.
-            if (adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 // The counter is reset before the load, so each cycle restarts regardless of the
                 // ad result.
                 adapter.clickCount = 0;

@@ -31,12 +31,12 @@ class MostViewClickListener implements View.OnClickListener {
         AppConfig.shareText = this.video.getId();
         Intent intent;
         // Only the exact string "true" enables the counter.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every N-th click loads an interstitial; the ad listener opens the details afterwards
             adapter.clickCount++;
             // The counter is raised before the comparison. With a threshold of 3, the third click
             // loads an ad. A threshold of 0 or less never matches, and a non-numeric value throws.
-            if (adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 // The counter is reset before loading, so failed ads still start a fresh cycle.
                 adapter.clickCount = 0;
                 adapter.admobInterstitial = new InterstitialAd(adapter.context);

@@ -33,12 +33,12 @@ class MostViewItemClickListener implements View.OnClickListener {
         com.google.android.gms.ads.AdRequest request;
         // Outside this mode the counter is never touched, and every tap opens the details screen
         // at once.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open
             this.adapter.clickCount++;
             // The count is parsed on every tap. A non-numeric value throws. A value of zero or
             // less is never matched, so no ad is ever loaded. With 3, every third tap loads an ad.
-            if (this.adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (this.adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 this.adapter.clickCount = 0;
                 this.adapter.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this.adapter.context);
                 this.adapter.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -31,10 +31,10 @@ class VideoClickListener implements View.OnClickListener {
         // The selected id travels to the details screen through this static field, not through the
         // intent, so it must be set before either branch starts the activity.
         AppConfig.shareText = video.getId();
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             adapter.clickCount++;
             // Every n-th click shows an interstitial; its listener opens the details screen
-            if (adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 adapter.clickCount = 0;
                 adapter.admobInterstitial = new InterstitialAd(adapter.context);
                 adapter.admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");

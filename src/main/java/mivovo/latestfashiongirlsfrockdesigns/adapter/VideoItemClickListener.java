@@ -28,12 +28,12 @@ class VideoItemClickListener implements View.OnClickListener {
         // The chosen item id is stored in shared static state before any branch, so the details
         // screen can read it whether or not an ad is shown.
         AppConfig.shareText = video.getId();
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
 
             adapter.clickCount++;
 
             // An interstitial is shown once every configured number of clicks
-            if (adapter.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
 
                 // The counter restarts here, so the next interstitial comes after another full
                 // cycle of clicks.

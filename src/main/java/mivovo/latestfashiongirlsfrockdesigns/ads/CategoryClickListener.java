@@ -34,11 +34,11 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
         AppConfig.appLink = fragment.selectedCategory.getUrl();
         AppConfig.adClickCount = position;
         LatestVideoTabFragment ht_fragment;
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             fragment.clickCount = fragment.clickCount + 1;
-            // bannerAdEnabled must parse as an int, or this throws NumberFormatException. Reaching
+            // interstitialAdInterval must parse as an int, or this throws NumberFormatException. Reaching
             // it resets the count; for example, with 3, every third click loads an ad.
-            if (fragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (fragment.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 fragment.clickCount = 0;
                 fragment.interstitialAd = new InterstitialAd(fragment.getActivity());
                 fragment.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

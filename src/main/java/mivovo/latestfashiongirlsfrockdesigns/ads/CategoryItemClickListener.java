@@ -32,10 +32,10 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
         AppConfig.appLink = this.fragment.categoryItem.getUrl();
         AppConfig.adClickCount = position;
         // Only the exact string "true" enables the interstitial.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             this.fragment.clickCount++;
             // Show an interstitial once every configured number of clicks
-            if (this.fragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (this.fragment.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 this.fragment.clickCount = 0;
                 this.fragment.admobInterstitial = new InterstitialAd(this.fragment.getActivity());
                 this.fragment.admobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -30,15 +30,15 @@ class VideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AppConfig.shareText = video.getId();
         Intent i;
-        // appDeveloper is compared as the text "true", so any other value, null excepted, skips
+        // interstitialAdEnabled is compared as the text "true", so any other value, null excepted, skips
         // ads entirely.
-        if (AppConfig.appDeveloper.equals("true")) {
+        if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every n-th click loads an interstitial instead of opening the details right away
             ++adapter.homeFragment.clickCount;
-            // bannerAdEnabled doubles as the click interval; e.g. "3" shows an ad on clicks 3, 6,
+            // interstitialAdInterval is the click interval; e.g. "3" shows an ad on clicks 3, 6,
             // 9. A non-numeric value throws NumberFormatException here, and "0" or a negative
             // value is never reached, so no ad ever shows.
-            if (adapter.homeFragment.clickCount == Integer.parseInt(AppConfig.bannerAdEnabled)) {
+            if (adapter.homeFragment.clickCount == Integer.parseInt(AppConfig.interstitialAdInterval)) {
                 // Reset before loading so the next cycle counts from zero even if this load fails.
                 adapter.homeFragment.clickCount = 0;
 

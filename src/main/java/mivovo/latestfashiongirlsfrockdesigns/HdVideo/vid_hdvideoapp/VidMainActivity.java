@@ -153,9 +153,9 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
     private void applyAdConfig(){
         // Only the first entry is used.
         CategoryInfo info=items.get(0);
-        AppConfig.bannerAdId=info.getImageUrl();
-        AppConfig.appDeveloper =info.getThumb();
-        AppConfig.bannerAdEnabled =info.getVideoUrl();
+        AppConfig.bannerAdEnabled=info.getImageUrl();
+        AppConfig.interstitialAdEnabled =info.getThumb();
+        AppConfig.interstitialAdInterval =info.getVideoUrl();
         // Consent is requested only after the ad fields are set, so the banner loaded afterwards
         // can use them.
         initConsent();

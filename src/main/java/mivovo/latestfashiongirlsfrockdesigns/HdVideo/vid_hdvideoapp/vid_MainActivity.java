@@ -107,12 +107,12 @@ public class vid_MainActivity extends AppCompatActivity {
 
     private void loadAppConfig() {
         CategoryInfo app = appList.get(0);
-        String bannerAdId = app.getImageUrl();
-        String appDeveloper = app.getThumb();
-        String bannerAdEnabled = app.getVideoUrl();
-        AppConfig.bannerAdId = bannerAdId;
-        AppConfig.appDeveloper = appDeveloper;
+        String bannerAdEnabled = app.getImageUrl();
+        String interstitialAdEnabled = app.getThumb();
+        String interstitialAdInterval = app.getVideoUrl();
         AppConfig.bannerAdEnabled = bannerAdEnabled;
+        AppConfig.interstitialAdEnabled = interstitialAdEnabled;
+        AppConfig.interstitialAdInterval = interstitialAdInterval;
         requestConsentInfo();
     }
 

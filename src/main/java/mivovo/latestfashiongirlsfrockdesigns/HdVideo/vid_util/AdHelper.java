@@ -32,7 +32,7 @@ public class AdHelper {
     }
 
     public static void loadNonPersonalizedBanner(LinearLayout adContainer, Activity activity) {
-        if (AppConfig.bannerAdId.equals("true")) {
+        if (AppConfig.bannerAdEnabled.equals("true")) {
             AdView bannerAdView = new AdView(activity);
             bannerAdView.setAdSize(AdSize.BANNER);
             Bundle extras = new Bundle();
@@ -49,7 +49,7 @@ public class AdHelper {
     }
 
     public static void loadPersonalizedBanner(LinearLayout adContainer, Activity activity) {
-        if (AppConfig.bannerAdId.equals("true")) {
+        if (AppConfig.bannerAdEnabled.equals("true")) {
             AdView bannerAdView = new AdView(activity);
             bannerAdView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();

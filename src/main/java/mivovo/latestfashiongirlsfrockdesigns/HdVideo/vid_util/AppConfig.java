@@ -34,9 +34,9 @@ public class AppConfig implements Serializable {
         return password;
     }
 
-    public static String bannerAdId;
-    public static String appDeveloper;
     public static String bannerAdEnabled;
+    public static String interstitialAdEnabled;
+    public static String interstitialAdInterval;
 
     public static String moreAppsUrl;
     public static String shareText;

@@ -33,9 +33,9 @@ final class VideoJobs {
     static String applySettings() {
         String base = PanelHost.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        AppConfig.bannerAdId = null;
-        AppConfig.appDeveloper = null;
         AppConfig.bannerAdEnabled = null;
+        AppConfig.interstitialAdEnabled = null;
+        AppConfig.interstitialAdInterval = null;
         AppConfig.shareText = null;
         return base;
     }
@@ -47,7 +47,7 @@ final class VideoJobs {
             @Override
             public Boolean call() {
                 RecyclerView list = (RecyclerView) shell.findViewById(R.id.rv_video);
-                return AppConfig.bannerAdEnabled != null && list != null && list.getAdapter() != null
+                return AppConfig.interstitialAdInterval != null && list != null && list.getAdapter() != null
                         && list.getAdapter().getItemCount() > 0;
             }
         });

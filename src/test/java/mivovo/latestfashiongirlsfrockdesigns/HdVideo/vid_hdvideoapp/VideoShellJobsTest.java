@@ -88,9 +88,9 @@ public class VideoShellJobsTest {
         waitFor(() -> shell.adContainer.getChildCount() == 2);
 
         // api.php of the stand-in: banner_ad, interstital_ad, interstital_ad_click
-        assertEquals("true", AppConfig.bannerAdId);
-        assertEquals("true", AppConfig.appDeveloper);
-        assertEquals("3", AppConfig.bannerAdEnabled);
+        assertEquals("true", AppConfig.bannerAdEnabled);
+        assertEquals("true", AppConfig.interstitialAdEnabled);
+        assertEquals("3", AppConfig.interstitialAdInterval);
         // Consent stand-in: status unknown outside the EEA, so personalized ads without a form.
         assertTrue(AdHelper.personalizedAds);
         // The AdMob banner finds no fill and the Audience Network banner is added after it.
@@ -111,7 +111,7 @@ public class VideoShellJobsTest {
             vid_MainActivity host = Robolectric.buildActivity(vid_MainActivity.class).setup().get();
             waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_latest_video)).getAdapter() != null);
 
-            assertNull(AppConfig.bannerAdId);
+            assertNull(AppConfig.bannerAdEnabled);
             assertEquals(0, shell.adContainer.getChildCount());
             assertEquals(0, host.adContainer.getChildCount());
             assertFalse(shell.isFinishing() || host.isFinishing());
@@ -159,7 +159,7 @@ public class VideoShellJobsTest {
     @Test
     public void olderHostShowsHomeAndAsksBeforeExit() throws Exception {
         vid_MainActivity host = Robolectric.buildActivity(vid_MainActivity.class).setup().get();
-        waitFor(() -> AppConfig.bannerAdEnabled != null);
+        waitFor(() -> AppConfig.interstitialAdInterval != null);
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.Container) instanceof HomeFragment);
 
         // Storage is asked for once; a grant is not asked for again.
