@@ -29,7 +29,7 @@ class ClearTopItemClickListener implements View.OnClickListener {
         Intent intent;
         // The details screen reads the chosen item from this static field only, so it must be set
         // before any start.
-        AppConfig.shareText = this.video.getId();
+        AppConfig.videoId = this.video.getId();
         com.google.android.gms.ads.AdRequest request;
         if (AppConfig.interstitialAdEnabled.equals("true")) {
             // Every configured number of clicks an interstitial is loaded before the details open

@@ -28,7 +28,7 @@ class HomeLatestItemClickListener implements View.OnClickListener {
         Intent intent;
         // The details screen reads the chosen item only from this static field, so it must be set
         // before any start path.
-        AppConfig.shareText = this.video.getId();
+        AppConfig.videoId = this.video.getId();
         com.google.android.gms.ads.AdRequest request;
         // Outside this mode no ads are loaded and the counter is left unchanged.
         if (AppConfig.interstitialAdEnabled.equals("true")) {

@@ -14,7 +14,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
- * Click handler for one row of LatestAdapter. It records the item's id in AppConfig.shareText and
+ * Click handler for one row of LatestAdapter. It records the item's id in AppConfig.videoId and
  * then either opens vid_ActivityVideoDetails or starts an interstitial load.
  */
 class LatestAdapterClickListener implements View.OnClickListener {
@@ -28,9 +28,9 @@ class LatestAdapterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This is set before any branch, so shareText holds the last clicked item even when an ad
+        // This is set before any branch, so videoId holds the last clicked item even when an ad
         // runs first.
-        AppConfig.shareText = this.video.getId();
+        AppConfig.videoId = this.video.getId();
         Intent intent;
         // Only the exact string "true" enables the ad counter. Any other value, including a
         // different case, always opens the details directly.

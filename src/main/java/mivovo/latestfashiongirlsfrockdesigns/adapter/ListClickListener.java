@@ -28,7 +28,7 @@ class ListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConfig.shareText = this.video.getId();
+        AppConfig.videoId = this.video.getId();
         Intent intent;
         // Only the exact string "true" enables ads.
         if (AppConfig.interstitialAdEnabled.equals("true")) {

@@ -29,7 +29,7 @@ class MostViewItemClickListener implements View.OnClickListener {
         Intent intent;
         // The details screen gets no extras, so this static field is the only way the chosen item
         // is handed over. It must be set before any start path runs.
-        AppConfig.shareText = this.video.getId();
+        AppConfig.videoId = this.video.getId();
         com.google.android.gms.ads.AdRequest request;
         // Outside this mode the counter is never touched, and every tap opens the details screen
         // at once.

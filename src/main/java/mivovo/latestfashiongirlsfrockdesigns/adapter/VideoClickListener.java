@@ -30,7 +30,7 @@ class VideoClickListener implements View.OnClickListener {
             View v) {
         // The selected id travels to the details screen through this static field, not through the
         // intent, so it must be set before either branch starts the activity.
-        AppConfig.shareText = video.getId();
+        AppConfig.videoId = video.getId();
         if (AppConfig.interstitialAdEnabled.equals("true")) {
             adapter.clickCount++;
             // Every n-th click shows an interstitial; its listener opens the details screen

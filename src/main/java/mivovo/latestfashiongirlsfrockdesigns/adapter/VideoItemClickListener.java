@@ -27,7 +27,7 @@ class VideoItemClickListener implements View.OnClickListener {
         Intent intent;
         // The chosen item id is stored in shared static state before any branch, so the details
         // screen can read it whether or not an ad is shown.
-        AppConfig.shareText = video.getId();
+        AppConfig.videoId = video.getId();
         if (AppConfig.interstitialAdEnabled.equals("true")) {
 
             adapter.clickCount++;

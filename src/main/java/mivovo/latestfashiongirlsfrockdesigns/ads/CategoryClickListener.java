@@ -30,9 +30,9 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
         fragment.selectedCategory = fragment.categories.get(position);
         // The shared id and name are set before navigating; LatestVideoTabFragment and the toolbar
         // title read them.
-        AppConfig.moreAppsUrl = fragment.selectedCategory.getId();
-        AppConfig.appLink = fragment.selectedCategory.getUrl();
-        AppConfig.adClickCount = position;
+        AppConfig.categoryId = fragment.selectedCategory.getId();
+        AppConfig.categoryName = fragment.selectedCategory.getUrl();
+        AppConfig.categoryPosition = position;
         LatestVideoTabFragment ht_fragment;
         if (AppConfig.interstitialAdEnabled.equals("true")) {
             fragment.clickCount = fragment.clickCount + 1;
@@ -62,20 +62,20 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
                 FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
                 // Hide rather than remove, so going back restores this screen without reloading.
                 fragment_transaction.hide(fragment);
-                fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-                fragment_transaction.addToBackStack(AppConfig.appLink);
+                fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
+                fragment_transaction.addToBackStack(AppConfig.categoryName);
                 fragment_transaction.commit();
-                ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+                ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
             }
         } else {
             // With ads disabled, every click navigates straight away.
             ht_fragment = new LatestVideoTabFragment();
             FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
             fragment_transaction.hide(fragment);
-            fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-            fragment_transaction.addToBackStack(AppConfig.appLink);
+            fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
+            fragment_transaction.addToBackStack(AppConfig.categoryName);
             fragment_transaction.commit();
-            ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+            ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
         }
     }
 

@@ -28,9 +28,9 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
     @Override
     public void onItemClick(View view, int position) {
         this.fragment.categoryItem = this.fragment.categories.get(position);
-        AppConfig.moreAppsUrl = this.fragment.categoryItem.getId();
-        AppConfig.appLink = this.fragment.categoryItem.getUrl();
-        AppConfig.adClickCount = position;
+        AppConfig.categoryId = this.fragment.categoryItem.getId();
+        AppConfig.categoryName = this.fragment.categoryItem.getUrl();
+        AppConfig.categoryPosition = position;
         // Only the exact string "true" enables the interstitial.
         if (AppConfig.interstitialAdEnabled.equals("true")) {
             this.fragment.clickCount++;
@@ -57,19 +57,19 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
             LatestVideoTabFragment fragment = new LatestVideoTabFragment();
             FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
             transaction.hide(this.fragment);
-            transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
-            transaction.addToBackStack(AppConfig.appLink);
+            transaction.add(R.id.frame_layout, fragment, AppConfig.categoryName);
+            transaction.addToBackStack(AppConfig.categoryName);
             transaction.commit();
-            ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+            ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
             return;
         }
         LatestVideoTabFragment fragment2 = new LatestVideoTabFragment();
         FragmentTransaction transaction2 = this.fragment.fragmentManager.beginTransaction();
         transaction2.hide(this.fragment);
-        transaction2.add(R.id.frame_layout, fragment2, AppConfig.appLink);
-        transaction2.addToBackStack(AppConfig.appLink);
+        transaction2.add(R.id.frame_layout, fragment2, AppConfig.categoryName);
+        transaction2.addToBackStack(AppConfig.categoryName);
         transaction2.commit();
-        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
     @Override

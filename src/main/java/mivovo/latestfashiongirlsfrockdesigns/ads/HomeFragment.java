@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
         if (!this.featuredVideos.isEmpty() && this.getActivity() != null) {
             // The slider reads from this shared static list, so it must be assigned before the
             // adapter is created.
-            AppConfig.items = this.featuredVideos;
+            AppConfig.featuredVideos = this.featuredVideos;
             this.sliderAdapter = new SliderAdapter();
             this.viewPager.setAdapter(this.sliderAdapter);
             this.indicator.setViewPager(this.viewPager);
@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Pages over AppConfig.items rather than a private copy, so another writer of that static list
+     * Pages over AppConfig.featuredVideos rather than a private copy, so another writer of that static list
      * changes what is shown.
      */
     class SliderAdapter extends PagerAdapter {
@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return AppConfig.items.size();
+            return AppConfig.featuredVideos.size();
         }
 
         @Override
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
             LinearLayout rootLayout = view.findViewById(R.id.rootLayout);
             TextView tvTime = view.findViewById(R.id.text_time);
             TextView tvViews = view.findViewById(R.id.text_view);
-            WallpaperItem item = AppConfig.items.get(position);
+            WallpaperItem item = AppConfig.featuredVideos.get(position);
             tvTitle.setText(item.getCategory());
             // total_views is stored in the thumbnail field and must be an integer string, or
             // parseInt throws and the page fails to build.

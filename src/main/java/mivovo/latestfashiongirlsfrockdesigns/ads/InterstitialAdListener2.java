@@ -37,10 +37,10 @@ class InterstitialAdListener2 extends AdListener {
         // Hides the category screen and adds the tab fragment tagged with the category name, also
         // on the back stack.
         fragment_transaction.hide(categoryListener.fragment);
-        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
+        fragment_transaction.addToBackStack(AppConfig.categoryName);
         fragment_transaction.commit();
-        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
     @Override
@@ -48,10 +48,10 @@ class InterstitialAdListener2 extends AdListener {
         LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
         FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
         fragment_transaction.hide(categoryListener.fragment);
-        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
+        fragment_transaction.addToBackStack(AppConfig.categoryName);
         fragment_transaction.commit();
-        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
 

@@ -24,10 +24,10 @@ class InterstitialAdListener3 extends AdListener {
         LatestVideoTabFragment fragment = new LatestVideoTabFragment();
         FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
         transaction.hide(this.outer.fragment);
-        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
-        transaction.addToBackStack(AppConfig.appLink);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.categoryName);
+        transaction.addToBackStack(AppConfig.categoryName);
         transaction.commit();
-        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
     @Override
@@ -35,10 +35,10 @@ class InterstitialAdListener3 extends AdListener {
         LatestVideoTabFragment fragment = new LatestVideoTabFragment();
         FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
         transaction.hide(this.outer.fragment);
-        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
-        transaction.addToBackStack(AppConfig.appLink);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.categoryName);
+        transaction.addToBackStack(AppConfig.categoryName);
         transaction.commit();
-        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
     /**

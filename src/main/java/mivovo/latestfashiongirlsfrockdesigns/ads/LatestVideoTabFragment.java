@@ -47,7 +47,7 @@ public class LatestVideoTabFragment extends Fragment {
         viewPager.setAdapter(adapter);
         // Opens on the tab whose position was stored when a category was tapped on the home
         // screen.
-        viewPager.setCurrentItem(AppConfig.adClickCount);
+        viewPager.setCurrentItem(AppConfig.categoryPosition);
         // Keeps every category page alive so switching tabs does not reload its videos.
         viewPager.setOffscreenPageLimit(categories.size());
         viewPager.addOnPageChangeListener(new PageChangeListener2(this));

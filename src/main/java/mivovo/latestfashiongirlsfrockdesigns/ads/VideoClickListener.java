@@ -14,7 +14,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
- * Handles a tap on one slider page; the chosen item's id is published through AppConfig.shareText
+ * Handles a tap on one slider page; the chosen item's id is published through AppConfig.videoId
  * before any screen opens.
  */
 class VideoClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppConfig.shareText = video.getId();
+        AppConfig.videoId = video.getId();
         Intent i;
         // interstitialAdEnabled is compared as the text "true", so any other value, null excepted, skips
         // ads entirely.

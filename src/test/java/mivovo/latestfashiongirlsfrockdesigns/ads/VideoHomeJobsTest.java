@@ -144,7 +144,7 @@ public class VideoHomeJobsTest {
         home.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         home.viewPager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION1").findViewById(R.id.rootLayout).performClick();
-        assertDetailsOf(activity, AppConfig.items.get(1).getId());
+        assertDetailsOf(activity, AppConfig.featuredVideos.get(1).getId());
 
         row(home.rvMostVideo, 2).findViewById(R.id.rootLayout).performClick();
         assertDetailsOf(activity, home.mostViewedVideos.get(2).getId());
@@ -226,7 +226,7 @@ public class VideoHomeJobsTest {
         assertEquals(0, countStarted(activity));
         // AdMob fills nothing, then the Facebook interstitial fails too; the details open anyway.
         shadowOf(Looper.getMainLooper()).idle();
-        assertDetailsOf(activity, AppConfig.items.get(0).getId());
+        assertDetailsOf(activity, AppConfig.featuredVideos.get(0).getId());
     }
 
     @Test
@@ -262,7 +262,7 @@ public class VideoHomeJobsTest {
     private static void assertDetailsOf(VidMainActivity activity, String id) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(vid_ActivityVideoDetails.class.getName(), started.getComponent().getClassName());
-        assertEquals(id, AppConfig.shareText);
+        assertEquals(id, AppConfig.videoId);
     }
 
     /** A finger down and up on the row at position, as RecyclerTouchListener reads taps. */

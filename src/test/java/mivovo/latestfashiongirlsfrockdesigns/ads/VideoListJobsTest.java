@@ -128,7 +128,7 @@ public class VideoListJobsTest {
                 started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(vid_ActivityVideoDetails.class.getName(), started.getComponent().getClassName());
             }
-            assertEquals(fragment.videos.get(tap).getId(), AppConfig.shareText);
+            assertEquals(fragment.videos.get(tap).getId(), AppConfig.videoId);
         }
     }
 

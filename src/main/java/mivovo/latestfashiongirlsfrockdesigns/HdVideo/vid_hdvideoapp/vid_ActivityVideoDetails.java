@@ -337,9 +337,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     }
 
     private void updateFavouriteIcon() {
-        // Favourite state is keyed by AppConfig.shareText, the same id used for the request URL
+        // Favourite state is keyed by AppConfig.videoId, the same id used for the request URL
         // and the recent list.
-        if (favouriteDatabase.isFavourite(AppConfig.shareText))
+        if (favouriteDatabase.isFavourite(AppConfig.videoId))
             menu.getItem(0).setIcon(R.drawable.vid_ic_fav_hov);
         else
             menu.getItem(0).setIcon(R.drawable.vid_ic_fav);
@@ -400,8 +400,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
         ContentValues values = new ContentValues();
         // A video is written to the recent list only once per id.
-        if (!recentDatabase.isRecent(AppConfig.shareText)) {
-            values.put("id", AppConfig.shareText);
+        if (!recentDatabase.isRecent(AppConfig.videoId)) {
+            values.put("id", AppConfig.videoId);
             values.put("title", currentVideo.getCategory());
             values.put("image", currentVideo.getLink());
             values.put("rate", currentVideo.getThumbnail());
@@ -472,7 +472,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         if (AdHelper.isNetworkConnected(this)) {
             String baseUrl = AppKeyHelper.getAppKey(vid_ActivityVideoDetails.this);
             // The request URL is the app key base followed by api.php with the current video id.
-            new LoadVideoDetailsTask().execute(baseUrl + "api.php?video_id=" + AppConfig.shareText);
+            new LoadVideoDetailsTask().execute(baseUrl + "api.php?video_id=" + AppConfig.videoId);
         }
 
         downloadButton = (ImageView) findViewById(R.id.btn_download);
@@ -513,12 +513,12 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
                 // Toggles the favourite: removes it if stored, otherwise inserts the same fields
                 // as the recent list, and updates the icon to match.
-                if (favouriteDatabase.isFavourite(AppConfig.shareText)) {
-                    favouriteDatabase.removeFavourite(AppConfig.shareText);
+                if (favouriteDatabase.isFavourite(AppConfig.videoId)) {
+                    favouriteDatabase.removeFavourite(AppConfig.videoId);
                     menu.getItem(0).setIcon(R.drawable.vid_ic_fav);
                     messageId = R.string.favourite_remove;
                 } else {
-                    favValues.put("id", AppConfig.shareText);
+                    favValues.put("id", AppConfig.videoId);
                     favValues.put("title", currentVideo.getCategory());
                     favValues.put("image", currentVideo.getLink());
                     favValues.put("rate", currentVideo.getThumbnail());

@@ -14,7 +14,7 @@ import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 public class AppConfig implements Serializable {
 
-    public static ArrayList<WallpaperItem> items = new ArrayList<>();
+    public static ArrayList<WallpaperItem> featuredVideos = new ArrayList<>();
 
     // Decrypts Base64-encoded DES data; returns the input unchanged on failure.
     public static String decrypt(String login, String password) {
@@ -38,8 +38,8 @@ public class AppConfig implements Serializable {
     public static String interstitialAdEnabled;
     public static String interstitialAdInterval;
 
-    public static String moreAppsUrl;
-    public static String shareText;
-    public static String appLink;
-    public static int adClickCount;
+    public static String categoryId;
+    public static String videoId;
+    public static String categoryName;
+    public static int categoryPosition;
 }

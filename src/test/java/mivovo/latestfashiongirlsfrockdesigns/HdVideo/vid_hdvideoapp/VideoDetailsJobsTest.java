@@ -57,7 +57,7 @@ public class VideoDetailsJobsTest {
         VidMainActivity shell = VideoJobs.openShell();
         vid_ActivityVideoDetails details = VideoJobs.openDetails(shell, 0);
 
-        assertEquals("16", AppConfig.shareText);
+        assertEquals("16", AppConfig.videoId);
         assertEquals("Long frock", details.titleView.getText().toString());
         assertTrue(details.viewsView.getText().toString()
                 .matches("\\d+ \\(" + details.getString(R.string.views_text) + "\\)"));
@@ -74,7 +74,7 @@ public class VideoDetailsJobsTest {
         Intent again = shadowOf(details).getNextStartedActivity();
         assertEquals(vid_ActivityVideoDetails.class.getName(), again.getComponent().getClassName());
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertNotEquals("16", AppConfig.shareText);
+        assertNotEquals("16", AppConfig.videoId);
         assertEquals(relatedTitle, VideoJobs.loadDetails(again).titleView.getText().toString());
 
         shadowOf(details).clickMenuItem(R.id.menu_share);
@@ -187,7 +187,7 @@ public class VideoDetailsJobsTest {
     @Test
     public void aVideoTheServerNoLongerHasShowsNoDataAndItsMenuWaits() throws Exception {
         VideoJobs.openShell();
-        AppConfig.shareText = "99";
+        AppConfig.videoId = "99";
         Intent intent = new Intent();
         intent.setClassName("mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign", vid_ActivityVideoDetails.class.getName());
         vid_ActivityVideoDetails details = Robolectric.buildActivity(vid_ActivityVideoDetails.class, intent).setup().get();
@@ -210,7 +210,7 @@ public class VideoDetailsJobsTest {
         VideoJobs.openShell();
         Intent intent = new Intent().putExtra("isNotification", true);
         intent.setClassName("mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign", vid_ActivityVideoDetails.class.getName());
-        AppConfig.shareText = "3";
+        AppConfig.videoId = "3";
         vid_ActivityVideoDetails details = VideoJobs.loadDetails(intent);
         // Opened from a notification: no banner is requested.
         assertEquals(0, details.adContainer.getChildCount());

@@ -36,7 +36,7 @@ final class VideoJobs {
         AppConfig.bannerAdEnabled = null;
         AppConfig.interstitialAdEnabled = null;
         AppConfig.interstitialAdInterval = null;
-        AppConfig.shareText = null;
+        AppConfig.videoId = null;
         return base;
     }
 
