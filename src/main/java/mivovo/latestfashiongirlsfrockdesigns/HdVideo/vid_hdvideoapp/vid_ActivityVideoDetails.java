@@ -72,7 +72,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     ArrayList<WallpaperItem> relatedVideos;
     RecyclerView relatedList;
     WallpaperItem currentVideo;
-    AdHelper windowUtils;
+    AdHelper adHelper;
     boolean fromNotification;
     RelatedVideoAdapter relatedAdapter;
     // Download Popup dialog
@@ -83,17 +83,17 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     DownloadDialogHelper downloadDialog;
 
     /**
-     * With highPriority the download runs without a notification and is kept out of the Downloads
+     * A hidden download runs without a notification and is kept out of the Downloads
      * UI; otherwise a notification shows and stays once it completes. Returns the DownloadManager
      * id for the queued request.
      */
-    long enqueueDownload(String videoUrl, String title, String filename, boolean highPriority) {
+    long enqueueDownload(String videoUrl, String title, String filename, boolean hidden) {
 
         Uri downloadUri = Uri.parse(videoUrl);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
 
         request.setTitle(title);
-        if (highPriority) {
+        if (hidden) {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
             request.setVisibleInDownloadsUi(false);
         } else
@@ -112,19 +112,19 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         /**
          * Takes the URL as its only parameter; a null or empty result is handled in onPostExecute.
          */
-        protected String doInBackground(String... objects) {
-            return AdHelper.fetchUrlContent(objects[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         /**
          * The loading bar is hidden and the content shown before the result is checked, so an
          * empty response leaves an empty screen and a toast.
          */
-        protected void onPostExecute(String str) {
-            super.onPostExecute(str);
+        protected void onPostExecute(String response) {
+            super.onPostExecute(response);
             loadingBar.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
-            if (str == null || str.length() == 0) {
+            if (response == null || response.length() == 0) {
                 showToast(getString(R.string.no_data));
                 return;
             }
@@ -132,28 +132,28 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                 // WallpaperItem setters do not match the JSON fields; each setter stores the field
                 // named beside it, so every getter in this class reads the field paired with its
                 // setter here.
-                JSONArray jSONArray = new JSONObject(str).getJSONArray("HD_VIDEO");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                JSONArray videoArray = new JSONObject(response).getJSONArray("HD_VIDEO");
+                for (int i = 0; i < videoArray.length(); i++) {
+                    JSONObject videoObject = videoArray.getJSONObject(i);
                     WallpaperItem video = new WallpaperItem();
-                    video.setId(jSONObject.getString("id"));
-                    video.setTitle(jSONObject.getString("cat_id"));
-                    video.setSubtitle(jSONObject.getString("category_name"));
-                    video.setDate(jSONObject.getString("video_url"));
-                    video.setAuthor(jSONObject.getString("video_id"));
-                    video.setCategory(jSONObject.getString("video_title"));
-                    video.setDescription(jSONObject.getString("video_duration"));
-                    video.setImage(jSONObject.getString("video_description"));
-                    video.setLink(jSONObject.getString("video_thumbnail_b"));
-                    video.setSource(jSONObject.getString("video_type"));
-                    video.setThumbnail(jSONObject.getString("total_views"));
+                    video.setId(videoObject.getString("id"));
+                    video.setTitle(videoObject.getString("cat_id"));
+                    video.setSubtitle(videoObject.getString("category_name"));
+                    video.setDate(videoObject.getString("video_url"));
+                    video.setAuthor(videoObject.getString("video_id"));
+                    video.setCategory(videoObject.getString("video_title"));
+                    video.setDescription(videoObject.getString("video_duration"));
+                    video.setImage(videoObject.getString("video_description"));
+                    video.setLink(videoObject.getString("video_thumbnail_b"));
+                    video.setSource(videoObject.getString("video_type"));
+                    video.setThumbnail(videoObject.getString("total_views"));
                     // Every entry in "HD_VIDEO" is added, but bindVideoData only shows the first
                     // one.
                     videos.add(video);
 
                     // Each entry must have a "related" array; if it is missing, getJSONArray
                     // throws and the catch below ends parsing for the rest of the entries.
-                    JSONArray relatedArray = jSONObject.getJSONArray("related");
+                    JSONArray relatedArray = videoObject.getJSONArray("related");
 
                     if (relatedArray.length() != 0) {
 
@@ -190,8 +190,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         }
     }
 
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -208,11 +208,11 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         }
     }
 
-    private void setViewMargins(View view, int i, int i2, int i3, int i4) {
+    private void setViewMargins(View view, int left, int top, int right, int bottom) {
         // Margins apply only when the view already has MarginLayoutParams; otherwise the call does
         // nothing.
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(i, i2, i3, i4);
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
@@ -267,12 +267,12 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
      * Skips a format whose height already has an option with the same frame rate, so 720p and
      * 720p60 both appear once; audio-only entries (height -1) are never deduplicated.
      */
-    void addQualityOption(YtFile format, SparseArray<YtFile> sparseArray) {
-        int d = format.getFormat().getHeight();
+    void addQualityOption(YtFile format, SparseArray<YtFile> ytFiles) {
+        int height = format.getFormat().getHeight();
 
-        if (d != -1) {
+        if (height != -1) {
             for (QualityOption qualityOption : qualityOptions) {
-                if (qualityOption.height == d) {
+                if (qualityOption.height == height) {
                     // A stored option with no video, or one with a different frame rate, does not
                     // count as a match.
                     if (qualityOption.video != null && qualityOption.video.getFormat().getFps() != format.getFormat().getFps()) {
@@ -284,15 +284,15 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         }
 
         QualityOption option = new QualityOption();
-        option.height = d;
+        option.height = height;
 
         // For a format with height above 0, the matching audio comes from itag 140, which can be
         // null if that stream is absent; with height 0 or -1 the format itself is stored as audio.
         if (format.getFormat().isDashContainer()) {
-            if (d > 0) {
+            if (height > 0) {
                 option.video = format;
                 // pair the video stream with the itag 140 audio stream
-                format = sparseArray.get(140);
+                format = ytFiles.get(140);
             }
             option.audio = format;
         } else {
@@ -303,22 +303,22 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
     void addQualityButton(final String name, QualityOption option) {
 
-        String button = "";
+        String label = "";
         // Labels read as "Audio <n> kbit/s", "<height>p60" for 60 fps video or "<height>p", e.g.
         // "1080p60" or "720p".
         if (option.height == -1) {
-            button = "Audio " + option.audio.getFormat().getAudioBitrate() + " kbit/s";
+            label = "Audio " + option.audio.getFormat().getAudioBitrate() + " kbit/s";
         } else if (option.video.getFormat().getFps() == 60) {
-            button = option.height + "p60";
+            label = option.height + "p60";
         } else {
-            button = option.height + "p";
+            label = option.height + "p";
         }
-        Button qualityBtns = new Button(vid_ActivityVideoDetails.this);
-        qualityBtns.setText(button);
-        setViewMargins(qualityBtns, 0, 5, 0, 0);
+        Button qualityButton = new Button(vid_ActivityVideoDetails.this);
+        qualityButton.setText(label);
+        setViewMargins(qualityButton, 0, 5, 0, 0);
 
-        qualityBtns.setOnClickListener(new DownloadClickListener(this, name, option));
-        qualityContainer.addView(qualityBtns);
+        qualityButton.setOnClickListener(new DownloadClickListener(this, name, option));
+        qualityContainer.addView(qualityButton);
     }
 
     void createCacheFile(String filename) {
@@ -353,8 +353,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
         titleView.setText(currentVideo.getCategory());
         // The view count arrives as a string; a non-numeric value makes parseInt throw.
-        int total_view = Integer.parseInt(currentVideo.getThumbnail());
-        viewsView.setText(AdHelper.formatCount(total_view) + " (" + getResources().getString(R.string.views_text) + ")");
+        int totalViews = Integer.parseInt(currentVideo.getThumbnail());
+        viewsView.setText(AdHelper.formatCount(totalViews) + " (" + getResources().getString(R.string.views_text) + ")");
 
         descriptionView.setBackgroundColor(0);
         descriptionView.setFocusableInTouchMode(false);
@@ -371,9 +371,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
 
         String mimeType = "text/html;charset=UTF-8";
         String encoding = "utf-8";
-        String myFontFamily = "file:///android_asset/myfonts/Poppins-Regular_0.ttf";
+        String fontUrl = "file:///android_asset/myfonts/Poppins-Regular_0.ttf";
         String text = "<html><head>"
-                + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\""+myFontFamily+"\")}body{font-family: MyFont;color: #666666;line-height:1.4}</style>"
+                + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\""+fontUrl+"\")}body{font-family: MyFont;color: #666666;line-height:1.4}</style>"
                 + "</head><body>"
                 + currentVideo.getImage()
                 + "</body></html>";
@@ -426,8 +426,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         // Turns on the home-as-up button, which onOptionsItemSelected turns into a back press.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        windowUtils = new AdHelper(this);
-        windowUtils.applyRtlLayout(getWindow());
+        adHelper = new AdHelper(this);
+        adHelper.applyRtlLayout(getWindow());
         videos = new ArrayList<>();
         relatedVideos = new ArrayList<>();
         favouriteDatabase = new FavouriteDbHelper(this);
@@ -480,9 +480,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu1) {
-        getMenuInflater().inflate(R.menu.vid_menuvideo, menu1);
-        menu = menu1;
+    public boolean onCreateOptionsMenu(Menu optionsMenu) {
+        getMenuInflater().inflate(R.menu.vid_menuvideo, optionsMenu);
+        menu = optionsMenu;
         // Sets the initial favourite icon; menu item 0 is taken as the favourite item.
         updateFavouriteIcon();
         return true;
@@ -498,11 +498,11 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                 String shareText = currentVideo.getCategory() + "\n" + currentVideo.getDate()
                         + "\n" + getResources().getString(R.string.share_msg) + getPackageName();
 
-                Intent i = new Intent();
-                i.setAction(Intent.ACTION_SEND);
-                i.putExtra(Intent.EXTRA_TEXT, shareText);
-                i.setType("text/plain");
-                startActivity(i);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
                 break;
             case R.id.menu_fav:
                 if (currentVideo == null)

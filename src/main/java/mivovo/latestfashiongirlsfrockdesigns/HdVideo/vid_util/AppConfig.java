@@ -17,21 +17,21 @@ public class AppConfig implements Serializable {
     public static ArrayList<WallpaperItem> featuredVideos = new ArrayList<>();
 
     // Decrypts Base64-encoded DES data; returns the input unchanged on failure.
-    public static String decrypt(String login, String password) {
+    public static String decrypt(String key, String encrypted) {
         try {
-            byte[] myEncryptionKey = login.getBytes("UTF8");
-            DESKeySpec keySpec = new DESKeySpec(myEncryptionKey);
+            byte[] keyBytes = key.getBytes("UTF8");
+            DESKeySpec keySpec = new DESKeySpec(keyBytes);
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
-            SecretKey key = keyFactory.generateSecret(keySpec);
-            byte[] encrypedPwdBytes = Base64.decode(password, Base64.DEFAULT);
+            SecretKey secretKey = keyFactory.generateSecret(keySpec);
+            byte[] encryptedBytes = Base64.decode(encrypted, Base64.DEFAULT);
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] decrypedPwdBytes = cipher.doFinal(encrypedPwdBytes);
-            return new String(decrypedPwdBytes);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
+            return new String(decryptedBytes);
 
         } catch (Exception e) {
         }
-        return password;
+        return encrypted;
     }
 
     public static String bannerAdEnabled;
