@@ -20,7 +20,7 @@ class ConsentFormCallback extends ConsentFormListener {
     // Consent form loaded successfully.
     @Override
     public void onConsentFormLoaded() {
-        activity.loadConsentForm();
+        activity.showConsentForm();
     }
 
     // Consent form failed to load.

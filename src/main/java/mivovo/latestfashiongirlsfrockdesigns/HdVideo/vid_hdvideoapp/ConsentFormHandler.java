@@ -36,7 +36,7 @@ class ConsentFormHandler extends ConsentFormListener {
 
     @Override
     public void onConsentFormLoaded() {
-        activity.dismissConsentForm();
+        activity.showConsentForm();
     }
 
     @Override

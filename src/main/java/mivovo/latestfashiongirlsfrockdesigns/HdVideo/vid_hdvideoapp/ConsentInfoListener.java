@@ -25,7 +25,7 @@ class ConsentInfoListener implements ConsentInfoUpdateListener {
         switch (consentStatus) {
             case UNKNOWN:
                 if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
-                    activity.showConsentForm();
+                    activity.loadConsentForm();
                     break;
                 }
             case PERSONALIZED:

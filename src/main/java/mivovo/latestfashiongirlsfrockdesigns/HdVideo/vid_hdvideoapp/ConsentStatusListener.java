@@ -27,7 +27,7 @@ class ConsentStatusListener implements ConsentInfoUpdateListener {
                 // The form is shown only when this check passes; otherwise control falls through
                 // to the personalized case.
                 if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
-                    activity.showConsentForm();
+                    activity.loadConsentForm();
                     break;
                 }
                 // No consent form needed: falls through to personalized ads

@@ -50,7 +50,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
 
     Toolbar toolbar;
     LinearLayout adContainer;
-    AdHelper utils;
+    AdHelper adHelper;
     android.support.v4.app.FragmentManager fragmentManager;
     NavigationView navigationView;
 
@@ -85,8 +85,8 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
         // The first screen is LatestVideoFragment, titled with the home string.
         showFragment(new LatestVideoFragment(), getString(R.string.menu_home), fragmentManager);
         getSupportActionBar().setTitle(getResources().getString(R.string.menu_home));
-        utils = new AdHelper(this);
-        utils.applyRtlLayout(getWindow());
+        adHelper = new AdHelper(this);
+        adHelper.applyRtlLayout(getWindow());
         items=new ArrayList<CategoryInfo>();
         String jsonURL="";
 
@@ -169,9 +169,9 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
 
     /**
      * Called from ConsentFormCallback once the form has loaded; it does nothing until
-     * showConsentForm has built the form.
+     * loadConsentForm has built the form.
      */
-    final void loadConsentForm() {
+    final void showConsentForm() {
         if (consentForm != null) {
             consentForm.show();
         }
@@ -312,7 +312,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
         }
     }
 
-    public void showConsentForm(){
+    public void loadConsentForm(){
         // If parsing fails, the builder receives a null URL.
         URL privacyUrl = null;
         try {

@@ -76,17 +76,17 @@ public class vid_MainActivity extends AppCompatActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject appObject = jsonArray.getJSONObject(i);
 
-                        CategoryInfo wallpaper = new CategoryInfo();
+                        CategoryInfo item = new CategoryInfo();
 
-                        wallpaper.setName(appObject.getString("app_developed_by"));
-                        wallpaper.setTitle(appObject.getString("banner_ad_id"));
-                        wallpaper.setCode(appObject.getString("interstital_ad_id"));
-                        wallpaper.setImageUrl(appObject.getString("banner_ad"));
-                        wallpaper.setThumb(appObject.getString("interstital_ad"));
-                        wallpaper.setBanner(appObject.getString("publisher_id"));
-                        wallpaper.setVideoUrl(appObject.getString("interstital_ad_click"));
+                        item.setName(appObject.getString("app_developed_by"));
+                        item.setTitle(appObject.getString("banner_ad_id"));
+                        item.setCode(appObject.getString("interstital_ad_id"));
+                        item.setImageUrl(appObject.getString("banner_ad"));
+                        item.setThumb(appObject.getString("interstital_ad"));
+                        item.setBanner(appObject.getString("publisher_id"));
+                        item.setVideoUrl(appObject.getString("interstital_ad_click"));
 
-                        appList.add(wallpaper);
+                        appList.add(item);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -116,15 +116,15 @@ public class vid_MainActivity extends AppCompatActivity {
         requestConsentInfo();
     }
 
-    final void dismissConsentForm() {
+    final void showConsentForm() {
         if (consentForm != null)
             consentForm.show();
     }
 
-    public void showFragment(Fragment fragment, String title, FragmentManager frmanager) {
-        for (int i = 0; i < frmanager.getBackStackEntryCount(); i++)
-            frmanager.popBackStack();
-        FragmentTransaction fragmentTransaction = frmanager.beginTransaction();
+    public void showFragment(Fragment fragment, String title, FragmentManager manager) {
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++)
+            manager.popBackStack();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.replace(R.id.Container, fragment, title);
         fragmentTransaction.commit();
         setActionBarTitle(title);
@@ -145,7 +145,7 @@ public class vid_MainActivity extends AppCompatActivity {
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoListener(this));
     }
 
-    public void showConsentForm() {
+    public void loadConsentForm() {
         URL privacyUrl = null;
         try {
             privacyUrl = new URL("https://www.your.com/privacyurl");
@@ -168,13 +168,13 @@ public class vid_MainActivity extends AppCompatActivity {
             setActionBarTitle(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag());
             super.onBackPressed();
         } else {
-            AlertDialog.Builder build = new AlertDialog.Builder(this);
-            build.setTitle(getString(R.string.app_name));
-            build.setIcon(R.mipmap.ic_launcher);
-            build.setMessage(getString(R.string.exit_msg));
-            build.setPositiveButton(getString(R.string.exit_yes), new ExitDialogClickListener(this));
-            build.setNegativeButton(getString(R.string.exit_no), new NoopDialogClickListener(this));
-            build.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.app_name));
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setMessage(getString(R.string.exit_msg));
+            builder.setPositiveButton(getString(R.string.exit_yes), new ExitDialogClickListener(this));
+            builder.setNegativeButton(getString(R.string.exit_no), new NoopDialogClickListener(this));
+            builder.show();
         }
     }
 
@@ -201,9 +201,9 @@ public class vid_MainActivity extends AppCompatActivity {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         adContainer = (LinearLayout) findViewById(R.id.adview);
         HomeFragment home = new HomeFragment();
-        FragmentTransaction frgtransaction2 = fragmentManager.beginTransaction();
-        frgtransaction2.replace(R.id.Container, home);
-        frgtransaction2.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.Container, home);
+        transaction.commit();
         if (AdHelper.isNetworkConnected(vid_MainActivity.this)) {
             String appKey = AppKeyHelper.getAppKey(this);
             String apiUrl = appKey + "api.php";
@@ -220,9 +220,9 @@ public class vid_MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.vid_menu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
-        SearchView mSearchView = (SearchView) searchItem.getActionView();
-        mSearchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, searchItem, mSearchView));
-        mSearchView.setOnQueryTextListener(new SearchQueryListener(this, mSearchView));
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, searchItem, searchView));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
     }
 
