@@ -18,26 +18,26 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
     private final Handler handler = new Handler();
     String videoTitle;
     String videoUrl;
-    private final Runnable showChromeTask = new HideSystemUiRunnable(this);
-    private final Runnable hideChromeTask = new HideActionBarRunnable(this);
+    private final Runnable hideSystemUiTask = new HideSystemUiRunnable(this);
+    private final Runnable hideActionBarTask = new HideActionBarRunnable(this);
     private final Runnable autoHideTask = new HideControlsRunnable(this);
     private final View.OnTouchListener touchListener = new ShowControlsTouchListener(this);
     private boolean chromeShown;
-    AdHelper videoUtils;
+    AdHelper adHelper;
     BetterVideoPlayer player;
 
     /**
      * Cancels any pending auto-hide before posting, so repeated calls leave only one timer,
      * counted from the latest call in milliseconds.
      */
-    void scheduleAutoHide(int i) {
+    void scheduleAutoHide(int delayMillis) {
         handler.removeCallbacks(autoHideTask);
-        handler.postDelayed(autoHideTask, i);
+        handler.postDelayed(autoHideTask, delayMillis);
     }
 
     /**
-     * Hides the support action bar, then clears the pending hideChromeTask and posts
-     * showChromeTask after 300 ms, so the system UI is hidden once the bar has gone.
+     * Hides the support action bar, then clears the pending hideActionBarTask and posts
+     * hideSystemUiTask after 300 ms, so the system UI is hidden once the bar has gone.
      */
     final void hideChrome() {
         ActionBar actionbar;
@@ -46,16 +46,16 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
             actionbar.hide();
         }
         chromeShown = false;
-        handler.removeCallbacks(hideChromeTask);
-        handler.postDelayed(showChromeTask, 300L);
+        handler.removeCallbacks(hideActionBarTask);
+        handler.postDelayed(hideSystemUiTask, 300L);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vid_activity_server_video);
-        videoUtils = new AdHelper(this);
-        videoUtils.applyRtlLayout(getWindow());
+        adHelper = new AdHelper(this);
+        adHelper.applyRtlLayout(getWindow());
         Intent intent = getIntent();
         videoUrl = intent.getStringExtra("id");
         videoTitle = intent.getStringExtra("title");

@@ -108,10 +108,10 @@ public class AdHelper {
 
     public static boolean isNetworkConnected(Activity activity) {
         boolean connected = false;
-        ConnectivityManager con_manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (con_manager == null)
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null)
             return false;
-        NetworkInfo[] infos = con_manager.getAllNetworkInfo();
+        NetworkInfo[] infos = connectivityManager.getAllNetworkInfo();
         if (infos != null) {
             for (int i = 0; i < infos.length; i++) {
                 if (infos[i].getState() == NetworkInfo.State.CONNECTED) {

@@ -47,14 +47,14 @@ class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
                     prevView.setAlpha(0.5F + (positionOffset * 0.5F));
                 }
             }
-            View tempView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
-            if (tempView != null) {
+            View afterNextView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
+            if (afterNextView != null) {
                 if (pager.paddingApplied) {
-                    tempView.setScaleY(0.9F);
-                    tempView.setScaleX(0.9F);
+                    afterNextView.setScaleY(0.9F);
+                    afterNextView.setScaleX(0.9F);
                 }
                 if (pager.enchantEnabled) {
-                    tempView.setAlpha(0.5F);
+                    afterNextView.setAlpha(0.5F);
                 }
             }
         }

@@ -10,8 +10,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public SpaceItemDecoration(int spacing) {
         this.spacing = spacing;
     }
-    public SpaceItemDecoration(Context context, int spacing) {
-        this(context.getResources().getDimensionPixelSize(spacing));
+    public SpaceItemDecoration(Context context, int spacingResId) {
+        this(context.getResources().getDimensionPixelSize(spacingResId));
     }
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
