@@ -180,7 +180,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
     public void requestStoragePermission(){
         if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Runtime requests exist only from API 23; below that, the manifest grant applies.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
             }
         }
@@ -188,8 +188,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
 
     public void showFragment(android.support.v4.app.Fragment fragment, String title, android.support.v4.app.FragmentManager fm) {
         android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
-        // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        ft.setTransition(4097);
+        ft.setTransition(android.support.v4.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Replaces whatever is in frame_layout, using the title as the fragment tag.
         ft.replace(R.id.frame_layout, fragment, title);
         ft.commit();

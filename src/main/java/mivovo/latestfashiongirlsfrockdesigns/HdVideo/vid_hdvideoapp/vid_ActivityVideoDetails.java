@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -356,7 +357,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         int totalViews = Integer.parseInt(currentVideo.getThumbnail());
         viewsView.setText(AdHelper.formatCount(totalViews) + " (" + getResources().getString(R.string.views_text) + ")");
 
-        descriptionView.setBackgroundColor(0);
+        descriptionView.setBackgroundColor(Color.TRANSPARENT);
         descriptionView.setFocusableInTouchMode(false);
         descriptionView.setFocusable(false);
         descriptionView.getSettings().setDefaultFontSize(14);

@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -100,7 +101,7 @@ public class vid_MainActivity extends AppCompatActivity {
 
     private void requestStoragePermission() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 11111);
         }
     }
@@ -235,7 +236,7 @@ public class vid_MainActivity extends AppCompatActivity {
         while (true) {
             if (i < grantResults.length) {
                 String permission = permissions[i];
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (shouldShowRequestPermissionRationale(permission))
                         requestStoragePermission();
                 }

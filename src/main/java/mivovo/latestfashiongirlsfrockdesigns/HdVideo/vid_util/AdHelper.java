@@ -87,7 +87,7 @@ public class AdHelper {
         try {
             URL url = new URL(fileUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
-            if ((urlConnection.getResponseCode() == 200)) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 for (int c = 0; (c = inputStream.read()) != -1; ) {
