@@ -94,8 +94,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
         if (AdHelper.isNetworkConnected(this)) {
             String appKey = AppKeyHelper.getAppKey(VidMainActivity.this);
                 jsonURL = appKey + "api.php";
-            JsonLoadTask task = new JsonLoadTask();
-            task.execute(jsonURL);
+            new JsonLoadTask().execute(jsonURL);
         }
         requestStoragePermission();
     }
@@ -122,8 +121,7 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(response);
-                    String key = "HD_VIDEO";
-                    JSONArray jsonArray = jsonObject.getJSONArray(key);
+                    JSONArray jsonArray = jsonObject.getJSONArray("HD_VIDEO");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         CategoryInfo item = new CategoryInfo();

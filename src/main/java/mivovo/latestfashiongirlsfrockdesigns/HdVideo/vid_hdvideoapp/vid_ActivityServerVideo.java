@@ -40,8 +40,7 @@ public class vid_ActivityServerVideo extends AppCompatActivity {
      * hideSystemUiTask after 300 ms, so the system UI is hidden once the bar has gone.
      */
     final void hideChrome() {
-        ActionBar actionbar;
-        actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
             actionbar.hide();
         }

@@ -449,12 +449,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         relatedList.setNestedScrollingEnabled(false);
 
         // set layout manager
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(vid_ActivityVideoDetails.this, LinearLayoutManager.HORIZONTAL, false);
-        relatedList.setLayoutManager(linearLayoutManager);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(vid_ActivityVideoDetails.this,R.dimen.item_offset);
-        relatedList.addItemDecoration(itemDecoration);
-        Intent intent = getIntent();
-        fromNotification = intent.getBooleanExtra("isNotification", false);
+        relatedList.setLayoutManager(new LinearLayoutManager(vid_ActivityVideoDetails.this, LinearLayoutManager.HORIZONTAL, false));
+        relatedList.addItemDecoration(new SpaceItemDecoration(vid_ActivityVideoDetails.this,R.dimen.item_offset));
+        fromNotification = getIntent().getBooleanExtra("isNotification", false);
 
         // Banner ads load only when not opened from a notification.
         if (!fromNotification) {
@@ -490,8 +487,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int menuItemId = menuItem.getItemId();
-        switch (menuItemId) {
+        switch (menuItem.getItemId()) {
             case R.id.menu_share:
                 // Sharing and favouriting wait until loading has set currentVideo.
                 if (currentVideo == null)
@@ -531,7 +527,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                     menu.getItem(0).setIcon(R.drawable.vid_ic_fav_hov);
                     messageId = R.string.favourite_add;
                 }
-                Toast.makeText(vid_ActivityVideoDetails.this, (getString(messageId)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(vid_ActivityVideoDetails.this, getString(messageId), Toast.LENGTH_SHORT).show();
                 break;
             case android.R.id.home:
                 onBackPressed();

@@ -108,12 +108,9 @@ public class vid_MainActivity extends AppCompatActivity {
 
     private void loadAppConfig() {
         CategoryInfo app = appList.get(0);
-        String bannerAdEnabled = app.getImageUrl();
-        String interstitialAdEnabled = app.getThumb();
-        String interstitialAdInterval = app.getVideoUrl();
-        AppConfig.bannerAdEnabled = bannerAdEnabled;
-        AppConfig.interstitialAdEnabled = interstitialAdEnabled;
-        AppConfig.interstitialAdInterval = interstitialAdInterval;
+        AppConfig.bannerAdEnabled = app.getImageUrl();
+        AppConfig.interstitialAdEnabled = app.getThumb();
+        AppConfig.interstitialAdInterval = app.getVideoUrl();
         requestConsentInfo();
     }
 

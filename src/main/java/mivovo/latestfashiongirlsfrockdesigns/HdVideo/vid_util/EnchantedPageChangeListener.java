@@ -17,7 +17,7 @@ class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (positionOffset >= 0 && positionOffset <= 1) {
-            View currentView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + position);
+            View currentView = pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + position);
             if (currentView != null) {
                 if (pager.paddingApplied) {
                     currentView.setScaleY(1 - (positionOffset * 0.100000024F));
@@ -27,7 +27,7 @@ class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
                     currentView.setAlpha(1 - positionOffset * 0.5F);
                 }
             }
-            View nextView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 1));
+            View nextView = pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 1));
             if (nextView != null) {
                 if (pager.paddingApplied) {
                     nextView.setScaleY(0.9F + (positionOffset * 0.100000024F));
@@ -37,7 +37,7 @@ class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
                     nextView.setAlpha(0.5F + (positionOffset * 0.5F));
                 }
             }
-            View prevView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position - 1));
+            View prevView = pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position - 1));
             if (prevView != null) {
                 if (pager.paddingApplied) {
                     prevView.setScaleY(0.9F + (positionOffset * 0.100000024F));
@@ -47,7 +47,7 @@ class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
                     prevView.setAlpha(0.5F + (positionOffset * 0.5F));
                 }
             }
-            View afterNextView = (View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
+            View afterNextView = pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (position + 2));
             if (afterNextView != null) {
                 if (pager.paddingApplied) {
                     afterNextView.setScaleY(0.9F);
