@@ -1,1 +1,0 @@
-package mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util;
