@@ -41,7 +41,7 @@ public class AdHelper {
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adContainer.addView(bannerAdView);
-            bannerAdView.setAdListener(new FacebookBannerFallbackListenerAlt(activity, adContainer));
+            bannerAdView.setAdListener(new FacebookBannerFallbackListener(activity, adContainer));
             bannerAdView.loadAd(adRequest);
         } else {
             adContainer.setVisibility(View.GONE);
