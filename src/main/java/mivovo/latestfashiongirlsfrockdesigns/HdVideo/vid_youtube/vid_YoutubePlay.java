@@ -9,7 +9,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class vid_YoutubePlay extends YoutubeBaseActivity {
+public class vid_YoutubePlay extends YouTubeFailureRecoveryActivity {
 
     private String videoId;
 

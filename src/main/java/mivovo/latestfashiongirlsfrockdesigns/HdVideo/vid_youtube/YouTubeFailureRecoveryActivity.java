@@ -9,7 +9,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public abstract class YoutubeBaseActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
+public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
