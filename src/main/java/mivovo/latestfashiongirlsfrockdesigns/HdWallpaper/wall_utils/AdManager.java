@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -44,37 +45,36 @@ public class AdManager {
   
   CategoryClickListener listener;
   
-  public AdManager(Context paramContext, CategoryClickListener paramCategoryClickListener) {
-    context = paramContext;
-    listener = paramCategoryClickListener;
+  public AdManager(Context context, CategoryClickListener listener) {
+    this.context = context;
+    this.listener = listener;
     initAdMob();
   }
   
-public AdManager(Context paramContext) {
-  context = paramContext;
+public AdManager(Context context) {
+  this.context = context;
 }
   
   /**
    * Returns null on any error or on a non-200 status. The bytes are decoded with the platform
    * default charset.
    */
-  public static String downloadText(String paramString) {
+  public static String downloadText(String url) {
     String result = null;
     HttpURLConnection httpURLConnection = null;
     try {
-      httpURLConnection = (HttpURLConnection)(new URL(paramString)).openConnection();
-      if (httpURLConnection.getResponseCode() == 200) {
+      httpURLConnection = (HttpURLConnection)(new URL(url)).openConnection();
+      if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
         InputStream inputStream = httpURLConnection.getInputStream();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Reads one byte per call with no buffering, which is slow for large bodies.
         while (true) {
-          int i = inputStream.read();
-          if (i == -1)
+          int b = inputStream.read();
+          if (b == -1)
             break; 
-          byteArrayOutputStream.write(i);
+          byteArrayOutputStream.write(b);
         } 
-        byte[] bytes = byteArrayOutputStream.toByteArray();
-        result = new String(bytes);
+        result = new String(byteArrayOutputStream.toByteArray());
       } 
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -85,7 +85,7 @@ public AdManager(Context paramContext) {
     return result;
   }
   
-  private void showNonPersonalizedBanner(LinearLayout paramLinearLayout) {
+  private void showNonPersonalizedBanner(LinearLayout container) {
     Bundle bundle = new Bundle();
     // "npa"="1" asks AdMob for non-personalized ads. It is used when consent is NON_PERSONALIZED.
     bundle.putString("npa", "1");
@@ -96,29 +96,29 @@ public AdManager(Context paramContext) {
       AdRequest request = builder.build();
       adView.setAdUnitId(AdConfig.bannerAdUnitId);
       adView.setAdSize(AdSize.BANNER);
-      paramLinearLayout.addView(adView);
-      adView.setAdListener(new FallbackBannerListener(this, paramLinearLayout));
+      container.addView(adView);
+      adView.setAdListener(new FallbackBannerListener(this, container));
       adView.loadAd(request);
     } 
   }
   
-  private void showPersonalizedBanner(LinearLayout paramLinearLayout) {
+  private void showPersonalizedBanner(LinearLayout container) {
     if (AppConstants.bannerAdEnabled) {
       AdView adView = new AdView(context);
       AdRequest request = (new AdRequest.Builder()).build();
       adView.setAdUnitId(AdConfig.bannerAdUnitId);
       adView.setAdSize(AdSize.BANNER);
-      paramLinearLayout.addView(adView);
-      adView.setAdListener(new BannerAdListener(this, paramLinearLayout));
+      container.addView(adView);
+      adView.setAdListener(new BannerAdListener(this, container));
       adView.loadAd(request);
     } 
   }
   
-  public void applyRtlLayout(Window paramWindow) {
+  public void applyRtlLayout(Window window) {
     // The layout is switched only when the isRTL resource is exactly "true" and the API level is
-    // 17 or higher. The value 1 is LAYOUT_DIRECTION_RTL.
-    if (context.getResources().getString(R.string.isRTL).equals("true") && Build.VERSION.SDK_INT >= 17)
-      paramWindow.getDecorView().setLayoutDirection(1); 
+    // 17 or higher.
+    if (context.getResources().getString(R.string.isRTL).equals("true") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+      window.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL); 
   }
   
 /**
@@ -126,13 +126,13 @@ public AdManager(Context paramContext) {
  * log10 is -Infinity or NaN, which casts to a negative int or 0, so the plain "#,##0" format is
  * used.
  */
-public String formatCount(Number paramNumber) {
-  long l = paramNumber.longValue();
-  char[] arrayOfChar = new char[] { ' ', 'k', 'M', 'B', 'T', 'P', 'E' };
-  int i = (int)Math.floor(Math.log10(l));
-  // j picks the suffix by thousands group. Values of 10^21 and above fall back to the full number.
-  int j = i / 3;
-  return (i < 3 || j >= arrayOfChar.length) ? (new DecimalFormat("#,##0")).format(l) : ((new DecimalFormat("#0.0")).format(l / Math.pow(10.0D, (j * 3))) + arrayOfChar[j]);
+public String formatCount(Number number) {
+  long value = number.longValue();
+  char[] suffixes = new char[] { ' ', 'k', 'M', 'B', 'T', 'P', 'E' };
+  int exponent = (int)Math.floor(Math.log10(value));
+  // group picks the suffix by thousands group. Values of 10^21 and above fall back to the full number.
+  int group = exponent / 3;
+  return (exponent < 3 || group >= suffixes.length) ? (new DecimalFormat("#,##0")).format(value) : ((new DecimalFormat("#0.0")).format(value / Math.pow(10.0D, (group * 3))) + suffixes[group]);
 }
 
 /**
@@ -162,7 +162,7 @@ public void dispatchWithAds(int position, String categoryName) {
 public int getScreenWidth() {
   Point point = new Point();
   // Only the width is used. The height is filled in but never read.
-  Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+  Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
   point.x = display.getWidth();
   point.y = display.getHeight();
   return point.x;
@@ -178,42 +178,41 @@ final void initAdMob() {
 }
 
 public boolean isNetworkAvailable() {
-  ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+  ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
   NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
   // Returns false when there is no active network.
   return (networkInfo != null && networkInfo.isConnected());
 }
 
-public void loadInterstitial(Context paramContext) {
-  fbInterstitial = new InterstitialAd(paramContext, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+public void loadInterstitial(Context context) {
+  fbInterstitial = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
   fbInterstitial.setAdListener(new InterstitialListener(this));
   fbInterstitial.loadAd();
 }
 
-public void makeStatusBarTransparent(Window paramWindow) {
-  if (Build.VERSION.SDK_INT >= 21) {
+public void makeStatusBarTransparent(Window window) {
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024), so content draws behind the
     // status bar.
-    paramWindow.getDecorView().setSystemUiVisibility(1280);
-    paramWindow.setStatusBarColor(0);
+    window.getDecorView().setSystemUiVisibility(1280);
+    window.setStatusBarColor(Color.TRANSPARENT);
   } 
 }
 
-public void showBanner(LinearLayout paramLinearLayout) {
+public void showBanner(LinearLayout container) {
   if (isNetworkAvailable()) {
     // Any consent status other than NON_PERSONALIZED, including unknown, requests personalized
     // ads.
     if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
-      showNonPersonalizedBanner(paramLinearLayout);
+      showNonPersonalizedBanner(container);
       return;
     } 
-    showPersonalizedBanner(paramLinearLayout);
+    showPersonalizedBanner(container);
   } 
 }
 
-public void showSnackbar(View paramView, String paramString) {
-  // -1 is Snackbar.LENGTH_SHORT.
-  Snackbar snackbar = Snackbar.make(paramView, paramString, -1);
+public void showSnackbar(View view, String message) {
+  Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
   snackbar.getView().setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
   snackbar.show();
 }
