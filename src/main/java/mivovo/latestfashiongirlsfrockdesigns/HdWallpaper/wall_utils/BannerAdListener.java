@@ -15,36 +15,26 @@ class BannerAdListener extends AdListener {
   
   final LinearLayout bannerContainer;
   
-  BannerAdListener(AdManager paramAdManager, LinearLayout paramLinearLayout) {
-    manager = paramAdManager;
-    bannerContainer = paramLinearLayout;
+  BannerAdListener(AdManager adManager, LinearLayout container) {
+    manager = adManager;
+    bannerContainer = container;
   }
   
   @Override
   public void onAdClosed() {
-      
-    
-
-    
-    
   }
   
   @Override
-  public void onAdFailedToLoad(int paramInt) {
-      
+  public void onAdFailedToLoad(int errorCode) {
        // The failed AdMob view stays in the container, so the container ends up holding both
        // views.
        AdView adView = new AdView(manager.context, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-       
 
        // Add the ad view to your activity layout
        bannerContainer.addView(adView);
 
        // Request an ad
        adView.loadAd();
-      
-      
-      
   }
   
   @Override

@@ -14,28 +14,24 @@ class FallbackBannerListener extends AdListener {
 
   final LinearLayout bannerContainer;
   final AdManager manager;
-  FallbackBannerListener(AdManager paramAdManager, LinearLayout paramLinearLayout) {
-    manager = paramAdManager;
-    bannerContainer = paramLinearLayout;
+
+  FallbackBannerListener(AdManager adManager, LinearLayout container) {
+    manager = adManager;
+    bannerContainer = container;
   }
   
   @Override
   public void onAdClosed() {}
   
   @Override
-  public void onAdFailedToLoad(int paramInt) {
-      
+  public void onAdFailedToLoad(int errorCode) {
       AdView adView = new AdView(manager.context, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-
 
       // Add the ad view to your activity layout
       bannerContainer.addView(adView);
 
       // Request an ad
       adView.loadAd();
-      
-      
-    
   }
   
   @Override

@@ -10,28 +10,28 @@ import com.facebook.ads.InterstitialAdListener;
 class InterstitialListener implements InterstitialAdListener {
   final AdManager manager;
   
-  InterstitialListener(AdManager paramAdManager) {
-    manager = paramAdManager;
+  InterstitialListener(AdManager adManager) {
+    manager = adManager;
   }
   
   @Override
-  public void onAdClicked(Ad paramAd) {}
+  public void onAdClicked(Ad ad) {}
   
   @Override
-  public void onAdLoaded(Ad paramAd) {
+  public void onAdLoaded(Ad ad) {
     // The interstitial is shown as soon as it loads, not at a later click.
     manager.fbInterstitial.show();
   }
   
   @Override
-  public void onError(Ad paramAd, AdError paramAdError) {}
+  public void onError(Ad ad, AdError adError) {}
   
   @Override
-  public void onInterstitialDismissed(Ad paramAd) {}
+  public void onInterstitialDismissed(Ad ad) {}
   
   @Override
-  public void onInterstitialDisplayed(Ad paramAd) {}
+  public void onInterstitialDisplayed(Ad ad) {}
   
   @Override
-  public void onLoggingImpression(Ad paramAd) {}
+  public void onLoggingImpression(Ad ad) {}
 }

@@ -9,18 +9,18 @@ import android.view.View;
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
   GestureDetector gestureDetector;
   
-  private RecyclerItemClickListener.OnItemClickListener listener;
+  private OnItemClickListener listener;
   
-  public RecyclerItemClickListener(Context paramContext, RecyclerItemClickListener.OnItemClickListener paramOnItemClickListener) {
-    listener = paramOnItemClickListener;
-    gestureDetector = new GestureDetector(paramContext, new TapGestureListener(this));
+  public RecyclerItemClickListener(Context context, OnItemClickListener itemClickListener) {
+    listener = itemClickListener;
+    gestureDetector = new GestureDetector(context, new TapGestureListener(this));
   }
   
   @Override
-  public void onTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {}
+  public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {}
   
   @Override
-  public void onRequestDisallowInterceptTouchEvent(boolean paramBoolean) {}
+  public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
   
   /**
    * Always returns false, so the RecyclerView keeps scrolling and children still get touches. The
@@ -28,14 +28,14 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
    * tap.
    */
   @Override
-  public boolean onInterceptTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent) {
-    View view = paramRecyclerView.findChildViewUnder(paramMotionEvent.getX(), paramMotionEvent.getY());
-    if (view != null && listener != null && gestureDetector.onTouchEvent(paramMotionEvent))
-      listener.onItemClick(view, paramRecyclerView.getChildAdapterPosition(view)); 
+  public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+    View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+    if (view != null && listener != null && gestureDetector.onTouchEvent(event))
+      listener.onItemClick(view, recyclerView.getChildAdapterPosition(view)); 
     return false;
   }
   
   public static interface OnItemClickListener {
-    void onItemClick(View param1View, int param1Int);
+    void onItemClick(View view, int position);
   }
 }

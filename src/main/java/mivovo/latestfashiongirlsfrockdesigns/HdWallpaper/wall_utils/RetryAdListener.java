@@ -10,11 +10,11 @@ class RetryAdListener extends AdListener {
   final String categoryName;
   final int position;
 
-  RetryAdListener(AdManager paramAdManager, int paramInt, String paramString) {
+  RetryAdListener(AdManager adManager, int clickedPosition, String clickedCategory) {
     super();
-    manager = paramAdManager;
-    position = paramInt;
-    categoryName = paramString;
+    manager = adManager;
+    position = clickedPosition;
+    categoryName = clickedCategory;
   }
   
   @Override

@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
   final RecyclerItemClickListener clickListener;
   
-  TapGestureListener(RecyclerItemClickListener paramRecyclerItemClickListener) {
-    clickListener = paramRecyclerItemClickListener;
+  TapGestureListener(RecyclerItemClickListener owner) {
+    clickListener = owner;
   }
   
   @Override
-  public boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+  public boolean onSingleTapUp(MotionEvent event) {
     // Returning true here makes the detector's onTouchEvent true on tap-up, which triggers the
     // item click.
     return true;

@@ -10,8 +10,7 @@ public class WallSettings {
 
     public WallSettings(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("wall_setting", 0);
+        this.prefs = context.getSharedPreferences("wall_setting", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
@@ -20,8 +19,8 @@ public class WallSettings {
         return Boolean.valueOf(this.prefs.getBoolean("noti", true));
     }
 
-    public void setNotificationEnabled(Boolean isEnable) {
-        this.editor.putBoolean("noti", isEnable.booleanValue());
+    public void setNotificationEnabled(Boolean enabled) {
+        this.editor.putBoolean("noti", enabled.booleanValue());
         // apply() writes asynchronously, so a read straight after this sees the new value in
         // memory.
         this.editor.apply();
