@@ -40,10 +40,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * id is a list index, not a database id; an index out of range throws.
+     * An index out of range throws.
      */
-    public String getCategoryName(int id) {
-        return categories.get(id).getName();
+    public String getCategoryName(int position) {
+        return categories.get(position).getName();
     }
 
     /**
@@ -53,9 +53,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         return categories.get(position).getId();
     }
 
-    public CategoryAdapter(ArrayList<CategoryItem> item) {
-        categories = item;
-        categoriesCopy = item;
+    public CategoryAdapter(ArrayList<CategoryItem> items) {
+        categories = items;
+        categoriesCopy = items;
     }
 
 
@@ -80,7 +80,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // Spaces are encoded as %20 so Picasso gets a valid URL, for example "a b.jpg" becomes
         // "a%20b.jpg". Only spaces are encoded.
         RequestCreator creator = Picasso.get().load(categories.get(position).getImage().replace(" ", "%20"));
-        creator.placeholder((int) R.drawable.wall_placeholder_cat);
+        creator.placeholder(R.drawable.wall_placeholder_cat);
         // The callback then starts a thumbnail load, so each bind makes two requests into the same
         // view.
         creator.into(viewHolder.image, new CategoryImageCallback(this, holder));

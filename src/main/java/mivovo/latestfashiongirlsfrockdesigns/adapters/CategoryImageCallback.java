@@ -7,7 +7,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 
 // Loads the category thumbnail into the same view once the first request has finished or failed.
 class CategoryImageCallback implements Callback {
@@ -27,9 +26,9 @@ class CategoryImageCallback implements Callback {
     public void onError(Exception e) {
         // The position is read from the holder when the callback fires, not at bind time, so a
         // recycled holder loads the thumbnail for the row it now shows.
-        RequestCreator creator = Picasso.get().load(((CategoryItem) adapter.categories.get(holder.getAdapterPosition())).getThumbnail().replace(" ", "%20"));
+        RequestCreator creator = Picasso.get().load(adapter.categories.get(holder.getAdapterPosition()).getThumbnail().replace(" ", "%20"));
         // Keeps the category placeholder showing while the second request loads.
-        creator.placeholder((int) R.drawable.wall_placeholder_cat);
+        creator.placeholder(R.drawable.wall_placeholder_cat);
         creator.into(((CategoryAdapter.CategoryViewHolder) holder).image);
     }
 
@@ -37,8 +36,8 @@ class CategoryImageCallback implements Callback {
     public void onSuccess() {
         // Success and error do the same thing: the thumbnail load replaces the image that has just
         // loaded.
-        RequestCreator creator = Picasso.get().load(((CategoryItem) adapter.categories.get(holder.getAdapterPosition())).getThumbnail().replace(" ", "%20"));
-        creator.placeholder((int) R.drawable.wall_placeholder_cat);
+        RequestCreator creator = Picasso.get().load(adapter.categories.get(holder.getAdapterPosition()).getThumbnail().replace(" ", "%20"));
+        creator.placeholder(R.drawable.wall_placeholder_cat);
         creator.into(((CategoryAdapter.CategoryViewHolder) holder).image);
     }
 }

@@ -28,7 +28,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     ArrayList<HomeModel> items;
     Context context;
     DatabaseCopier favorites;
-    AdManager sizeHelper;
+    AdManager snackBarHelper;
     ItemPositionListener itemClickListener;
 
     class HomeViewHolder extends RecyclerView.ViewHolder {
@@ -46,11 +46,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public HomeAdapter(Context context, ArrayList<HomeModel> item, ItemPositionListener itemPositionListener) {
-        this.items = item;
+    public HomeAdapter(Context context, ArrayList<HomeModel> items, ItemPositionListener itemPositionListener) {
+        this.items = items;
         this.context = context;
         this.favorites = new DatabaseCopier(context);
-        this.sizeHelper = new AdManager(context);
+        this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }
 
@@ -62,18 +62,18 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            HomeViewHolder ViewHolder = (HomeViewHolder) holder;
+            HomeViewHolder viewHolder = (HomeViewHolder) holder;
             // The liked state is reset on each bind, keyed by id, so reused holders show the right
             // heart.
-            ViewHolder.favButton.setLiked(this.favorites.isFavorite(((HomeModel) this.items.get(position)).getId()));
-            ViewHolder.titleLabel.setText(((HomeModel) this.items.get(position)).getTitle());
+            viewHolder.favButton.setLiked(this.favorites.isFavorite(this.items.get(position).getId()));
+            viewHolder.titleLabel.setText(this.items.get(position).getTitle());
 
             // The image is loaded without encoding spaces, unlike CategoryAdapter.
-            RequestCreator creator = Picasso.get().load(((HomeModel) this.items.get(position)).getImage());
-            creator.placeholder((int) R.drawable.wall_placeholder_wall);
-            creator.into(ViewHolder.image);
-            ViewHolder.favButton.setOnLikeListener(new HomeFavoriteListener(this, holder));
-            ViewHolder.image.setOnClickListener(new HomeClickListener(this, holder));
+            RequestCreator creator = Picasso.get().load(this.items.get(position).getImage());
+            creator.placeholder(R.drawable.wall_placeholder_wall);
+            creator.into(viewHolder.image);
+            viewHolder.favButton.setOnLikeListener(new HomeFavoriteListener(this, holder));
+            viewHolder.image.setOnClickListener(new HomeClickListener(this, holder));
     }
 
     /**

@@ -6,7 +6,6 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
  * Adds or removes the bound home item from favorites by its id and shows a snackbar each time.
@@ -24,14 +23,14 @@ class HomeFavoriteListener implements OnLikeListener {
     public void liked(LikeButton likeButton) {
         // The position is taken when the like fires, so the row that is showing now is the one
         // saved.
-        adapter.favorites.addFavorite((HomeModel) adapter.items.get(holder.getAdapterPosition()));
-        adapter.sizeHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
+        adapter.favorites.addFavorite(adapter.items.get(holder.getAdapterPosition()));
+        adapter.snackBarHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
         // Removal is keyed on getId, the same key isFavorite checks at bind.
-        adapter.favorites.removeFavorite(((HomeModel) adapter.items.get(holder.getAdapterPosition())).getId());
-        adapter.sizeHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
+        adapter.favorites.removeFavorite(adapter.items.get(holder.getAdapterPosition()).getId());
+        adapter.snackBarHelper.showSnackbar(((HomeAdapter.HomeViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

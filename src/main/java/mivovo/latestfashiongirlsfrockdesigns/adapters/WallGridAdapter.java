@@ -31,7 +31,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
     ArrayList<? extends WallpaperItem> items;
     Context context;
     DatabaseCopier favorites;
-    AdManager sizeHelper;
+    AdManager snackBarHelper;
     /**
      * View type 1 is an image row and 0 is the progress footer; onCreateViewHolder relies on these
      * two values.
@@ -76,11 +76,11 @@ public class WallGridAdapter extends RecyclerView.Adapter {
         return position == this.items.size();
     }
 
-    public WallGridAdapter(Context context, ArrayList<? extends WallpaperItem> item, ItemPositionListener itemPositionListener) {
-        this.items = item;
+    public WallGridAdapter(Context context, ArrayList<? extends WallpaperItem> items, ItemPositionListener itemPositionListener) {
+        this.items = items;
         this.context = context;
         this.favorites = new DatabaseCopier(context);
-        this.sizeHelper = new AdManager(context);
+        this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }
 
@@ -97,26 +97,26 @@ public class WallGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WallGridViewHolder) {
 
-            WallGridViewHolder ViewHolder = (WallGridViewHolder) holder;
+            WallGridViewHolder viewHolder = (WallGridViewHolder) holder;
             // The liked state is set on every bind because holders are reused; without it a
             // recycled heart would show the previous row's state.
-            ViewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(((WallpaperItem) this.items.get(position)).getImage()));
+            viewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(this.items.get(position).getImage()));
             // The category label is always hidden in this grid.
-            ViewHolder.categoryLabel.setVisibility(View.INVISIBLE);
+            viewHolder.categoryLabel.setVisibility(View.INVISIBLE);
             // The overlay spans the full screen width and 30% of the screen height, for example
-            // 1920 px tall gives 576 px. Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
+            // 1920 px tall gives 576 px.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) (((double) AppConstants.screenHeight) * 0.3d));
-            params.addRule(12);
-            ViewHolder.overlay.setLayoutParams(params);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            viewHolder.overlay.setLayoutParams(params);
 
             // The image URL comes from getDescription, not getImage; getImage is used as the
             // favorites key.
-            RequestCreator creator = Picasso.get().load(((WallpaperItem) this.items.get(position)).getDescription());
-            creator.placeholder((int) R.drawable.wall_placeholder_wall);
-            creator.into(ViewHolder.image);
+            RequestCreator creator = Picasso.get().load(this.items.get(position).getDescription());
+            creator.placeholder(R.drawable.wall_placeholder_wall);
+            creator.into(viewHolder.image);
             // New listeners are set on each bind so they act on this holder's current position.
-            ViewHolder.favButton.setOnLikeListener(new WallGridFavoriteListener(this, holder));
-            ViewHolder.image.setOnClickListener(new WallGridClickListener(this, holder));
+            viewHolder.favButton.setOnLikeListener(new WallGridFavoriteListener(this, holder));
+            viewHolder.image.setOnClickListener(new WallGridClickListener(this, holder));
         } else if (getItemCount() == 1) {
             ProgressViewHolder.progressBar.setVisibility(View.GONE);
         }

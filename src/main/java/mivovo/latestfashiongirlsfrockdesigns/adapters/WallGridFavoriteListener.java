@@ -6,7 +6,6 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
  * Adds or removes the bound wallpaper from favorites and shows a snackbar each time.
@@ -24,15 +23,15 @@ class WallGridFavoriteListener implements OnLikeListener {
     public void liked(LikeButton likeButton) {
         // The position is read at click time, so the change applies to the row the holder shows
         // now.
-        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.getAdapterPosition()));
-        adapter.sizeHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
+        adapter.favorites.addWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()));
+        adapter.snackBarHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
         // Favorites are removed by the image value, so two items with the same image share one
         // favorite state.
-        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.getAdapterPosition())).getImage());
-        adapter.sizeHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
+        adapter.favorites.removeWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
+        adapter.snackBarHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

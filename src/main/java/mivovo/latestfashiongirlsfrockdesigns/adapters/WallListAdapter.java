@@ -30,7 +30,7 @@ public class WallListAdapter extends RecyclerView.Adapter {
     ArrayList<? extends WallpaperItem> items;
     Context context;
     DatabaseCopier favorites;
-    AdManager sizeHelper;
+    AdManager snackBarHelper;
     private final int viewTypeImage = 1;
     ItemPositionListener itemClickListener;
 
@@ -52,11 +52,11 @@ public class WallListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public WallListAdapter(Context context, ArrayList<? extends WallpaperItem> item, ItemPositionListener itemPositionListener) {
-        this.items = item;
+    public WallListAdapter(Context context, ArrayList<? extends WallpaperItem> items, ItemPositionListener itemPositionListener) {
+        this.items = items;
         this.context = context;
         this.favorites = new DatabaseCopier(context);
-        this.sizeHelper = new AdManager(context);
+        this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }
 
@@ -68,27 +68,27 @@ public class WallListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            WallListViewHolder ViewHolder = (WallListViewHolder) holder;
+            WallListViewHolder viewHolder = (WallListViewHolder) holder;
             // The liked state is reset on each bind so reused holders do not keep the previous
             // row's heart.
-            ViewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(((WallpaperItem) this.items.get(position)).getImage()));
+            viewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(this.items.get(position).getImage()));
             // The subtitle is set into the label, but the label stays hidden.
-            ViewHolder.categoryLabel.setVisibility(View.INVISIBLE);
-            ViewHolder.categoryLabel.setText(((WallpaperItem) this.items.get(position)).getSubtitle());
+            viewHolder.categoryLabel.setVisibility(View.INVISIBLE);
+            viewHolder.categoryLabel.setText(this.items.get(position).getSubtitle());
             // The overlay spans the full screen width and 30% of the screen height, aligned to the
-            // parent bottom (rule 12).
+            // parent bottom.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) (((double) AppConstants.screenHeight) * 0.3d));
-            params.addRule(12);
-            ViewHolder.overlay.setLayoutParams(params);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            viewHolder.overlay.setLayoutParams(params);
 
             // The image URL comes from getDescription; getImage is the key used for favorites.
-            RequestCreator creator = Picasso.get().load(((WallpaperItem) this.items.get(position)).getDescription());
-            creator.placeholder((int) R.drawable.wall_placeholder_wall);
-            creator.into(ViewHolder.image);
+            RequestCreator creator = Picasso.get().load(this.items.get(position).getDescription());
+            creator.placeholder(R.drawable.wall_placeholder_wall);
+            creator.into(viewHolder.image);
             // New listeners are set on each bind so they resolve the holder's current position
             // when fired.
-            ViewHolder.favButton.setOnLikeListener(new WallListFavoriteListener(this, holder));
-            ViewHolder.image.setOnClickListener(new WallListClickListener(this, holder));
+            viewHolder.favButton.setOnLikeListener(new WallListFavoriteListener(this, holder));
+            viewHolder.image.setOnClickListener(new WallListClickListener(this, holder));
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 class WallListFavoriteListener implements OnLikeListener {
     final WallListAdapter adapter;
@@ -19,13 +18,13 @@ class WallListFavoriteListener implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        adapter.favorites.addWallpaperFavorite((WallpaperItem) adapter.items.get(holder.getAdapterPosition()));
-        adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
+        adapter.favorites.addWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()));
+        adapter.snackBarHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        adapter.favorites.removeWallpaperFavorite(((WallpaperItem) adapter.items.get(holder.getAdapterPosition())).getImage());
-        adapter.sizeHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
+        adapter.favorites.removeWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
+        adapter.snackBarHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }
