@@ -54,14 +54,14 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so they change when items shift.
-        return i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return 1;
+    public int getItemViewType(int position) {
+        return imageViewType;
     }
 
     @Override
@@ -74,19 +74,19 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RequestCreator load;
 
         // This cast never fails here because onCreateViewHolder only returns this holder type.
         SimpleWallImageViewHolder wallImageViewHolder = (SimpleWallImageViewHolder) viewHolder;
         // Like state is reset from the favourite store on each bind, because holders are recycled.
-        wallImageViewHolder.likeButton.setLiked(this.favoriteManager.isFavorite(this.wallpapers.get(i).getId()));
-        wallImageViewHolder.categoryText.setText(this.wallpapers.get(i).getCategoryName());
+        wallImageViewHolder.likeButton.setLiked(this.favoriteManager.isFavorite(this.wallpapers.get(position).getId()));
+        wallImageViewHolder.categoryText.setText(this.wallpapers.get(position).getCategoryName());
         // Height is 30% of the stored screen height, truncated; a 1280 px screen gives 384 px.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) ((double) AppConstants.screenHeight * 0.3d));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        wallImageViewHolder.itemView.setLayoutParams(params);
-        load = Picasso.get().load(this.wallpapers.get(i).getImageUrl());
+        wallImageViewHolder.overlay.setLayoutParams(params);
+        load = Picasso.get().load(this.wallpapers.get(position).getImageUrl());
         load.placeholder(R.drawable.wall_placeholder_wall);
         load.into(wallImageViewHolder.wallImage);
         // Fresh listeners per bind replace any left from the row this holder showed before.
@@ -102,7 +102,7 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
 
         RelativeLayout rootLayout;
         private RoundedImageView wallImage;
-        private View itemView;
+        private View overlay;
         private TextView categoryText;
         private LikeButton likeButton;
 
@@ -110,7 +110,7 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
             super(view);
             wallImage = view.findViewById(R.id.iv_wall);
             categoryText = view.findViewById(R.id.tv_wall_cat);
-            itemView = view.findViewById(R.id.view_wall);
+            overlay = view.findViewById(R.id.view_wall);
             rootLayout = (RelativeLayout) view.findViewById(R.id.rootlayout);
             likeButton = view.findViewById(R.id.button_wall_fav);
         }

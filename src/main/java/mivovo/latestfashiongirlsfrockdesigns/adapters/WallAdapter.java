@@ -36,8 +36,7 @@ public class WallAdapter extends RecyclerView.Adapter {
     AdManager snackBarHelper;
 
     /**
-     * View type values: 0 marks the progress row and 1 marks an image row; the methods below
-     * compare against the literals directly.
+     * View type values: 0 marks the progress row and 1 marks an image row.
      */
     private final int progressViewType;
     private final int imageViewType;
@@ -63,23 +62,23 @@ public class WallAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are the positions themselves, so they do not follow an item if the list is
         // reordered.
-        return i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only the last position, equal to wallpapers.size(), gets type 0; every other position
         // gets 1.
-        return !isProgressPosition(i) ? 1 : 0;
+        return !isProgressPosition(position) ? imageViewType : progressViewType;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Any type other than 1 inflates the progress layout.
-        if (viewType == 1) {
+        // Any type other than imageViewType inflates the progress layout.
+        if (viewType == imageViewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wall_layout_image_wall, viewGroup, false);
             return new WallImageViewHolder(view);
         }
@@ -88,20 +87,20 @@ public class WallAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RequestCreator load;
         if (viewHolder instanceof WallImageViewHolder) {
             WallImageViewHolder wallImageViewHolder = (WallImageViewHolder) viewHolder;
             // Like state is read from the favourite store on every bind, since recycled holders
             // keep the previous row's state.
-            wallImageViewHolder.likeButton.setLiked(this.favoriteManager.isFavorite(this.wallpapers.get(i).getId()));
-            wallImageViewHolder.categoryText.setText(this.wallpapers.get(i).getCategoryName());
+            wallImageViewHolder.likeButton.setLiked(this.favoriteManager.isFavorite(this.wallpapers.get(position).getId()));
+            wallImageViewHolder.categoryText.setText(this.wallpapers.get(position).getCategoryName());
             // Row height is 30% of the stored screen height, truncated to int; for a 1920 px
             // screen that is 576 px, and the width is the full screen width.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) ((double) AppConstants.screenHeight * 0.3d));
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            wallImageViewHolder.itemView.setLayoutParams(params);
-            load = Picasso.get().load(this.wallpapers.get(i).getImageUrl());
+            wallImageViewHolder.overlay.setLayoutParams(params);
+            load = Picasso.get().load(this.wallpapers.get(position).getImageUrl());
             load.placeholder(R.drawable.wall_placeholder_wall);
             load.into(wallImageViewHolder.wallImage);
             // New listeners are created on each bind and replace those left by the previous row in
@@ -133,8 +132,8 @@ public class WallAdapter extends RecyclerView.Adapter {
     /**
      * True only for the extra trailing position added by getItemCount.
      */
-    public boolean isProgressPosition(int i) {
-        return i == this.wallpapers.size();
+    public boolean isProgressPosition(int position) {
+        return position == this.wallpapers.size();
     }
 
     private static class ProgressViewHolder extends RecyclerView.ViewHolder {
@@ -158,7 +157,7 @@ public class WallAdapter extends RecyclerView.Adapter {
 
         RelativeLayout rootLayout;
         private RoundedImageView wallImage;
-        private View itemView;
+        private View overlay;
         private TextView categoryText;
         private LikeButton likeButton;
 
@@ -168,7 +167,7 @@ public class WallAdapter extends RecyclerView.Adapter {
             wallImage = view.findViewById(R.id.iv_wall);
             likeButton = view.findViewById(R.id.button_wall_fav);
             categoryText = view.findViewById(R.id.tv_wall_cat);
-            itemView = view.findViewById(R.id.view_wall);
+            overlay = view.findViewById(R.id.view_wall);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.like.LikeButton;
 
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
@@ -28,10 +27,9 @@ class WallAdapterLikeListener implements com.like.OnLikeListener {
     public void liked(LikeButton likeButton) {
         this.adapter.favoriteManager.addFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()));
         // Message goes through the adapter's shared helper, anchored to the holder's rootLayout.
-        AdManager snackbarHelper = this.adapter.snackBarHelper;
         // The cast holds because WallAdapter attaches this listener only to WallImageViewHolder
         // instances.
-        snackbarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.added_to_fav));
+        this.adapter.snackBarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.added_to_fav));
     }
 
     /**
@@ -40,7 +38,6 @@ class WallAdapterLikeListener implements com.like.OnLikeListener {
     @Override
     public void unLiked(LikeButton likeButton) {
         this.adapter.favoriteManager.removeFavorite(this.adapter.wallpapers.get(this.holder.getAdapterPosition()).getId());
-        AdManager snackbarHelper = this.adapter.snackBarHelper;
-        snackbarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.removed_from_fav));
+        this.adapter.snackBarHelper.showSnackbar(((WallAdapter.WallImageViewHolder) this.holder).rootLayout, this.adapter.context.getString(R.string.removed_from_fav));
     }
 }
