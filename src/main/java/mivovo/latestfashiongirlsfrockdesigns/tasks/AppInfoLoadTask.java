@@ -30,23 +30,23 @@ public class AppInfoLoadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(String... p1) {
+    protected Boolean doInBackground(String... strings) {
 
         Boolean loadSuccess = false;
 
         // The server base from KeyProvider must end with a separator, since "api.php" is appended
         // directly; a base of "x/" gives "x/api.php".
-        String categories = KeyProvider.getKey(context);
+        String serverBase = KeyProvider.getKey(context);
 
         // Building Parameters
 
         ArrayList params = new ArrayList<>();
         // The request is a POST with an empty parameter list.
-        String getJsonUrl = categories + "api.php";
+        String apiUrl = serverBase + "api.php";
 
         // Getting JSON from URL
         JSONObject jsonObject =
-                appInfoParser.request(getJsonUrl, "POST", params);
+                appInfoParser.request(apiUrl, "POST", params);
 
         // A null response or a missing field lands in the catch below and reports false.
         try {
@@ -62,14 +62,14 @@ public class AppInfoLoadTask extends AsyncTask<String, String, Boolean> {
 
                 String appName = appObj.getString("app_name");
                 String appLogo = appObj.getString("app_logo");
-                String appDesp = appObj.getString("app_description");
+                String appDescription = appObj.getString("app_description");
                 String appVersion = appObj.getString("app_version");
                 String appAuthor = appObj.getString("app_author");
                 String appContact = appObj.getString("app_contact");
                 String appEmail = appObj.getString("app_email");
                 String appWebsite = appObj.getString("app_website");
-                String appPrivacy = appObj.getString("app_privacy_policy");
-                String appDevelop = appObj.getString("app_developed_by");
+                String appPrivacyPolicy = appObj.getString("app_privacy_policy");
+                String appDevelopedBy = appObj.getString("app_developed_by");
 
                 // Ad flags are parsed from strings; anything other than "true", case ignored,
                 // gives false.
@@ -83,14 +83,14 @@ public class AppInfoLoadTask extends AsyncTask<String, String, Boolean> {
                 AppConstants.appInfo = new AppInfo(
                         appName,
                         appLogo,
-                        appDesp,
+                        appDescription,
                         appVersion,
                         appAuthor,
                         appContact,
                         appEmail,
                         appWebsite,
-                        appPrivacy,
-                        appDevelop);
+                        appPrivacyPolicy,
+                        appDevelopedBy);
 
             }
 
@@ -105,10 +105,10 @@ public class AppInfoLoadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean success) {
         // Passes only the success flag; results are read from AppConstants.
-        listener.onAppInfoLoaded(aBoolean);
-        super.onPostExecute(aBoolean);
+        listener.onAppInfoLoaded(success);
+        super.onPostExecute(success);
     }
 
     @Override

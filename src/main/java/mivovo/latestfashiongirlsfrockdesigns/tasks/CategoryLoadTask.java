@@ -36,10 +36,10 @@ public class CategoryLoadTask extends AsyncTask<String, String, Boolean> {
         Boolean loadSuccess = false;
 
         // strings[0] is the category URL; the download runs off the UI thread.
-        String categories = AdManager.downloadText(strings[0]);
+        String response = AdManager.downloadText(strings[0]);
         try {
 
-            JSONObject jsonObject = new JSONObject(categories);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("HD_WALLPAPER");
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -84,10 +84,10 @@ public class CategoryLoadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean success) {
         // The flag is sent as the text "true" or "false" together with whatever was parsed.
-        listener.onCategoriesLoaded(String.valueOf(aBoolean), categories);
-        super.onPostExecute(aBoolean);
+        listener.onCategoriesLoaded(String.valueOf(success), categories);
+        super.onPostExecute(success);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class GifSearchTask extends AsyncTask<String, String, Boolean> {
                 JSONObject gif = jsonArray.getJSONObject(i);
 
                 String id = gif.getString("id");
-                String gif_image = gif.getString("gif_image").replace(" ", "%20");
-                String gif_tags = gif.getString("gif_tags");
-                String rate_avg = gif.getString("rate_avg");
+                String gifImage = gif.getString("gif_image").replace(" ", "%20");
+                String gifTags = gif.getString("gif_tags");
+                String rateAvg = gif.getString("rate_avg");
 
-                this.gifs.add(new GifItem(id, gif_image, gif_tags, rate_avg));
+                this.gifs.add(new GifItem(id, gifImage, gifTags, rateAvg));
             }
 
             loadSuccess = true;
@@ -60,9 +60,9 @@ public class GifSearchTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        listener.onGifsLoaded(String.valueOf(aBoolean), gifs);
-        super.onPostExecute(aBoolean);
+    protected void onPostExecute(Boolean success) {
+        listener.onGifsLoaded(String.valueOf(success), gifs);
+        super.onPostExecute(success);
     }
 
     @Override

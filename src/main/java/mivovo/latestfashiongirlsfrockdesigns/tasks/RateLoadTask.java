@@ -31,20 +31,20 @@ public class RateLoadTask extends AsyncTask<String, String, Boolean> {
         Boolean loadSuccess = false;
 
         // strings[0] must be the request URL; the download runs on the background thread.
-        String categories = AdManager.downloadText(strings[0]);
+        String response = AdManager.downloadText(strings[0]);
 
         try {
 
-            JSONObject jsonObject = new JSONObject(categories);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("HD_WALLPAPER");
 
             // Each element overwrites totalRate, so only the last element's total_rate survives;
             // an empty array leaves "0".
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                JSONObject catObj = jsonArray.getJSONObject(i);
+                JSONObject rateObj = jsonArray.getJSONObject(i);
 
-                totalRate = catObj.getString("total_rate");
+                totalRate = rateObj.getString("total_rate");
 
             }
 
@@ -62,11 +62,11 @@ public class RateLoadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean success) {
         // The success flag is passed as the text "true" or "false"; a non-numeric total_rate makes
         // parseFloat throw here, on the UI thread.
-        listener.onRateLoaded(String.valueOf(aBoolean),"",Float.parseFloat(totalRate));
-        super.onPostExecute(aBoolean);
+        listener.onRateLoaded(String.valueOf(success),"",Float.parseFloat(totalRate));
+        super.onPostExecute(success);
     }
 
     @Override

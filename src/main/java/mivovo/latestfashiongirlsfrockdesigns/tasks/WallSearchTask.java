@@ -42,16 +42,16 @@ public class WallSearchTask extends AsyncTask<String, String, Boolean> {
 
                 String id = wall.getString("id");
                 String cid = wall.getString("cid");
-                String category_name = wall.getString("category_name");
-                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
-                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
-                String total_views = wall.getString("total_views");
-                String total_rate = wall.getString("total_rate");
-                String rate_avg = wall.getString("rate_avg");
+                String categoryName = wall.getString("category_name");
+                String imageUrl = wall.getString("wallpaper_image").replace(" ", "%20");
+                String imageThumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String totalViews = wall.getString("total_views");
+                String totalRate = wall.getString("total_rate");
+                String rateAvg = wall.getString("rate_avg");
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                this.wallpapers.add(new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags));
+                this.wallpapers.add(new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags));
             }
 
             loadSuccess = true;
@@ -66,9 +66,9 @@ public class WallSearchTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        listener.onWallpapersLoaded(String.valueOf(aBoolean), wallpapers);
-        super.onPostExecute(aBoolean);
+    protected void onPostExecute(Boolean success) {
+        listener.onWallpapersLoaded(String.valueOf(success), wallpapers);
+        super.onPostExecute(success);
     }
 
     @Override

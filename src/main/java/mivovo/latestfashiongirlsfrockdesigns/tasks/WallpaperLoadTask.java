@@ -38,10 +38,10 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
         Boolean loadSuccess = false;
 
         // strings[0] must be the home feed URL.
-        String wallpapers = AdManager.downloadText(strings[0]);
+        String response = AdManager.downloadText(strings[0]);
         try {
 
-            JSONObject jsonObject = new JSONObject(wallpapers);
+            JSONObject jsonObject = new JSONObject(response);
             JSONObject jsonHomeObj;
             JSONArray jsonLatestArray;
             JSONArray jsonMostViewedArray;
@@ -58,18 +58,18 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
 
                 String id = wall.getString("id");
                 String cid = wall.getString("cid");
-                String category_name = wall.getString("category_name");
+                String categoryName = wall.getString("category_name");
                 // Spaces in image addresses become %20 so they load as URLs.
-                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
-                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
-                String total_views = wall.getString("total_views");
-                String total_rate = wall.getString("total_rate");
-                String rate_avg = wall.getString("rate_avg");
+                String imageUrl = wall.getString("wallpaper_image").replace(" ", "%20");
+                String imageThumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String totalViews = wall.getString("total_views");
+                String totalRate = wall.getString("total_rate");
+                String rateAvg = wall.getString("rate_avg");
                 // Author is always empty; the feed's author field is never read.
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 this.latestWallpapers.add(wallpaper);
 
                 // Only the latest list is saved locally, under the "latest" key that onPreExecute
@@ -88,16 +88,16 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
 
                 String id = wall.getString("id");
                 String cid = wall.getString("cid");
-                String category_name = wall.getString("category_name");
-                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
-                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
-                String total_views = wall.getString("total_views");
-                String total_rate = wall.getString("total_rate");
-                String rate_avg = wall.getString("rate_avg");
+                String categoryName = wall.getString("category_name");
+                String imageUrl = wall.getString("wallpaper_image").replace(" ", "%20");
+                String imageThumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String totalViews = wall.getString("total_views");
+                String totalRate = wall.getString("total_rate");
+                String rateAvg = wall.getString("rate_avg");
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 // Most viewed wallpapers are kept in memory only and not saved.
                 this.mostViewedWallpapers.add(wallpaper);
 
@@ -111,16 +111,16 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
 
                 String id = wall.getString("id");
                 String cid = wall.getString("cid");
-                String category_name = wall.getString("category_name");
-                String wallpaper_image = wall.getString("wallpaper_image").replace(" ", "%20");
-                String wallpaper_image_thumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
-                String total_views = wall.getString("total_views");
-                String total_rate = wall.getString("total_rate");
-                String rate_avg = wall.getString("rate_avg");
+                String categoryName = wall.getString("category_name");
+                String imageUrl = wall.getString("wallpaper_image").replace(" ", "%20");
+                String imageThumb = wall.getString("wallpaper_image_thumb").replace(" ", "%20");
+                String totalViews = wall.getString("total_views");
+                String totalRate = wall.getString("total_rate");
+                String rateAvg = wall.getString("rate_avg");
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, category_name, wallpaper_image, wallpaper_image_thumb, total_views, total_rate, rate_avg, author, wallTags);
+                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 // Most rated wallpapers are kept in memory only and not saved.
                 this.mostRatedWallpapers.add(wallpaper);
 
@@ -140,11 +140,11 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean success) {
         // The callback always receives all three lists, possibly empty or partly filled, and the
         // flag as text.
-        listener.onHomeDataLoaded(String.valueOf(aBoolean),latestWallpapers, mostViewedWallpapers, mostRatedWallpapers);
-        super.onPostExecute(aBoolean);
+        listener.onHomeDataLoaded(String.valueOf(success),latestWallpapers, mostViewedWallpapers, mostRatedWallpapers);
+        super.onPostExecute(success);
     }
 
     @Override
