@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.StrictMode;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.FontOverride;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import java.io.IOException;
@@ -46,11 +46,11 @@ public class MyApplication extends Application{
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        // The copy runs on the main thread during startup; an IOException is only logged, so
-        // startup continues without the copied database.
-        DatabaseCopier dbCopier= new DatabaseCopier(getApplicationContext());
+        // The store is created on the main thread during startup; an IOException is only logged,
+        // so startup continues without it.
+        WallpaperDatabase dbCopier= new WallpaperDatabase(getApplicationContext());
         try {
-            dbCopier.copyDatabase();
+            dbCopier.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class HomeAdapter extends RecyclerView.Adapter {
     ArrayList<HomeModel> items;
     Context context;
-    DatabaseCopier favorites;
+    WallpaperDatabase favorites;
     AdManager snackBarHelper;
     ItemPositionListener itemClickListener;
 
@@ -49,7 +49,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     public HomeAdapter(Context context, ArrayList<HomeModel> items, ItemPositionListener itemPositionListener) {
         this.items = items;
         this.context = context;
-        this.favorites = new DatabaseCopier(context);
+        this.favorites = new WallpaperDatabase(context);
         this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }

@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
@@ -31,7 +31,7 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<HomeModel> wallpapers;
     ItemPositionListener itemClickListener;
-    DatabaseCopier favoriteManager;
+    WallpaperDatabase favoriteManager;
     AdManager snackBarHelper;
 
     private final int imageViewType;
@@ -43,7 +43,7 @@ public class SimpleWallAdapter extends RecyclerView.Adapter {
 
         this.wallpapers = wallpapers;
         this.context = context;
-        this.favoriteManager = new DatabaseCopier(context);
+        this.favoriteManager = new WallpaperDatabase(context);
         this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }

@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
@@ -32,7 +32,7 @@ public class WallAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<HomeModel> wallpapers;
     ItemPositionListener itemClickListener;
-    DatabaseCopier favoriteManager;
+    WallpaperDatabase favoriteManager;
     AdManager snackBarHelper;
 
     /**
@@ -50,7 +50,7 @@ public class WallAdapter extends RecyclerView.Adapter {
         this.context = context;
         // Each adapter owns its own favourite store and snackbar helper, both built from the given
         // context.
-        this.favoriteManager = new DatabaseCopier(context);
+        this.favoriteManager = new WallpaperDatabase(context);
         this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }

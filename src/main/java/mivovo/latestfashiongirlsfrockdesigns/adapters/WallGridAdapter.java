@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class WallGridAdapter extends RecyclerView.Adapter {
     ArrayList<? extends WallpaperItem> items;
     Context context;
-    DatabaseCopier favorites;
+    WallpaperDatabase favorites;
     AdManager snackBarHelper;
     /**
      * View type 1 is an image row and 0 is the progress footer; onCreateViewHolder relies on these
@@ -79,7 +79,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
     public WallGridAdapter(Context context, ArrayList<? extends WallpaperItem> items, ItemPositionListener itemPositionListener) {
         this.items = items;
         this.context = context;
-        this.favorites = new DatabaseCopier(context);
+        this.favorites = new WallpaperDatabase(context);
         this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }

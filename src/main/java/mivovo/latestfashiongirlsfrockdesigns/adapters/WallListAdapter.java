@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class WallListAdapter extends RecyclerView.Adapter {
     ArrayList<? extends WallpaperItem> items;
     Context context;
-    DatabaseCopier favorites;
+    WallpaperDatabase favorites;
     AdManager snackBarHelper;
     private final int viewTypeImage = 1;
     ItemPositionListener itemClickListener;
@@ -55,7 +55,7 @@ public class WallListAdapter extends RecyclerView.Adapter {
     public WallListAdapter(Context context, ArrayList<? extends WallpaperItem> items, ItemPositionListener itemPositionListener) {
         this.items = items;
         this.context = context;
-        this.favorites = new DatabaseCopier(context);
+        this.favorites = new WallpaperDatabase(context);
         this.snackBarHelper = new AdManager(context);
         this.itemClickListener = itemPositionListener;
     }

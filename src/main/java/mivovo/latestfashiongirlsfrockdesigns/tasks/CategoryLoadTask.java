@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.CategoryLoadCallback;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 
@@ -22,12 +22,12 @@ public class CategoryLoadTask extends AsyncTask<String, String, Boolean> {
 
     private CategoryLoadCallback listener;
     private ArrayList<CategoryItem> categories;
-    private DatabaseCopier categoryDbHelper;
+    private WallpaperDatabase categoryDbHelper;
 
     public CategoryLoadTask(Context context, CategoryLoadCallback listener) {
         this.listener = listener;
         this.categories = new ArrayList<>();
-        categoryDbHelper = new DatabaseCopier(context);
+        categoryDbHelper = new WallpaperDatabase(context);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
@@ -22,11 +22,11 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
     private ArrayList<HomeModel> latestWallpapers;
     private ArrayList<HomeModel> mostRatedWallpapers;
     private ArrayList<HomeModel> mostViewedWallpapers;
-    private DatabaseCopier wallpaperDbHelper;
+    private WallpaperDatabase wallpaperDbHelper;
     private HomeDataCallback listener;
 
     public WallpaperLoadTask(Context context, HomeDataCallback listener) {
-        this.wallpaperDbHelper = new DatabaseCopier(context);
+        this.wallpaperDbHelper = new WallpaperDatabase(context);
         this.listener = listener;
         this.latestWallpapers = new ArrayList<>();
         this.mostRatedWallpapers = new ArrayList<>();

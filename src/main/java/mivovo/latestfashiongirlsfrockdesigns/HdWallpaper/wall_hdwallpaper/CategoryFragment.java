@@ -16,7 +16,7 @@ import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.CategoryAdapter;
@@ -35,7 +35,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
     RecyclerView recyclerView;
     CategoryLoadTask fetchTask;
     CategoryAdapter adapter;
-    DatabaseCopier database;
+    WallpaperDatabase database;
 
     /**
      * Returns 0 when catId is not found, which looks the same as a match on the first item.
@@ -70,7 +70,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
         View view = inflater.inflate(R.layout.wall_fragment_categories, container, false);
         baseUrl = KeyProvider.getKey(getActivity());
         categoryListener = new CategoryClickListener2(this);
-        database = new DatabaseCopier(getActivity());
+        database = new WallpaperDatabase(getActivity());
         loader = new AdManager(getActivity(), categoryListener);
         categories = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(R.id.pb_cat);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
@@ -34,7 +34,7 @@ public class CategoryWallpaperFragment extends Fragment {
     Boolean exhausted = false;
     Boolean adapterInitialized = false;
     WallAdapter wallpaperAdapter;
-    DatabaseCopier wallpaperCache;
+    WallpaperDatabase wallpaperCache;
     AdManager connectivityHelper;
     GridLayoutManager gridLayoutManager;
     ArrayList<HomeModel> wallpapers;
@@ -83,7 +83,7 @@ public class CategoryWallpaperFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
         this.baseUrl = KeyProvider.getKey(getActivity());
         this.clickListener = new WallpaperClickListener2(this);
-        this.wallpaperCache = new DatabaseCopier(getActivity());
+        this.wallpaperCache = new WallpaperDatabase(getActivity());
         this.connectivityHelper = new AdManager(getActivity(), this.clickListener);
         // Both calls need the hosting activity's window, so getActivity() must be attached here.
         this.connectivityHelper.makeStatusBarTransparent(getActivity().getWindow());
@@ -91,7 +91,7 @@ public class CategoryWallpaperFragment extends Fragment {
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_ad_search);
         // Runs before the first load so the cache can be read offline.
         try {
-            this.wallpaperCache.copyDatabase();
+            this.wallpaperCache.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
@@ -26,7 +26,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * Grid of favourite wallpapers read from the local store once, when the view is created.
  */
 public class FavoritesFragment extends Fragment {
-    DatabaseCopier store;
+    WallpaperDatabase store;
     AdManager loader;
     RecyclerView recyclerView;
     SimpleWallAdapter adapter;
@@ -53,7 +53,7 @@ public class FavoritesFragment extends Fragment {
         // Throws if the fragment was built without arguments, so create it through newInstance.
         this.position = this.getArguments().getInt("pos");
         clickListener = new WallPaperClickListener(this);
-        store = new DatabaseCopier(this.getActivity());
+        store = new WallpaperDatabase(this.getActivity());
         loader = new AdManager(this.getActivity(), clickListener);
         wallpapers = new ArrayList<>();
         // Favourites are copied into a new list; later changes to the store do not show until the

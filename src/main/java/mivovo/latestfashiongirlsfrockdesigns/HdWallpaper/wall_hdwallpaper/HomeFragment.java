@@ -19,7 +19,7 @@ import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.HomeAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
@@ -31,7 +31,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * or from the local store when offline.
  */
 public class HomeFragment extends Fragment {
-    DatabaseCopier store;
+    WallpaperDatabase store;
     AdManager loader;
     RecyclerView latestRecycler;
     RecyclerView viewedRecycler;
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
         // The base address for the home request comes from the key provider and is joined to
         // "api.php?home".
         baseUrl = KeyProvider.getKey(this.getActivity());
-        this.store = new DatabaseCopier(this.getActivity());
+        this.store = new WallpaperDatabase(this.getActivity());
         // Clicks go through the ad manager first; HomeCategoryOpenListener then opens details for
         // the tagged section.
         loader = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));

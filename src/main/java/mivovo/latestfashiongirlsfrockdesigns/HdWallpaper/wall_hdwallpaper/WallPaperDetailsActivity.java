@@ -43,7 +43,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.CarouselPageTransformer;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RateLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RatingSubmitTask;
@@ -70,7 +70,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      * The rating dialog; closed by WallPaperRateCallback once the vote is answered.
      */
     Dialog loadingDialog;
-    DatabaseCopier likeManager;
+    WallpaperDatabase likeManager;
     String baseUrl;
     String deviceId;
 
@@ -87,7 +87,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         baseUrl = KeyProvider.getKey(this);
         // Votes are counted once per device.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        likeManager = new DatabaseCopier(this);
+        likeManager = new WallpaperDatabase(this);
         // Save, share and set run through the ad gate, which hands the action to
         // WallPaperActionListener.
         adManager = new AdManager(this, new WallPaperActionListener(this));

@@ -22,7 +22,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
@@ -40,7 +40,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     ArrayList<HomeModel> wallpaperList;
     String catId, catName;
     String baseUrl;
-    DatabaseCopier dbHelper;
+    WallpaperDatabase dbHelper;
     ProgressBar progressBar;
     TextView emptyView;
     RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         AppConstants.screenHeight = metrics.heightPixels;
 
         baseUrl = KeyProvider.getKey(this);
-        dbHelper = new DatabaseCopier(this);
+        dbHelper = new WallpaperDatabase(this);
         adsHelper = new AdManager(this, new CatItemClickListener(this));
         adsHelper.makeStatusBarTransparent(getWindow());
         adsHelper.applyRtlLayout(getWindow());

@@ -16,7 +16,7 @@ import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
@@ -27,7 +27,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
     int position;
     ArrayList<GifItem> wallpapers;
     CategoryClickListener wallpaperListener;
-    DatabaseCopier database;
+    WallpaperDatabase database;
     AdManager loader;
     ProgressBar progressBar;
     WallListAdapter adapter;
@@ -63,7 +63,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
         View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         position = getArguments().getInt("pos");
         wallpaperListener = new GifClickListener(this);
-        database = new DatabaseCopier(getActivity());
+        database = new WallpaperDatabase(getActivity());
         loader = new AdManager(getActivity(), wallpaperListener);
         wallpapers = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
@@ -30,7 +30,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 public class WallpaperFragment2 extends Fragment {
     AnimationAdapter animatedAdapter;
     String baseUrl;
-    DatabaseCopier wallpaperCache;
+    WallpaperDatabase wallpaperCache;
     AdManager connectivityHelper;
     int categoryType;
     RecyclerView wallpaperList;
@@ -118,7 +118,7 @@ public class WallpaperFragment2 extends Fragment {
         // Every API request URL is built on this base.
         this.baseUrl = KeyProvider.getKey(getActivity());
         this.selectionListener = new CategoryItemClickListener(this);
-        this.wallpaperCache = new DatabaseCopier(getActivity());
+        this.wallpaperCache = new WallpaperDatabase(getActivity());
         // Needs selectionListener, so it must be created above.
         this.connectivityHelper = new AdManager(getActivity(), this.selectionListener);
         this.wallpapers = new ArrayList();

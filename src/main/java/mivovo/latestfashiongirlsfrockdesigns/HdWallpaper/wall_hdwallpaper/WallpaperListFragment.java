@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallGridAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
@@ -37,7 +37,7 @@ public class WallpaperListFragment extends Fragment {
     CategoryClickListener clickListener;
     int pageNumber = 1;
     GifSearchTask searchTask;
-    DatabaseCopier databaseCopier;
+    WallpaperDatabase databaseCopier;
     Boolean noNetwork = false, exhausted = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
 
     public static WallpaperListFragment newInstance(int pos) {
@@ -98,7 +98,7 @@ public class WallpaperListFragment extends Fragment {
         position = getArguments().getInt("pos");
         baseUrl = KeyProvider.getKey(getActivity());
         clickListener = new GifClickListener2(this);
-        databaseCopier = new DatabaseCopier(getActivity());
+        databaseCopier = new WallpaperDatabase(getActivity());
         connectivityHelper = new AdManager(getActivity(), clickListener);
         gifs = new ArrayList<>();
 

@@ -42,7 +42,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.CarouselPageTransformer;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RateLoadTask;
@@ -69,7 +69,7 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
      * The rating dialog; closed by GifRateCallback once the vote is answered.
      */
     Dialog loadingDialog;
-    DatabaseCopier likeManager;
+    WallpaperDatabase likeManager;
     String baseUrl;
     String deviceId;
 
@@ -86,7 +86,7 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
         baseUrl = KeyProvider.getKey(this);
         // Votes are counted once per device.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        likeManager = new DatabaseCopier(this);
+        likeManager = new WallpaperDatabase(this);
         // Save and share run through the ad gate, which hands the action to GifActionListener.
         adManager = new AdManager(this, new GifActionListener(this));
         adManager.makeStatusBarTransparent(getWindow());

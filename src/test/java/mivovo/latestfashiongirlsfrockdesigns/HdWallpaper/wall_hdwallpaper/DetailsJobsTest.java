@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopier;
+import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
@@ -127,7 +127,7 @@ public class DetailsJobsTest {
     public void likeAndUnlikeReachTheFavourites() throws Exception {
         WallPaperDetailsActivity details = openWallpaper(2);
         String id = AppConstants.wallpaperList.get(2).getId();
-        DatabaseCopier store = new DatabaseCopier(details);
+        WallpaperDatabase store = new WallpaperDatabase(details);
 
         details.findViewById(R.id.button_wall_details_fav).performClick();
         assertTrue(store.isFavorite(id));
@@ -191,7 +191,7 @@ public class DetailsJobsTest {
     public void gifLikeAndUnlikeReachTheFavourites() throws Exception {
         wall_GIFsDetailsActivity details = openGif(2);
         GifItem gif = AppConstants.gifList.get(2);
-        DatabaseCopier store = new DatabaseCopier(details);
+        WallpaperDatabase store = new WallpaperDatabase(details);
 
         details.findViewById(R.id.button_gif_details_fav).performClick();
         ArrayList<GifItem> favourites = store.getGifs();

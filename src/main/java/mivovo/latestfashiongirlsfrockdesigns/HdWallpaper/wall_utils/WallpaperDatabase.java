@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
  * The wallpaper section's local store: cached lists ("latest", "catlist"), categories and the
  * wallpaper and GIF favourites, so that the screens can be read offline.
  */
-public class DatabaseCopier extends SQLiteOpenHelper {
+public class WallpaperDatabase extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "wallpaper.db";
     private static final String WALLPAPER_COLUMNS = "(id TEXT PRIMARY KEY, cid TEXT, category_name TEXT, image TEXT, thumb TEXT, "
@@ -27,7 +27,7 @@ public class DatabaseCopier extends SQLiteOpenHelper {
 
     private final Context context;
 
-    public DatabaseCopier(Context context) {
+    public WallpaperDatabase(Context context) {
         super(context, DB_NAME, null, 1);
         this.context = context;
     }
@@ -49,7 +49,7 @@ public class DatabaseCopier extends SQLiteOpenHelper {
     /**
      * Makes the store ready where its readers open it, creating its tables on the first run.
      */
-    public void copyDatabase() throws IOException {
+    public void createDatabase() throws IOException {
         if (!context.getDatabasePath(DB_NAME).exists()) {
             getWritableDatabase();
         }
