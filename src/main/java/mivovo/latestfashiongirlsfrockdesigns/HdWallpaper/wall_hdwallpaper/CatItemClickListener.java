@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the wallpaper detail screen at the tapped position.
  */
-class CatItemClickListener implements CategoryClickListener {
+class CatItemClickListener implements InterstitialClickListener {
 
     final WallpaperByCatActivity activity;
 

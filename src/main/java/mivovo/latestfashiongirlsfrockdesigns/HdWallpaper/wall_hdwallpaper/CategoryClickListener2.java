@@ -2,9 +2,9 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.content.Intent;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
-class CategoryClickListener2 implements CategoryClickListener{
+class CategoryClickListener2 implements InterstitialClickListener{
 
     final CategoryFragment categoryActivity;
 

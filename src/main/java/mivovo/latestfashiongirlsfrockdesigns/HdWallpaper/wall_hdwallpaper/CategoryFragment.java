@@ -27,7 +27,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 public class CategoryFragment extends android.support.v4.app.Fragment {
 
     ArrayList<CategoryItem> categories;
-    mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener categoryListener;
+    mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener categoryListener;
     String baseUrl;
     AdManager loader;
     ProgressBar progressBar;

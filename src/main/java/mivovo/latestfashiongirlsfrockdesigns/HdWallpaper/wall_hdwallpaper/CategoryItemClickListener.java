@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the detail screen over the fragment's currently loaded wallpapers.
  */
-class CategoryItemClickListener implements CategoryClickListener {
+class CategoryItemClickListener implements InterstitialClickListener {
     final WallpaperFragment2 fragment;
 
     CategoryItemClickListener(WallpaperFragment2 wallpaperFragment) {

@@ -23,7 +23,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
@@ -41,7 +41,7 @@ public class CategoryWallpaperFragment extends Fragment {
     TextView emptyText;
     RecyclerView wallpaperList;
     WallSearchTask loadTask;
-    CategoryClickListener clickListener;
+    InterstitialClickListener clickListener;
     int pageNumber = 1;
     /**
      * Fixed at category "1"; no argument changes it here.

@@ -18,7 +18,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -35,7 +35,7 @@ public class FavoritesFragment extends Fragment {
     TextView emptyView;
     int position;
     GridLayoutManager gridLayoutManager;
-    CategoryClickListener clickListener;
+    InterstitialClickListener clickListener;
 
     public static FavoritesFragment newInstance(int position) {
         FavoritesFragment fragment = new FavoritesFragment();

@@ -1,13 +1,13 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; pos
  * is not used.
  */
-class GifActionListener implements CategoryClickListener {
+class GifActionListener implements InterstitialClickListener {
     final wall_GIFsDetailsActivity activity;
 
     GifActionListener(wall_GIFsDetailsActivity activity) {

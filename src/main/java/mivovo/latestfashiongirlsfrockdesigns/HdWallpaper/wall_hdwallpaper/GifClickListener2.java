@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the GIF detail screen for the tapped item.
  */
-class GifClickListener2 implements CategoryClickListener {
+class GifClickListener2 implements InterstitialClickListener {
     final WallpaperListFragment fragment;
 
     GifClickListener2(WallpaperListFragment wallpaperListFragment) {

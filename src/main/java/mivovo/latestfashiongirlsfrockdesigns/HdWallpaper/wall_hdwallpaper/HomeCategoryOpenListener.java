@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the detail screen for the home section named by the type string.
  */
-class HomeCategoryOpenListener implements CategoryClickListener {
+class HomeCategoryOpenListener implements InterstitialClickListener {
     final HomeFragment fragment;
 
     HomeCategoryOpenListener(HomeFragment homeFragment) {

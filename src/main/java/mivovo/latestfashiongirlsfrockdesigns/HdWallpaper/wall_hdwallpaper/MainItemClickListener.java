@@ -1,11 +1,11 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Forwards category taps to the main activity, ignoring the name.
  */
-class MainItemClickListener implements CategoryClickListener {
+class MainItemClickListener implements InterstitialClickListener {
 
     final wall_MainActivity activity;
 

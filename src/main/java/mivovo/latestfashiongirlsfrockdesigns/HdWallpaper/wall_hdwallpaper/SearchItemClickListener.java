@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the detail screen for a search result.
  */
-class SearchItemClickListener implements CategoryClickListener {
+class SearchItemClickListener implements InterstitialClickListener {
 
     final wall_SearchGIFActivity activity;
 

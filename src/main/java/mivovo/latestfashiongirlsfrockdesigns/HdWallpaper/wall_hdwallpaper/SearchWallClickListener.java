@@ -2,10 +2,10 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.content.Intent;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 
-class SearchWallClickListener implements CategoryClickListener{
+class SearchWallClickListener implements InterstitialClickListener{
 
     final wall_SearchWallActivity searchWallActivity;
 

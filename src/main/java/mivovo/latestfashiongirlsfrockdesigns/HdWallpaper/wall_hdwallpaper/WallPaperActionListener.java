@@ -1,13 +1,13 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Turns an action name from the ad dispatch into an ActionTask for the wallpaper on the pager's
  * current page; the pos argument is not used.
  */
-class WallPaperActionListener implements CategoryClickListener {
+class WallPaperActionListener implements InterstitialClickListener {
     final WallPaperDetailsActivity activity;
 
     WallPaperActionListener(WallPaperDetailsActivity activity) {

@@ -3,12 +3,12 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import android.content.Intent;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
  * Opens the detail screen for the tapped wallpaper of a category list.
  */
-class WallpaperClickListener2 implements CategoryClickListener {
+class WallpaperClickListener2 implements InterstitialClickListener {
     final CategoryWallpaperFragment fragment;
 
     WallpaperClickListener2(CategoryWallpaperFragment fragment2) {

@@ -18,7 +18,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -26,7 +26,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
 
     int position;
     ArrayList<GifItem> wallpapers;
-    CategoryClickListener wallpaperListener;
+    InterstitialClickListener wallpaperListener;
     WallpaperDatabase database;
     AdManager loader;
     ProgressBar progressBar;

@@ -20,7 +20,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 /**
@@ -41,7 +41,7 @@ public class WallpaperFragment2 extends Fragment {
     WallSearchTask loadTask;
     int pageNumber = 1;
     ProgressBar progressBar;
-    CategoryClickListener selectionListener;
+    InterstitialClickListener selectionListener;
     Boolean cacheLoaded = false;
     Boolean adapterInitialized = false;
     Boolean loadRequested = false;

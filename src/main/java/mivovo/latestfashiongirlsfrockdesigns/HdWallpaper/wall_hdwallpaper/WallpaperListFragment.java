@@ -20,7 +20,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallGridAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -34,7 +34,7 @@ public class WallpaperListFragment extends Fragment {
     GridLayoutManager layoutManager;
     ArrayList<GifItem> gifs;
     AdManager connectivityHelper;
-    CategoryClickListener clickListener;
+    InterstitialClickListener clickListener;
     int pageNumber = 1;
     GifSearchTask searchTask;
     WallpaperDatabase databaseCopier;

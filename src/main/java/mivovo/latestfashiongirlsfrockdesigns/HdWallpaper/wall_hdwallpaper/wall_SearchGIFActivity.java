@@ -17,7 +17,7 @@ import android.widget.TextView;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
@@ -43,7 +43,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
     ProgressBar progressBar;
     Boolean loadedOffline = false;
     GifSearchTask loadTask;
-    CategoryClickListener clickListener;
+    InterstitialClickListener clickListener;
 
     String baseUrl;
     AdManager adsHelper;

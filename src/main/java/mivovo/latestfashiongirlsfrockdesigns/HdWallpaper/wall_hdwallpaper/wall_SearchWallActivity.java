@@ -17,7 +17,7 @@ import android.widget.TextView;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
@@ -42,7 +42,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
     ProgressBar progressBar;
     Boolean loadedOffline = false;
     WallSearchTask loadTask;
-    CategoryClickListener clickListener;
+    InterstitialClickListener clickListener;
 
     String baseUrl;
     AdManager adsHelper;

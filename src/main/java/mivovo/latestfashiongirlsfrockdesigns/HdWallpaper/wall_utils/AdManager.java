@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import mivovo.latestfashiongirlsfrockdesigns.AdConfig;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import java.io.ByteArrayOutputStream;
@@ -43,9 +43,9 @@ public class AdManager {
   
   InterstitialAd fbInterstitial;
   
-  CategoryClickListener listener;
+  InterstitialClickListener listener;
   
-  public AdManager(Context context, CategoryClickListener listener) {
+  public AdManager(Context context, InterstitialClickListener listener) {
     this.context = context;
     this.listener = listener;
     initAdMob();
