@@ -3,6 +3,14 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils;
 import android.util.Log;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.impl.client.AbstractHttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,7 +39,7 @@ public class HttpJsonClient {
      * Only "POST" and "GET" send anything. With any other method, or if the request fails, an
      * exception is logged and null is returned.
      */
-    public JSONObject request(String url, String method, List<NameValuePair> paramlist) {
+    public JSONObject request(String url, String method, List<NameValuePair> params) {
         is = null;
         response = "";
         json = null;
@@ -39,32 +47,32 @@ public class HttpJsonClient {
         try {
 
             if (method.equals("POST")) {
-                org.apache.http.impl.client.AbstractHttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+                AbstractHttpClient httpClient = new DefaultHttpClient();
 
-                org.apache.http.client.methods.HttpEntityEnclosingRequestBase httppost = new org.apache.http.client.methods.HttpPost(url);
+                HttpEntityEnclosingRequestBase httppost = new HttpPost(url);
 
-                org.apache.http.client.entity.UrlEncodedFormEntity formEntity = new org.apache.http.client.entity.UrlEncodedFormEntity(paramlist);
+                UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(params);
 
                 httppost.setEntity(formEntity);
                 is = httpClient.execute(httppost).getEntity().getContent();
 
             } else if (method.equals("GET")) {
 
-                org.apache.http.impl.client.AbstractHttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+                AbstractHttpClient httpClient = new DefaultHttpClient();
 
                 // The parameters are form-encoded as UTF-8 and appended after "?", so url must not
                 // already carry a query string.
-                String paramString = org.apache.http.client.utils.URLEncodedUtils.format(paramlist, "utf-8");
+                String paramString = URLEncodedUtils.format(params, "utf-8");
                 url += "?" + paramString;
 
-                org.apache.http.client.methods.HttpGet httpget = new org.apache.http.client.methods.HttpGet(url);
+                HttpGet httpget = new HttpGet(url);
                 is = httpClient.execute(httpget).getEntity().getContent();
 
             }
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-        } catch (org.apache.http.client.ClientProtocolException e) {
+        } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
