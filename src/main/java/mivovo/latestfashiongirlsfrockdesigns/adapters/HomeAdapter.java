@@ -17,7 +17,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * List of home items. There are no footer rows, so the positions match indices in items.
  */
 public class HomeAdapter extends RecyclerView.Adapter {
-    ArrayList<HomeModel> items;
+    ArrayList<Wallpaper> items;
     Context context;
     WallpaperDatabase favorites;
     AdManager snackBarHelper;
@@ -46,7 +46,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public HomeAdapter(Context context, ArrayList<HomeModel> items, ItemPositionListener itemPositionListener) {
+    public HomeAdapter(Context context, ArrayList<Wallpaper> items, ItemPositionListener itemPositionListener) {
         this.items = items;
         this.context = context;
         this.favorites = new WallpaperDatabase(context);

@@ -18,7 +18,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ import java.util.ArrayList;
 public class SimpleWallAdapter extends RecyclerView.Adapter {
 
     Context context;
-    ArrayList<HomeModel> wallpapers;
+    ArrayList<Wallpaper> wallpapers;
     ItemPositionListener itemClickListener;
     WallpaperDatabase favoriteManager;
     AdManager snackBarHelper;
 
     private final int imageViewType;
 
-    public SimpleWallAdapter(Context context, ArrayList<HomeModel> wallpapers, ItemPositionListener itemPositionListener) {
+    public SimpleWallAdapter(Context context, ArrayList<Wallpaper> wallpapers, ItemPositionListener itemPositionListener) {
 
         // Every row uses type 1, matching getItemViewType.
         imageViewType = 1;

@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class WallAdapter extends RecyclerView.Adapter {
 
     Context context;
-    ArrayList<HomeModel> wallpapers;
+    ArrayList<Wallpaper> wallpapers;
     ItemPositionListener itemClickListener;
     WallpaperDatabase favoriteManager;
     AdManager snackBarHelper;
@@ -41,7 +41,7 @@ public class WallAdapter extends RecyclerView.Adapter {
     private final int progressViewType;
     private final int imageViewType;
 
-    public WallAdapter(Context context, ArrayList<HomeModel> wallpapers, ItemPositionListener itemPositionListener) {
+    public WallAdapter(Context context, ArrayList<Wallpaper> wallpapers, ItemPositionListener itemPositionListener) {
 
         progressViewType = 0;
         imageViewType = 1;

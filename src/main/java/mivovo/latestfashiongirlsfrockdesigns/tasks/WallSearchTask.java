@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class WallSearchTask extends AsyncTask<String, String, Boolean> {
 
-    private ArrayList<HomeModel> wallpapers;
+    private ArrayList<Wallpaper> wallpapers;
     private PageLoadCallback listener;
 
     public WallSearchTask(PageLoadCallback listener) {
@@ -51,7 +51,7 @@ public class WallSearchTask extends AsyncTask<String, String, Boolean> {
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                this.wallpapers.add(new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags));
+                this.wallpapers.add(new Wallpaper(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags));
             }
 
             loadSuccess = true;

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ import org.json.JSONObject;
  */
 public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
 
-    private ArrayList<HomeModel> latestWallpapers;
-    private ArrayList<HomeModel> mostRatedWallpapers;
-    private ArrayList<HomeModel> mostViewedWallpapers;
+    private ArrayList<Wallpaper> latestWallpapers;
+    private ArrayList<Wallpaper> mostRatedWallpapers;
+    private ArrayList<Wallpaper> mostViewedWallpapers;
     private WallpaperDatabase wallpaperDbHelper;
     private HomeDataCallback listener;
 
@@ -69,7 +69,7 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
+                Wallpaper wallpaper = new Wallpaper(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 this.latestWallpapers.add(wallpaper);
 
                 // Only the latest list is saved locally, under the "latest" key that onPreExecute
@@ -97,7 +97,7 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
+                Wallpaper wallpaper = new Wallpaper(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 // Most viewed wallpapers are kept in memory only and not saved.
                 this.mostViewedWallpapers.add(wallpaper);
 
@@ -120,7 +120,7 @@ public class WallpaperLoadTask extends AsyncTask<String, String, Boolean> {
                 String author = "";
                 String wallTags = wall.getString("wall_tags");
 
-                HomeModel wallpaper = new HomeModel(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
+                Wallpaper wallpaper = new Wallpaper(id, cid, categoryName, imageUrl, imageThumb, totalViews, totalRate, rateAvg, author, wallTags);
                 // Most rated wallpapers are kept in memory only and not saved.
                 this.mostRatedWallpapers.add(wallpaper);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
 
 /**
@@ -33,7 +33,7 @@ class CatLoadListener implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String response, ArrayList<HomeModel> list) {
+    public void onWallpapersLoaded(String response, ArrayList<Wallpaper> list) {
 
         if (list.size() == 0) {
 

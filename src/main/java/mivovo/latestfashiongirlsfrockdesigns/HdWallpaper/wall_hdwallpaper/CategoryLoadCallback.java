@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Applies each category page: caches it, appends it and advances the page.
@@ -26,7 +26,7 @@ class CategoryLoadCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String str, ArrayList<HomeModel> arrayList) {
+    public void onWallpapersLoaded(String str, ArrayList<Wallpaper> arrayList) {
         // An empty page ends paging; with no adapter yet, the empty state is shown from the catch
         // instead.
         if (arrayList.size() == 0) {

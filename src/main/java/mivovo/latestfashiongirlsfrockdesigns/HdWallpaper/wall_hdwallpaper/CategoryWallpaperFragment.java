@@ -24,7 +24,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Paged grid of wallpapers for one category, with a database fallback when offline.
@@ -37,7 +37,7 @@ public class CategoryWallpaperFragment extends Fragment {
     WallpaperDatabase wallpaperCache;
     AdManager connectivityHelper;
     GridLayoutManager gridLayoutManager;
-    ArrayList<HomeModel> wallpapers;
+    ArrayList<Wallpaper> wallpapers;
     TextView emptyText;
     RecyclerView wallpaperList;
     WallSearchTask loadTask;

@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 /**
@@ -30,7 +30,7 @@ public class FavoritesFragment extends Fragment {
     AdManager loader;
     RecyclerView recyclerView;
     SimpleWallAdapter adapter;
-    ArrayList<HomeModel> wallpapers;
+    ArrayList<Wallpaper> wallpapers;
     ProgressBar progressBar;
     TextView emptyView;
     int position;

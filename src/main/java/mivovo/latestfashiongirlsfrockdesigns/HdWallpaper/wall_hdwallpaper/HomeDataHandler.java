@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Receives the three home sections from the network task and hands them to the fragment.
@@ -23,7 +23,7 @@ class HomeDataHandler implements HomeDataCallback {
     }
 
     @Override
-    public void onHomeDataLoaded(String error, ArrayList<HomeModel> latest, ArrayList<HomeModel> views, ArrayList<HomeModel> rate) {
+    public void onHomeDataLoaded(String error, ArrayList<Wallpaper> latest, ArrayList<Wallpaper> views, ArrayList<Wallpaper> rate) {
         // Skips the update when the fragment is no longer attached to an activity, since
         // setupAdapters needs a context.
         if (fragment.getActivity() != null) {

@@ -22,7 +22,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.HomeAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
@@ -39,9 +39,9 @@ public class HomeFragment extends Fragment {
     HomeAdapter latestAdapter;
     HomeAdapter viewedAdapter;
     HomeAdapter ratedAdapter;
-    ArrayList<HomeModel> latestList;
-    ArrayList<HomeModel> viewedList;
-    ArrayList<HomeModel> ratedList;
+    ArrayList<Wallpaper> latestList;
+    ArrayList<Wallpaper> viewedList;
+    ArrayList<Wallpaper> ratedList;
     Button latestAllButton;
     Button viewedAllButton;
     Button ratedAllButton;

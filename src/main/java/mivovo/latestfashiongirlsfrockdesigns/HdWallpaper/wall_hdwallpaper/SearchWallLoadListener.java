@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 class SearchWallLoadListener implements PageLoadCallback{
 
@@ -16,7 +16,7 @@ class SearchWallLoadListener implements PageLoadCallback{
     }
 
     @Override
-    public void onWallpapersLoaded(String purl, ArrayList<HomeModel> arrayList) {
+    public void onWallpapersLoaded(String purl, ArrayList<Wallpaper> arrayList) {
         // The list was cleared in onStart, so it holds only this search's results before the
         // adapter is rebuilt.
         this.searchWallActivity.items.addAll(arrayList);

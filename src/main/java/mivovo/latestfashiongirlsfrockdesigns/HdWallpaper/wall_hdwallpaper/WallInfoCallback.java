@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Takes the server's current rating and vote count of the wallpaper at pos, and shows the rating
@@ -25,10 +25,10 @@ class WallInfoCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
+    public void onWallpapersLoaded(String result, ArrayList<Wallpaper> list) {
         if (list.size() == 0)
             return;
-        HomeModel item = AppConstants.wallpaperList.get(pos);
+        Wallpaper item = AppConstants.wallpaperList.get(pos);
         item.setRating(list.get(0).getRating());
         item.setLikes(list.get(0).getLikes());
         if (activity.viewPager.getCurrentItem() == pos)

@@ -48,7 +48,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RateLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RatingSubmitTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -157,7 +157,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      * Opens the rating dialog, filled with this device's earlier vote if there is one.
      */
     void showRatingDialog() {
-        HomeModel item = AppConstants.wallpaperList.get(viewPager.getCurrentItem());
+        Wallpaper item = AppConstants.wallpaperList.get(viewPager.getCurrentItem());
         loadingDialog = new Dialog(this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.wall_layout_rating);

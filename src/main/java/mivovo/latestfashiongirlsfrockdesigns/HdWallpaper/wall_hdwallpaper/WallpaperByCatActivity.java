@@ -26,7 +26,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -37,7 +37,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class WallpaperByCatActivity extends AppCompatActivity {
 
     Toolbar toolbar;
-    ArrayList<HomeModel> wallpaperList;
+    ArrayList<Wallpaper> wallpaperList;
     String catId, catName;
     String baseUrl;
     WallpaperDatabase dbHelper;

@@ -21,7 +21,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * One tab of the wallpaper pager; categoryType picks latest (0), most viewed (1) or most rated
@@ -35,7 +35,7 @@ public class WallpaperFragment2 extends Fragment {
     int categoryType;
     RecyclerView wallpaperList;
     WallAdapter wallpaperAdapter;
-    ArrayList<HomeModel> wallpapers;
+    ArrayList<Wallpaper> wallpapers;
     GridLayoutManager layoutManager;
     TextView emptyText;
     WallSearchTask loadTask;

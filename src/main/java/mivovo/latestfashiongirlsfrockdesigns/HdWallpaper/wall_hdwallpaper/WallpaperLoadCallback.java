@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Handles one page fetched for the wallpaper grid: stores it locally and appends it.
@@ -29,7 +29,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String error, ArrayList<HomeModel> result) {
+    public void onWallpapersLoaded(String error, ArrayList<Wallpaper> result) {
         // Ignores results that arrive after the fragment has left its activity.
         if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.

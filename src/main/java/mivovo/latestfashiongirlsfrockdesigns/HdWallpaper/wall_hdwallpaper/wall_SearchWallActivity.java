@@ -18,7 +18,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
@@ -35,7 +35,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
     TextView emptyView;
     Toolbar toolbar;
 
-    ArrayList<HomeModel> items;
+    ArrayList<Wallpaper> items;
     SimpleWallAdapter adapter;
     RecyclerView recyclerView;
     GridLayoutManager layoutManager;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.AppInfo;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * State the wallpaper screens share: the lists the detail screens page through, the search text,
@@ -18,7 +18,7 @@ public class AppConstants {
     public static final String SERVER_PROPERTY = "wallpaper.server";
 
     // Filled by whoever opens WallPaperDetailsActivity; "pos" indexes into it.
-    public static ArrayList<HomeModel> wallpaperList = new ArrayList<>();
+    public static ArrayList<Wallpaper> wallpaperList = new ArrayList<>();
     // Filled by whoever opens wall_GIFsDetailsActivity; "pos" indexes into it.
     public static ArrayList<GifItem> gifList = new ArrayList<>();
 

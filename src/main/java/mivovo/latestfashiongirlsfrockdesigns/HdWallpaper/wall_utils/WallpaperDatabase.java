@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * The wallpaper section's local store: cached lists ("latest", "catlist"), categories and the
@@ -59,7 +59,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
      * The wallpapers of a table ("latest", "catlist" or "fav"): order "" keeps the stored order,
      * "views" puts the most viewed first and "rate" the best rated.
      */
-    public ArrayList<HomeModel> getWallpapers(String table, String order) {
+    public ArrayList<Wallpaper> getWallpapers(String table, String order) {
         String orderBy = "rowid";
         if (order.equals("views")) {
             orderBy = "CAST(total_views AS INTEGER) DESC";
@@ -73,15 +73,15 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
     /**
      * The cached wallpapers of one category, in stored order.
      */
-    public ArrayList<HomeModel> getItems(String table, String cid) {
+    public ArrayList<Wallpaper> getItems(String table, String cid) {
         Cursor cursor = getReadableDatabase().query(table, null, "cid = ?", new String[]{cid}, null, null, "rowid");
         return readWallpapers(cursor);
     }
 
-    private ArrayList<HomeModel> readWallpapers(Cursor cursor) {
-        ArrayList<HomeModel> wallpapers = new ArrayList<>();
+    private ArrayList<Wallpaper> readWallpapers(Cursor cursor) {
+        ArrayList<Wallpaper> wallpapers = new ArrayList<>();
         while (cursor.moveToNext()) {
-            wallpapers.add(new HomeModel(
+            wallpapers.add(new Wallpaper(
                     cursor.getString(cursor.getColumnIndex("id")),
                     cursor.getString(cursor.getColumnIndex("cid")),
                     cursor.getString(cursor.getColumnIndex("category_name")),
@@ -101,7 +101,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
      * Stores a wallpaper in a table, replacing the row it already has there, so that each
      * wallpaper is held once.
      */
-    public void addWallpaper(HomeModel wallpaper, String table) {
+    public void addWallpaper(Wallpaper wallpaper, String table) {
         ContentValues values = new ContentValues();
         values.put("id", wallpaper.getId());
         values.put("cid", wallpaper.getCid());
@@ -159,7 +159,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
     /**
      * Wallpaper favourites are kept in "fav" and read back with getWallpapers("fav", "").
      */
-    public void addFavorite(HomeModel wallpaper) {
+    public void addFavorite(Wallpaper wallpaper) {
         addWallpaper(wallpaper, "fav");
     }
 

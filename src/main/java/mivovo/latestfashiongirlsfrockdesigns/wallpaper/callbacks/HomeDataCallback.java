@@ -2,10 +2,10 @@ package mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 public interface HomeDataCallback {
     void onStart();
 
-    void onHomeDataLoaded(String result, ArrayList<HomeModel> latest, ArrayList<HomeModel> mostViewed, ArrayList<HomeModel> mostRated);
+    void onHomeDataLoaded(String result, ArrayList<Wallpaper> latest, ArrayList<Wallpaper> mostViewed, ArrayList<Wallpaper> mostRated);
 }

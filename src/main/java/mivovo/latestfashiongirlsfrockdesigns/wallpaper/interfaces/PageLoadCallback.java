@@ -2,7 +2,7 @@ package mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces;
 
 import java.util.ArrayList;
 
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * A page of wallpapers: result is "true" or "false", an empty list means no more pages.
@@ -10,5 +10,5 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 public interface PageLoadCallback {
     void onStart();
 
-    void onWallpapersLoaded(String result, ArrayList<HomeModel> list);
+    void onWallpapersLoaded(String result, ArrayList<Wallpaper> list);
 }

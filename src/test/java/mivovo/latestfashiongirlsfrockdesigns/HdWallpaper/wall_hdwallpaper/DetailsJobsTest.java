@@ -36,7 +36,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * The wallpaper and GIF detail pagers against the panel stand-in, each opened by a tap in its grid.
@@ -94,7 +94,7 @@ public class DetailsJobsTest {
         assertEquals("11", AppConstants.wallpaperList.get(1).getId());
 
         details.viewPager.setCurrentItem(2);
-        final HomeModel shown = AppConstants.wallpaperList.get(2);
+        final Wallpaper shown = AppConstants.wallpaperList.get(2);
         assertEquals("8", shown.getId());
         assertEquals(shown.getTitle(), details.titleView.getText().toString());
         // The stand-in's wallpaper 8 has the votes 5 and 4.
@@ -105,7 +105,7 @@ public class DetailsJobsTest {
     @Test
     public void ratingIsSentAndTheAverageShownThenARepeatVoteIsToldAlready() throws Exception {
         final WallPaperDetailsActivity details = openWallpaper(0);
-        final HomeModel item = AppConstants.wallpaperList.get(0);
+        final Wallpaper item = AppConstants.wallpaperList.get(0);
         assertEquals("14", item.getId());
         // Wallpaper 14 starts with the votes 2 and 3; the info request refreshes both numbers.
         waitFor(() -> details.ratingBar.getRating() == 2.5f);

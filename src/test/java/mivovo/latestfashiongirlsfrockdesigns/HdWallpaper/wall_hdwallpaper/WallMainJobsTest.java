@@ -38,7 +38,7 @@ import mivovo.latestfashiongirlsfrockdesigns.PanelHost;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.AppInfoLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.AppInfoLoadCallback;
-import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 /**
  * Jobs of the wallpaper section's entry: splash, home rows, categories grid, app info and ads,
@@ -235,9 +235,9 @@ public class WallMainJobsTest {
         return field.get(adManager);
     }
 
-    static ArrayList<String> ids(ArrayList<HomeModel> wallpapers) {
+    static ArrayList<String> ids(ArrayList<Wallpaper> wallpapers) {
         ArrayList<String> ids = new ArrayList<>();
-        for (HomeModel wallpaper : wallpapers) {
+        for (Wallpaper wallpaper : wallpapers) {
             ids.add(wallpaper.getId());
         }
         return ids;

@@ -4,7 +4,7 @@ package mivovo.latestfashiongirlsfrockdesigns.wallpaper.models;
  * One wallpaper as the server and the local store give it, all values as text: likes is the
  * number of votes (total_rate) and rating the average vote (rate_avg).
  */
-public class HomeModel {
+public class Wallpaper {
 
     private String id;
     private String cid;
@@ -17,7 +17,7 @@ public class HomeModel {
     private String author;
     private String tags;
 
-    public HomeModel(String id, String cid, String categoryName, String imageUrl, String imageThumb,
+    public Wallpaper(String id, String cid, String categoryName, String imageUrl, String imageThumb,
                      String views, String likes, String rating, String author, String tags) {
         this.id = id;
         this.cid = cid;
