@@ -140,7 +140,7 @@ public String formatCount(Number number) {
  * opens the category only after it closes. If none is ready, a Facebook interstitial is requested
  * and the category opens at once.
  */
-public void dispatchWithAds(int position, String categoryName) {
+public void dispatchWithAds(int position, String tag) {
   if (AppConstants.interstitialAdEnabled) {
     // Every interstitialAdClick-th click shows an interstitial before opening the category
     AppConstants.clickCount++;
@@ -150,13 +150,13 @@ public void dispatchWithAds(int position, String categoryName) {
         adMobInterstitial.show();
         // The listener is set after show() is called. Opening the category on close depends on
         // this listener, so every early return must leave it set.
-        adMobInterstitial.setAdListener(new RetryAdListener(this, position, categoryName));
+        adMobInterstitial.setAdListener(new InterstitialClosedListener(this, position, tag));
         return;
       }
       loadInterstitial(context);
     }
   }
-  listener.onItemClick(position, categoryName);
+  listener.onItemClick(position, tag);
 }
 
 public int getScreenWidth() {

@@ -3,24 +3,25 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Runs the category click that was held back while the interstitial was shown.
+ * Reloads the interstitial once it is closed, then runs the click that was held back while it
+ * was shown.
  */
-class RetryAdListener extends AdListener {
+class InterstitialClosedListener extends AdListener {
   final AdManager manager;
-  final String categoryName;
+  final String tag;
   final int position;
 
-  RetryAdListener(AdManager adManager, int clickedPosition, String clickedCategory) {
+  InterstitialClosedListener(AdManager adManager, int clickedPosition, String clickedTag) {
     super();
     manager = adManager;
     position = clickedPosition;
-    categoryName = clickedCategory;
+    tag = clickedTag;
   }
   
   @Override
   public void onAdClosed() {
     manager.initAdMob();
-    manager.listener.onItemClick(position, categoryName);
+    manager.listener.onItemClick(position, tag);
     super.onAdClosed();
   }
 }
