@@ -8,12 +8,11 @@ import com.squareup.picasso.RequestCreator;
 
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-// Loads the category thumbnail into the same view once the first request has finished or failed.
+/**
+ * Runs after the first Picasso request for a cell, whether it succeeded or failed, and loads
+ * the thumbnail URL into the same image.
+ */
 class CategoryImageCallback implements Callback {
-    /**
-     * Runs after the first Picasso request for a cell, whether it succeeded or failed, and loads
-     * the thumbnail URL into the same image.
-     */
     final CategoryAdapter adapter;
     final RecyclerView.ViewHolder holder;
 

@@ -33,7 +33,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     class HomeViewHolder extends RecyclerView.ViewHolder {
         private LikeButton favButton;
-        RelativeLayout rootLayout ;
+        RelativeLayout rootLayout;
         private RoundedImageView image;
         private TextView titleLabel;
 
