@@ -22,7 +22,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperListTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
@@ -40,7 +40,7 @@ public class CategoryWallpaperFragment extends Fragment {
     ArrayList<Wallpaper> wallpapers;
     TextView emptyText;
     RecyclerView wallpaperList;
-    WallSearchTask loadTask;
+    WallpaperListTask loadTask;
     InterstitialClickListener clickListener;
     int pageNumber = 1;
     /**
@@ -55,7 +55,7 @@ public class CategoryWallpaperFragment extends Fragment {
      */
     final void loadCategories() {
         if (this.connectivityHelper.isNetworkAvailable()) {
-            this.loadTask = new WallSearchTask(new CategoryLoadCallback(this));
+            this.loadTask = new WallpaperListTask(new CategoryLoadCallback(this));
             // For page 1 this requests "api.php?cat_id=1&page=1".
             this.loadTask.execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber});
             return;

@@ -47,7 +47,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RateLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RatingSubmitTask;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperListTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -150,7 +150,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      */
     void loadWallInfo(int pos) {
         if (adManager.isNetworkAvailable())
-            new WallSearchTask(new WallInfoCallback(this, pos)).execute(baseUrl + "api.php?wallpaper_id=" + AppConstants.wallpaperList.get(pos).getId());
+            new WallpaperListTask(new WallInfoCallback(this, pos)).execute(baseUrl + "api.php?wallpaper_id=" + AppConstants.wallpaperList.get(pos).getId());
     }
 
     /**

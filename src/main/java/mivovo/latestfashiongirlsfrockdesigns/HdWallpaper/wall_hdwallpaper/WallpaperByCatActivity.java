@@ -25,7 +25,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperListTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -56,7 +56,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     WallAdapter adapter;
     GridLayoutManager gridLayoutManager;
     AdManager adsHelper;
-    WallSearchTask loadTask;
+    WallpaperListTask loadTask;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -112,7 +112,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
      */
     void loadWallpapers() {
         if (adsHelper.isNetworkAvailable()) {
-            loadTask = new WallSearchTask(new CatLoadListener(this));
+            loadTask = new WallpaperListTask(new CatLoadListener(this));
             loadTask.execute(baseUrl + "api.php?cat_id=" + catId + "&page=" + page);
             return;
         }

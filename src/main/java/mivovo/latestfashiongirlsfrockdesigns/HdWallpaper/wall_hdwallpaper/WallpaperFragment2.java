@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperListTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 
@@ -38,7 +38,7 @@ public class WallpaperFragment2 extends Fragment {
     ArrayList<Wallpaper> wallpapers;
     GridLayoutManager layoutManager;
     TextView emptyText;
-    WallSearchTask loadTask;
+    WallpaperListTask loadTask;
     int pageNumber = 1;
     ProgressBar progressBar;
     InterstitialClickListener selectionListener;
@@ -69,7 +69,7 @@ public class WallpaperFragment2 extends Fragment {
         String keyForViews = "views";
         if (this.connectivityHelper.isNetworkAvailable()) {
             // A new task per page; its callback adds results and advances pageNumber.
-            this.loadTask = new WallSearchTask(new WallpaperLoadCallback(this));
+            this.loadTask = new WallpaperListTask(new WallpaperLoadCallback(this));
             if (categoryType == 0) {
                 // Pages start at 1, so the first request for type 0 ends in "&page=1".
                 this.loadTask.execute(new String[]{this.baseUrl + "api.php?latest&page=" + this.pageNumber});

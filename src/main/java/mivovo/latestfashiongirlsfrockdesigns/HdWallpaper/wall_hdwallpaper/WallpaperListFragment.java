@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallGridAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.GifListTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
@@ -36,7 +36,7 @@ public class WallpaperListFragment extends Fragment {
     AdManager connectivityHelper;
     InterstitialClickListener clickListener;
     int pageNumber = 1;
-    GifSearchTask searchTask;
+    GifListTask searchTask;
     WallpaperDatabase databaseCopier;
     Boolean noNetwork = false, exhausted = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
 
@@ -57,7 +57,7 @@ public class WallpaperListFragment extends Fragment {
      */
     final void loadWallpapers() {
         if (connectivityHelper.isNetworkAvailable()) {
-            searchTask = new GifSearchTask(new GifLoadCallback(this));
+            searchTask = new GifListTask(new GifLoadCallback(this));
             if (position == 0) {
                 searchTask.execute(baseUrl + "api.php?latest_gif&page=" + pageNumber);
             } else if (position == 1) {

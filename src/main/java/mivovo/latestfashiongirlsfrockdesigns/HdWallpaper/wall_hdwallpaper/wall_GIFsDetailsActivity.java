@@ -44,7 +44,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.CarouselPageTransformer;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDatabase;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.GifListTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RateLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.RatingSubmitTask;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
@@ -147,7 +147,7 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
      */
     void loadGifInfo(int pos) {
         if (adManager.isNetworkAvailable())
-            new GifSearchTask(new GifInfoCallback(this, pos)).execute(baseUrl + "api.php?gif_id=" + AppConstants.gifList.get(pos).getId());
+            new GifListTask(new GifInfoCallback(this, pos)).execute(baseUrl + "api.php?gif_id=" + AppConstants.gifList.get(pos).getId());
     }
 
     /**

@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.WallListAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.GifSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.GifListTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -42,7 +42,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
     GridLayoutManager layoutManager;
     ProgressBar progressBar;
     Boolean loadedOffline = false;
-    GifSearchTask loadTask;
+    GifListTask loadTask;
     InterstitialClickListener clickListener;
 
     String baseUrl;
@@ -61,7 +61,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         // With a network the list is filled later by the task's callback; without one the adapter
         // is built at once over the still empty list, so the empty view shows.
         if (adsHelper.isNetworkAvailable()){
-            this.loadTask = new GifSearchTask(new SearchGifLoadListener(this));
+            this.loadTask = new GifListTask(new SearchGifLoadListener(this));
             // The search text is URL-encoded, so characters such as & or # stay part of it.
             this.loadTask.execute(new String[]{this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText)});
             return;

@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.SimpleWallAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
-import mivovo.latestfashiongirlsfrockdesigns.tasks.WallSearchTask;
+import mivovo.latestfashiongirlsfrockdesigns.tasks.WallpaperListTask;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
@@ -41,7 +41,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
     GridLayoutManager layoutManager;
     ProgressBar progressBar;
     Boolean loadedOffline = false;
-    WallSearchTask loadTask;
+    WallpaperListTask loadTask;
     InterstitialClickListener clickListener;
 
     String baseUrl;
@@ -57,7 +57,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         // Offline, the adapter is built over the empty list so the empty view shows; online,
         // SearchWallLoadListener fills items and rebuilds it.
         if (adsHelper.isNetworkAvailable()){
-            this.loadTask = new WallSearchTask(new SearchWallLoadListener(this));
+            this.loadTask = new WallpaperListTask(new SearchWallLoadListener(this));
             // The text is URL-encoded; the query uses search_text here, unlike the GIF search.
             this.loadTask.execute(new String[]{this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText)});
             return;

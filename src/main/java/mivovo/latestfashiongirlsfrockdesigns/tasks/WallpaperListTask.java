@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * Loads one list of wallpapers (a page of a feed or of a category, or search results); an empty
  * list means there are no more.
  */
-public class WallSearchTask extends AsyncTask<String, String, Boolean> {
+public class WallpaperListTask extends AsyncTask<String, String, Boolean> {
 
     private ArrayList<Wallpaper> wallpapers;
     private PageLoadCallback listener;
 
-    public WallSearchTask(PageLoadCallback listener) {
+    public WallpaperListTask(PageLoadCallback listener) {
         this.listener = listener;
         this.wallpapers = new ArrayList<>();
     }

@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * Loads one list of GIFs (a page of a feed or search results); an empty list means there are no
  * more.
  */
-public class GifSearchTask extends AsyncTask<String, String, Boolean> {
+public class GifListTask extends AsyncTask<String, String, Boolean> {
 
     private ArrayList<GifItem> gifs;
     private GifItemsCallback listener;
 
-    public GifSearchTask(GifItemsCallback listener) {
+    public GifListTask(GifItemsCallback listener) {
         this.listener = listener;
         this.gifs = new ArrayList<>();
     }
