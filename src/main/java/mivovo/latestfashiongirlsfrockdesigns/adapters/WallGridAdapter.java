@@ -100,7 +100,7 @@ public class WallGridAdapter extends RecyclerView.Adapter {
             WallGridViewHolder viewHolder = (WallGridViewHolder) holder;
             // The liked state is set on every bind because holders are reused; without it a
             // recycled heart would show the previous row's state.
-            viewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(this.items.get(position).getImage()));
+            viewHolder.favButton.setLiked(this.favorites.isGifFavorite(this.items.get(position).getImage()));
             // The category label is always hidden in this grid.
             viewHolder.categoryLabel.setVisibility(View.INVISIBLE);
             // The overlay spans the full screen width and 30% of the screen height, for example

@@ -23,7 +23,7 @@ class WallGridFavoriteListener implements OnLikeListener {
     public void liked(LikeButton likeButton) {
         // The position is read at click time, so the change applies to the row the holder shows
         // now.
-        adapter.favorites.addWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()));
+        adapter.favorites.addGifFavorite(adapter.items.get(holder.getAdapterPosition()));
         adapter.snackBarHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
@@ -31,7 +31,7 @@ class WallGridFavoriteListener implements OnLikeListener {
     public void unLiked(LikeButton likeButton) {
         // Favorites are removed by the image value, so two items with the same image share one
         // favorite state.
-        adapter.favorites.removeWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
+        adapter.favorites.removeGifFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
         adapter.snackBarHelper.showSnackbar(((WallGridAdapter.WallGridViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

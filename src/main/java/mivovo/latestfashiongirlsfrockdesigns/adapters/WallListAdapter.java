@@ -71,7 +71,7 @@ public class WallListAdapter extends RecyclerView.Adapter {
             WallListViewHolder viewHolder = (WallListViewHolder) holder;
             // The liked state is reset on each bind so reused holders do not keep the previous
             // row's heart.
-            viewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(this.items.get(position).getImage()));
+            viewHolder.favButton.setLiked(this.favorites.isGifFavorite(this.items.get(position).getImage()));
             // The subtitle is set into the label, but the label stays hidden.
             viewHolder.categoryLabel.setVisibility(View.INVISIBLE);
             viewHolder.categoryLabel.setText(this.items.get(position).getSubtitle());

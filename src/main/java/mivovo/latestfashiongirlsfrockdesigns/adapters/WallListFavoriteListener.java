@@ -18,13 +18,13 @@ class WallListFavoriteListener implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        adapter.favorites.addWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()));
+        adapter.favorites.addGifFavorite(adapter.items.get(holder.getAdapterPosition()));
         adapter.snackBarHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.added_to_fav));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        adapter.favorites.removeWallpaperFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
+        adapter.favorites.removeGifFavorite(adapter.items.get(holder.getAdapterPosition()).getImage());
         adapter.snackBarHelper.showSnackbar(((WallListAdapter.WallListViewHolder) holder).rootLayout, adapter.context.getString(R.string.removed_from_fav));
     }
 }

@@ -61,7 +61,7 @@ public class CategoryWallpaperFragment extends Fragment {
             return;
         }
         // Replaces the list with the cached rows, so the adapter must be built after this.
-        this.wallpapers = this.wallpaperCache.getItems("catlist", this.categoryId);
+        this.wallpapers = this.wallpaperCache.getCategoryWallpapers("catlist", this.categoryId);
         setupAdapter();
         // Cached results are complete, so further scrolling only hides the footer.
         this.exhausted = true;

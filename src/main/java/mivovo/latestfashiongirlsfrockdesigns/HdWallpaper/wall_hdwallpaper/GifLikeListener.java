@@ -19,11 +19,11 @@ class GifLikeListener implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        activity.likeManager.addWallpaperFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()));
+        activity.likeManager.addGifFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        activity.likeManager.removeWallpaperFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getImage());
+        activity.likeManager.removeGifFavorite(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getImage());
     }
 }

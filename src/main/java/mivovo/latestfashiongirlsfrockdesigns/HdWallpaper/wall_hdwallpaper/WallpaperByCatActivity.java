@@ -116,7 +116,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
             loadTask.execute(baseUrl + "api.php?cat_id=" + catId + "&page=" + page);
             return;
         }
-        wallpaperList = dbHelper.getItems("catlist", catId);
+        wallpaperList = dbHelper.getCategoryWallpapers("catlist", catId);
         showWallpapers();
         isOver = true;
         progressBar.setVisibility(View.INVISIBLE);

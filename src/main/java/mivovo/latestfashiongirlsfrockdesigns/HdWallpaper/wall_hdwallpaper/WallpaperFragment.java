@@ -68,7 +68,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
         wallpapers = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing
         // loads over the network.
-        wallpapers.addAll(database.getGifs());
+        wallpapers.addAll(database.getFavoriteGifs());
         progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         progressBar.setVisibility(View.GONE);
         emptyView = (TextView) view.findViewById(R.id.tv_empty_wall);

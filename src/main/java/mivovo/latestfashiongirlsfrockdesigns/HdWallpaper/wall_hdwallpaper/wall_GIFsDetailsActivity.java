@@ -132,7 +132,7 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
      * The heart shows whether the GIF now on screen is a favourite.
      */
     void resetViews() {
-        likeButton.setLiked(likeManager.isWallpaperFavorite(AppConstants.gifList.get(viewPager.getCurrentItem()).getImage()));
+        likeButton.setLiked(likeManager.isGifFavorite(AppConstants.gifList.get(viewPager.getCurrentItem()).getImage()));
     }
 
     /**

@@ -73,7 +73,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
     /**
      * The cached wallpapers of one category, in stored order.
      */
-    public ArrayList<Wallpaper> getItems(String table, String cid) {
+    public ArrayList<Wallpaper> getCategoryWallpapers(String table, String cid) {
         Cursor cursor = getReadableDatabase().query(table, null, "cid = ?", new String[]{cid}, null, null, "rowid");
         return readWallpapers(cursor);
     }
@@ -174,7 +174,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
     /**
      * GIF favourites are keyed by their image address.
      */
-    public void addWallpaperFavorite(WallpaperItem gif) {
+    public void addGifFavorite(WallpaperItem gif) {
         ContentValues values = new ContentValues();
         values.put("id", gif.getId());
         values.put("image", gif.getImage());
@@ -183,18 +183,18 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
         getWritableDatabase().insert("gif_fav", null, values);
     }
 
-    public boolean isWallpaperFavorite(String image) {
+    public boolean isGifFavorite(String image) {
         return DatabaseUtils.queryNumEntries(getReadableDatabase(), "gif_fav", "image = ?", new String[]{image}) > 0;
     }
 
-    public void removeWallpaperFavorite(String image) {
+    public void removeGifFavorite(String image) {
         getWritableDatabase().delete("gif_fav", "image = ?", new String[]{image});
     }
 
     /**
      * The favourite GIFs in the order they were liked.
      */
-    public ArrayList<GifItem> getGifs() {
+    public ArrayList<GifItem> getFavoriteGifs() {
         ArrayList<GifItem> gifs = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query("gif_fav", null, null, null, null, null, "rowid");
         while (cursor.moveToNext()) {

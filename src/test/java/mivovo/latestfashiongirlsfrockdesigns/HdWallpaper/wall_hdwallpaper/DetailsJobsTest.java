@@ -194,11 +194,11 @@ public class DetailsJobsTest {
         WallpaperDatabase store = new WallpaperDatabase(details);
 
         details.findViewById(R.id.button_gif_details_fav).performClick();
-        ArrayList<GifItem> favourites = store.getGifs();
+        ArrayList<GifItem> favourites = store.getFavoriteGifs();
         assertEquals(gif.getImage(), favourites.get(0).getImage());
 
         details.findViewById(R.id.button_gif_details_fav).performClick();
-        assertFalse(store.isWallpaperFavorite(gif.getImage()));
+        assertFalse(store.isGifFavorite(gif.getImage()));
     }
 
     @Test

@@ -152,7 +152,7 @@ public class WallMainJobsTest {
         });
 
         assertEquals("[14, 11, 8, 2, 1]", ids(dresses.wallpapers).toString());
-        assertEquals("[14, 11, 8, 2, 1]", ids(dresses.wallpaperCache.getItems("catlist", "1")).toString());
+        assertEquals("[14, 11, 8, 2, 1]", ids(dresses.wallpaperCache.getCategoryWallpapers("catlist", "1")).toString());
     }
 
     @Test
