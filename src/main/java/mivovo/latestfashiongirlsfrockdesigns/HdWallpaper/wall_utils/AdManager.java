@@ -137,18 +137,18 @@ public String formatCount(Number number) {
 
 /**
  * When interstitials are on, each interstitialAdClick-th click shows a ready AdMob interstitial and
- * opens the category only after it closes. If none is ready, a Facebook interstitial is requested
- * and the category opens at once.
+ * opens the item only after it closes. If none is ready, a Facebook interstitial is requested
+ * and the item opens at once.
  */
 public void dispatchWithAds(int position, String tag) {
   if (AppConstants.interstitialAdEnabled) {
-    // Every interstitialAdClick-th click shows an interstitial before opening the category
+    // Every interstitialAdClick-th click shows an interstitial before opening the item
     AppConstants.clickCount++;
     // interstitialAdClick must not be 0, or this modulo throws ArithmeticException.
     if (AppConstants.clickCount % AppConstants.interstitialAdClick == 0) {
       if (adMobInterstitial.isLoaded()) {
         adMobInterstitial.show();
-        // The listener is set after show() is called. Opening the category on close depends on
+        // The listener is set after show() is called. Opening the item on close depends on
         // this listener, so every early return must leave it set.
         adMobInterstitial.setAdListener(new InterstitialClosedListener(this, position, tag));
         return;

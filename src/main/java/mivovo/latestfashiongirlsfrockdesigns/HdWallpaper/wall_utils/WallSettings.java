@@ -16,11 +16,11 @@ public class WallSettings {
 
     public Boolean isNotificationEnabled() {
         // Notifications default to enabled when the preference has never been set.
-        return Boolean.valueOf(this.prefs.getBoolean("noti", true));
+        return this.prefs.getBoolean("noti", true);
     }
 
     public void setNotificationEnabled(Boolean enabled) {
-        this.editor.putBoolean("noti", enabled.booleanValue());
+        this.editor.putBoolean("noti", enabled);
         // apply() writes asynchronously, so a read straight after this sees the new value in
         // memory.
         this.editor.apply();
