@@ -10,10 +10,10 @@ import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
  * current call returns.
  */
 class AdapterSetupTask implements Runnable {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    AdapterSetupTask(WallpaperFragment2 wallpaperFragment2) {
-        this.fragment = wallpaperFragment2;
+    AdapterSetupTask(WallpaperTabFragment tabFragment) {
+        this.fragment = tabFragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
  * Opens the detail screen over the fragment's currently loaded wallpapers.
  */
 class CategoryItemClickListener implements CategoryClickListener {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    CategoryItemClickListener(WallpaperFragment2 wallpaperFragment) {
+    CategoryItemClickListener(WallpaperTabFragment wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 

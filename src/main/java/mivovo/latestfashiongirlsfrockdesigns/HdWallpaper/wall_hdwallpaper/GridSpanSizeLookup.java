@@ -6,9 +6,9 @@ import android.support.v7.widget.GridLayoutManager;
  * Gives the loader row every column of the grid and each wallpaper one column.
  */
 class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    GridSpanSizeLookup(WallpaperFragment2 wallpaperFragment) {
+    GridSpanSizeLookup(WallpaperTabFragment wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 

@@ -9,9 +9,9 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrol
  * Requests more pages as the list nears its end, until the cache flag marks the data exhausted.
  */
 class InfiniteScrollListener extends EndlessScrollListener {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    InfiniteScrollListener(WallpaperFragment2 wallpaperFragment, LinearLayoutManager layoutManager) {
+    InfiniteScrollListener(WallpaperTabFragment wallpaperFragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = wallpaperFragment;
     }

@@ -82,7 +82,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return WallpaperFragment2.newInstance(position);
+            return WallpaperTabFragment.newInstance(position);
         }
     }
 }

@@ -9,9 +9,9 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
  * Handles one page fetched for the wallpaper grid: stores it locally and appends it.
  */
 class WallpaperLoadCallback implements PageLoadCallback {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    WallpaperLoadCallback(WallpaperFragment2 wallpaperFragment) {
+    WallpaperLoadCallback(WallpaperTabFragment wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 
@@ -51,7 +51,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
                     // Every page is stored under "latest", whatever the category type.
                     fragment.wallpaperCache.addWallpaper(result.get(i), "latest");
                 }
-                WallpaperFragment2 wallpaperFragment = fragment;
+                WallpaperTabFragment wallpaperFragment = fragment;
                 // Advances only on a non-empty page, so an empty one never skips a page number.
                 wallpaperFragment.pageNumber++;
                 fragment.wallpapers.addAll(result);

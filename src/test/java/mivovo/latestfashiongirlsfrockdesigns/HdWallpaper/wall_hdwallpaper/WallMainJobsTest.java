@@ -108,7 +108,7 @@ public class WallMainJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         for (int position = 0; position < 3; position++) {
             seeAll.viewPager.setCurrentItem(position);
-            final WallpaperFragment2 tab = (WallpaperFragment2) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
+            final WallpaperTabFragment tab = (WallpaperTabFragment) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     WallpaperListJobsTest.scrollDown(tab.wallpaperList);

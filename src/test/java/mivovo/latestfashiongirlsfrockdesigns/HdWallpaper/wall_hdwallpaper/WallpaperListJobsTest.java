@@ -61,7 +61,7 @@ public class WallpaperListJobsTest {
 
         for (int position = 2; position >= 0; position--) {
             screen.viewPager.setCurrentItem(position);
-            final WallpaperFragment2 fragment = (WallpaperFragment2) tab(screen, screen.viewPager, position);
+            final WallpaperTabFragment fragment = (WallpaperTabFragment) tab(screen, screen.viewPager, position);
             waitFor(() -> fragment.wallpapers.size() == 10 && fragment.wallpaperList.getAdapter() != null);
             scrollDown(fragment.wallpaperList);
             waitFor(() -> fragment.wallpapers.size() == 14);
@@ -78,7 +78,7 @@ public class WallpaperListJobsTest {
         System.setProperty("wallpaper.server", PanelHost.start() + "api.php?cat_id=0&");
         try {
             WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class, new Intent().putExtra("pos", 0)).setup().get();
-            final WallpaperFragment2 fragment = (WallpaperFragment2) tab(screen, screen.viewPager, 0);
+            final WallpaperTabFragment fragment = (WallpaperTabFragment) tab(screen, screen.viewPager, 0);
             waitFor(() -> fragment.cacheLoaded);
             assertEquals(View.INVISIBLE, fragment.progressBar.getVisibility());
             assertEquals(View.VISIBLE, fragment.emptyText.getVisibility());

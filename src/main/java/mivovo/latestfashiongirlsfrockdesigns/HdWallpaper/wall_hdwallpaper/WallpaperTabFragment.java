@@ -27,7 +27,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
  * One tab of the wallpaper pager; categoryType picks latest (0), most viewed (1) or most rated
  * (2).
  */
-public class WallpaperFragment2 extends Fragment {
+public class WallpaperTabFragment extends Fragment {
     AnimationAdapter animatedAdapter;
     String baseUrl;
     DatabaseCopier wallpaperCache;
@@ -52,8 +52,8 @@ public class WallpaperFragment2 extends Fragment {
      * The type is stored under "pos" and read back when the view is created; any other value loads
      * nothing.
      */
-    public static WallpaperFragment2 newInstance(int type) {
-        WallpaperFragment2 fragment = new WallpaperFragment2();
+    public static WallpaperTabFragment newInstance(int type) {
+        WallpaperTabFragment fragment = new WallpaperTabFragment();
         Bundle args = new Bundle();
         args.putInt("pos", type);
         fragment.setArguments(args);
