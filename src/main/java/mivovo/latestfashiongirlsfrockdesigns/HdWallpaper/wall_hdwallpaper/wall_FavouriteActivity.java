@@ -82,8 +82,8 @@ public class wall_FavouriteActivity extends AppCompatActivity {
     }
 
     /**
-     * Position 0 shows favourites and 1 shows wallpapers; any other position falls back to
-     * favourites.
+     * Position 0 shows the favourite wallpapers and 1 the favourite GIFs; any other position falls
+     * back to the wallpapers.
      */
     public class FavPagerAdapter extends FragmentPagerAdapter {
 
@@ -103,7 +103,7 @@ public class wall_FavouriteActivity extends AppCompatActivity {
                 case 0:
                     return FavoritesFragment.newInstance(position);
                 case 1:
-                    return WallpaperFragment.newInstance(position);
+                    return GifFavoritesFragment.newInstance(position);
                 default:
                     return FavoritesFragment.newInstance(position);
             }

@@ -96,11 +96,11 @@ public class WallUserJobsTest {
         wall_FavouriteActivity favourites = Robolectric.buildActivity(wall_FavouriteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FavoritesFragment wallTab = (FavoritesFragment) page(favourites, R.id.container_fav, 0);
-        WallpaperFragment favGifTab = (WallpaperFragment) page(favourites, R.id.container_fav, 1);
+        GifFavoritesFragment favGifTab = (GifFavoritesFragment) page(favourites, R.id.container_fav, 1);
         assertEquals("[13, 14]", WallMainJobsTest.ids(wallTab.wallpapers).toString());
-        assertEquals(2, favGifTab.wallpapers.size());
-        assertEquals(firstGif, favGifTab.wallpapers.get(0).getImage());
-        assertEquals(secondGif, favGifTab.wallpapers.get(1).getImage());
+        assertEquals(2, favGifTab.gifs.size());
+        assertEquals(firstGif, favGifTab.gifs.get(0).getImage());
+        assertEquals(secondGif, favGifTab.gifs.get(1).getImage());
 
         // Unliking on the favourites screen removes the wallpaper and the GIF.
         tapHeart(wallTab.recyclerView, 0, R.id.button_wall_fav);
@@ -108,7 +108,7 @@ public class WallUserJobsTest {
         wall_FavouriteActivity reopened = Robolectric.buildActivity(wall_FavouriteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[14]", WallMainJobsTest.ids(((FavoritesFragment) page(reopened, R.id.container_fav, 0)).wallpapers).toString());
-        ArrayList<GifItem> gifsLeft = ((WallpaperFragment) page(reopened, R.id.container_fav, 1)).wallpapers;
+        ArrayList<GifItem> gifsLeft = ((GifFavoritesFragment) page(reopened, R.id.container_fav, 1)).gifs;
         assertEquals(1, gifsLeft.size());
         assertEquals(firstGif, gifsLeft.get(0).getImage());
     }

@@ -2,11 +2,11 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
-class WallpaperSelectListener implements ItemPositionListener {
+class GifFavoritesPositionListener implements ItemPositionListener {
 
-    final WallpaperFragment fragment;
+    final GifFavoritesFragment fragment;
 
-    WallpaperSelectListener(WallpaperFragment fragment) {
+    GifFavoritesPositionListener(GifFavoritesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
-class GifClickListener implements CategoryClickListener {
+class GifFavoritesClickListener implements CategoryClickListener {
 
-    final WallpaperFragment fragment;
+    final GifFavoritesFragment fragment;
 
-    GifClickListener(WallpaperFragment fragment) {
+    GifFavoritesClickListener(GifFavoritesFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ class GifClickListener implements CategoryClickListener {
         // The detail screen reads this shared static list, so it is replaced before launch and
         // "pos" indexes into it.
         AppConstants.gifList.clear();
-        AppConstants.gifList.addAll(fragment.wallpapers);
+        AppConstants.gifList.addAll(fragment.gifs);
         fragment.startActivity(intent);
     }
 }

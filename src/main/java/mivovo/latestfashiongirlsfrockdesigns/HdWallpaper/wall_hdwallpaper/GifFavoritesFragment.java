@@ -22,11 +22,11 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class WallpaperFragment extends android.support.v4.app.Fragment {
+public class GifFavoritesFragment extends android.support.v4.app.Fragment {
 
     int position;
-    ArrayList<GifItem> wallpapers;
-    CategoryClickListener wallpaperListener;
+    ArrayList<GifItem> gifs;
+    CategoryClickListener clickListener;
     DatabaseCopier database;
     AdManager loader;
     ProgressBar progressBar;
@@ -38,8 +38,8 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
     /**
      * The position travels in arguments so it survives fragment re-creation.
      */
-    public static WallpaperFragment newInstance(int pos) {
-        WallpaperFragment f = new WallpaperFragment();
+    public static GifFavoritesFragment newInstance(int pos) {
+        GifFavoritesFragment f = new GifFavoritesFragment();
         Bundle args = new Bundle();
         args.putInt("pos", pos);
         f.setArguments(args);
@@ -47,7 +47,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
     }
 
     private void updateEmptyState() {
-        if (wallpapers.size() == 0) {
+        if (gifs.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -62,13 +62,13 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         position = getArguments().getInt("pos");
-        wallpaperListener = new GifClickListener(this);
+        clickListener = new GifFavoritesClickListener(this);
         database = new DatabaseCopier(getActivity());
-        loader = new AdManager(getActivity(), wallpaperListener);
-        wallpapers = new ArrayList<>();
+        loader = new AdManager(getActivity(), clickListener);
+        gifs = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing
         // loads over the network.
-        wallpapers.addAll(database.getGifs());
+        gifs.addAll(database.getGifs());
         progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         progressBar.setVisibility(View.GONE);
         emptyView = (TextView) view.findViewById(R.id.tv_empty_wall);
@@ -76,7 +76,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new WallListAdapter(getActivity(), wallpapers, new WallpaperSelectListener(this));
+        adapter = new WallListAdapter(getActivity(), gifs, new GifFavoritesPositionListener(this));
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setFirstOnly(true);
         animationAdapter.setDuration(500);
