@@ -9,10 +9,10 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
  * Applies GIF pages to the fragment.
  */
 class GifLoadCallback implements GifItemsCallback {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifLoadCallback(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifLoadCallback(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,7 +32,7 @@ class GifLoadCallback implements GifItemsCallback {
                 this.fragment.pageNumber++;
                 this.fragment.gifs.addAll(arrayList);
                 this.fragment.progressBar.setVisibility(4);
-                this.fragment.scheduleAdapterSetup();
+                this.fragment.setupAdapter();
             }
         }
     }

@@ -14,6 +14,6 @@ class GifLoadMoreRunnable implements Runnable {
     public void run() {
         // Marks the adapter as built so this page only refreshes it.
         this.scrollListener.fragment.adapterInitialized = true;
-        this.scrollListener.fragment.loadWallpapers();
+        this.scrollListener.fragment.loadGifs();
     }
 }

@@ -6,10 +6,10 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionLi
  * Passes taps from the GIF grid to the fragment's helper with an empty second argument.
  */
 class GifPageListener implements ItemPositionListener {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifPageListener(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifPageListener(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

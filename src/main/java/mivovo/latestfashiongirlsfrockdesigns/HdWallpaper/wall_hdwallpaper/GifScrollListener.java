@@ -9,11 +9,11 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrol
  * Same paging rule for the GIF list, stopped by the fragment's exhausted flag.
  */
 class GifScrollListener extends EndlessScrollListener {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifScrollListener(WallpaperListFragment wallpaperListFragment, LinearLayoutManager linearLayoutManager) {
+    GifScrollListener(GifListFragment fragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
-        this.fragment = wallpaperListFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.support.v7.widget.GridLayoutManager;
  * Full-row loading footer, one column per GIF.
  */
 class GifSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifSpanSizeLookup(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifSpanSizeLookup(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,7 +19,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AdManager;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * GIF screen with three tabs, each showing a WallpaperListFragment for its position.
+ * GIF screen with three tabs, each showing a GifListFragment for its position.
  */
 public class wall_GIFActivity extends AppCompatActivity {
     AdManager adHelper;
@@ -92,7 +92,7 @@ public class wall_GIFActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return WallpaperListFragment.newInstance(position);
+            return GifListFragment.newInstance(position);
         }
 
     }

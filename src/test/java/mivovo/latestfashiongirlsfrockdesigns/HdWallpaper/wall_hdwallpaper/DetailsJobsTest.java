@@ -64,7 +64,7 @@ public class DetailsJobsTest {
     /** Taps the GIF at pos in the latest GIFs tab (newest first: 12, 11, 10, ...). */
     static wall_GIFsDetailsActivity openGif(int pos) throws Exception {
         wall_GIFActivity screen = Robolectric.buildActivity(wall_GIFActivity.class).setup().get();
-        final WallpaperListFragment latest = (WallpaperListFragment) tab(screen, (ViewPager) screen.findViewById(R.id.container_gifs), 0);
+        final GifListFragment latest = (GifListFragment) tab(screen, (ViewPager) screen.findViewById(R.id.container_gifs), 0);
         waitFor(() -> latest.recyclerView.getLayoutManager() != null && latest.recyclerView.getLayoutManager().findViewByPosition(pos) != null);
         latest.recyclerView.getLayoutManager().findViewByPosition(pos).findViewById(R.id.iv_wall).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();

@@ -82,7 +82,7 @@ public class WallUserJobsTest {
 
         // Two GIFs liked on the latest GIF tab.
         wall_GIFActivity gifScreen = Robolectric.buildActivity(wall_GIFActivity.class).setup().get();
-        final WallpaperListFragment gifTab = (WallpaperListFragment) page(gifScreen, R.id.container_gifs, 0);
+        final GifListFragment gifTab = (GifListFragment) page(gifScreen, R.id.container_gifs, 0);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return gifTab.gifAdapter != null;

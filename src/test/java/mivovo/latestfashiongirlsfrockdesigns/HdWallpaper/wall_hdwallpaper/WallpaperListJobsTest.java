@@ -116,7 +116,7 @@ public class WallpaperListJobsTest {
         final ViewPager pager = (ViewPager) screen.findViewById(R.id.container_gifs);
         for (int position = 0; position < 3; position++) {
             pager.setCurrentItem(position);
-            final WallpaperListFragment fragment = (WallpaperListFragment) tab(screen, pager, position);
+            final GifListFragment fragment = (GifListFragment) tab(screen, pager, position);
             waitFor(() -> fragment.gifs.size() == 10 && fragment.recyclerView.getAdapter() != null);
             scrollDown(fragment.recyclerView);
             waitFor(() -> fragment.gifs.size() == 12);

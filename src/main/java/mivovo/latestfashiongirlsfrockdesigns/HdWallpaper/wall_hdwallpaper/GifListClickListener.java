@@ -8,11 +8,11 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 /**
  * Opens the GIF detail screen for the tapped item.
  */
-class GifClickListener2 implements CategoryClickListener {
-    final WallpaperListFragment fragment;
+class GifListClickListener implements CategoryClickListener {
+    final GifListFragment fragment;
 
-    GifClickListener2(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifListClickListener(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

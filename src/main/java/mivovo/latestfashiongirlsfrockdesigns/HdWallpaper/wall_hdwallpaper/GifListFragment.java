@@ -24,7 +24,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class WallpaperListFragment extends Fragment {
+public class GifListFragment extends Fragment {
     int position;
     String baseUrl;
     RecyclerView recyclerView;
@@ -40,8 +40,8 @@ public class WallpaperListFragment extends Fragment {
     DatabaseCopier databaseCopier;
     Boolean noNetwork = false, exhausted = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
 
-    public static WallpaperListFragment newInstance(int pos) {
-        WallpaperListFragment fragment = new WallpaperListFragment();
+    public static GifListFragment newInstance(int pos) {
+        GifListFragment fragment = new GifListFragment();
 
         Bundle args = new Bundle();
         args.putInt("pos", pos);
@@ -55,7 +55,7 @@ public class WallpaperListFragment extends Fragment {
      * starts no request and leaves the progress bar showing. Each request asks for the current
      * pageNumber.
      */
-    final void loadWallpapers() {
+    final void loadGifs() {
         if (connectivityHelper.isNetworkAvailable()) {
             searchTask = new GifSearchTask(new GifLoadCallback(this));
             if (position == 0) {
@@ -68,7 +68,7 @@ public class WallpaperListFragment extends Fragment {
         } else {
             // With no network the adapter is still set up so the empty text can show in place of
             // the grid.
-            scheduleAdapterSetup();
+            setupAdapter();
             noNetwork = true;
             progressBar.setVisibility(View.INVISIBLE);
         }
@@ -97,7 +97,7 @@ public class WallpaperListFragment extends Fragment {
         // no arguments here.
         position = getArguments().getInt("pos");
         baseUrl = KeyProvider.getKey(getActivity());
-        clickListener = new GifClickListener2(this);
+        clickListener = new GifListClickListener(this);
         databaseCopier = new DatabaseCopier(getActivity());
         connectivityHelper = new AdManager(getActivity(), clickListener);
         gifs = new ArrayList<>();
@@ -115,7 +115,7 @@ public class WallpaperListFragment extends Fragment {
         // setUserVisibleHint can arrive before the view exists, so the first load is put off until
         // here; loadStarted keeps it to one call.
         if (visibleToUser && !loadStarted) {
-            loadWallpapers();
+            loadGifs();
             loadStarted = true;
         }
         return view;
@@ -125,7 +125,7 @@ public class WallpaperListFragment extends Fragment {
      * The first call wraps the adapter in an entry animation on first display only; later calls
      * only refresh it.
      */
-    public void scheduleAdapterSetup() {
+    public void setupAdapter() {
         if (!adapterInitialized) {
             gifAdapter = new WallGridAdapter(getActivity(), gifs, new GifPageListener(this));
 
@@ -144,7 +144,7 @@ public class WallpaperListFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         visibleToUser = isVisibleToUser;
         if (visibleToUser && isAdded() && !loadStarted) {
-            loadWallpapers();
+            loadGifs();
             loadStarted = true;
         }
         super.setUserVisibleHint(isVisibleToUser);
