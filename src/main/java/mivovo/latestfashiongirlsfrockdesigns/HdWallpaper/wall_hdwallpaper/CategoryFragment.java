@@ -20,6 +20,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.DatabaseCopi
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.CategoryAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.CategoryLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
@@ -27,7 +28,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 public class CategoryFragment extends android.support.v4.app.Fragment {
 
     ArrayList<CategoryItem> categories;
-    mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener categoryListener;
+    CategoryClickListener categoryListener;
     String baseUrl;
     AdManager loader;
     ProgressBar progressBar;
@@ -69,7 +70,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_categories, container, false);
         baseUrl = KeyProvider.getKey(getActivity());
-        categoryListener = new CategoryClickListener2(this);
+        categoryListener = new CategoryOpenListener(this);
         database = new DatabaseCopier(getActivity());
         loader = new AdManager(getActivity(), categoryListener);
         categories = new ArrayList<>();
@@ -93,7 +94,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
             progressBar.setVisibility(View.GONE);
         }
         // Taps are handled by the touch listener, not by the adapter.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new CategoryClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new CategoryTapListener(this)));
         setHasOptionsMenu(true);
         return view;
     }

@@ -9,27 +9,27 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 
 class CategoryLoadListener implements CategoryLoadCallback{
 
-    final CategoryFragment categoryActivity;
+    final CategoryFragment fragment;
 
-    CategoryLoadListener(CategoryFragment categoryFragment){
-        this.categoryActivity = categoryFragment;
+    CategoryLoadListener(CategoryFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override
-    public void onCategoriesLoaded(String baseUrl, ArrayList<CategoryItem> categories) {
+    public void onCategoriesLoaded(String result, ArrayList<CategoryItem> categories) {
         // Results are dropped when getActivity() returns null, so categories is not filled and no views are
         // touched.
-        if (this.categoryActivity.getActivity() != null) {
+        if (this.fragment.getActivity() != null) {
             // Results are appended, not replacing existing entries, so a repeated load would
             // duplicate categories.
-            this.categoryActivity.categories.addAll(categories);
-            this.categoryActivity.progressBar.setVisibility(View.INVISIBLE);
-            this.categoryActivity.setupAdapter();
+            this.fragment.categories.addAll(categories);
+            this.fragment.progressBar.setVisibility(View.INVISIBLE);
+            this.fragment.setupAdapter();
         }
     }
 
     @Override
     public void onStart() {
-        this.categoryActivity.progressBar.setVisibility(View.VISIBLE);
+        this.fragment.progressBar.setVisibility(View.VISIBLE);
     }
 }

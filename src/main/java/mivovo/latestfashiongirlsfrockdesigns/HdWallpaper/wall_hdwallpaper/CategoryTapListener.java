@@ -4,11 +4,11 @@ import android.view.View;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 
-class CategoryClickListener implements RecyclerItemClickListener.OnItemClickListener {
+class CategoryTapListener implements RecyclerItemClickListener.OnItemClickListener {
 
     final CategoryFragment fragment;
 
-    CategoryClickListener(CategoryFragment fragment) {
+    CategoryTapListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
