@@ -82,7 +82,7 @@ public class CategoryWallpaperFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
         this.baseUrl = KeyProvider.getKey(getActivity());
-        this.clickListener = new WallpaperClickListener2(this);
+        this.clickListener = new CategoryWallpaperClickListener(this);
         this.wallpaperCache = new DatabaseCopier(getActivity());
         this.connectivityHelper = new AdManager(getActivity(), this.clickListener);
         // Both calls need the hosting activity's window, so getActivity() must be attached here.

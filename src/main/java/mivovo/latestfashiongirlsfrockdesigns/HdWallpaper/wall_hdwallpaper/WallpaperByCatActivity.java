@@ -99,7 +99,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
         recyclerView.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup2(this));
+        gridLayoutManager.setSpanSizeLookup(new CatGridSpanSizeLookup(this));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addOnScrollListener(new CatScrollListener(this, gridLayoutManager));
 

@@ -129,7 +129,7 @@ public class WallpaperTabFragment extends Fragment {
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         // Set before the adapter exists; the lookup then reads the adapter each time a span is
         // asked for.
-        this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
+        this.layoutManager.setSpanSizeLookup(new WallpaperTabSpanSizeLookup(this));
         this.wallpaperList.setLayoutManager(this.layoutManager);
         this.wallpaperList.addOnScrollListener(new InfiniteScrollListener(this, this.layoutManager));
         // Loads here only if the tab was already marked visible before its view existed;

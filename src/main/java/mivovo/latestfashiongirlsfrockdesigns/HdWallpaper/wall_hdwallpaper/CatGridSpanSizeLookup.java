@@ -5,11 +5,11 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Footer rows span the full grid width; every other row takes one span.
  */
-class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+class CatGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final WallpaperByCatActivity activity;
 
-    GridSpanSizeLookup2(WallpaperByCatActivity activity) {
+    CatGridSpanSizeLookup(WallpaperByCatActivity activity) {
         this.activity = activity;
     }
 

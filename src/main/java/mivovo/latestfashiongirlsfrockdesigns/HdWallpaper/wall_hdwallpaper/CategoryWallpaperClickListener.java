@@ -8,17 +8,17 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 /**
  * Opens the detail screen for the tapped wallpaper of a category list.
  */
-class WallpaperClickListener2 implements CategoryClickListener {
+class CategoryWallpaperClickListener implements CategoryClickListener {
     final CategoryWallpaperFragment fragment;
 
-    WallpaperClickListener2(CategoryWallpaperFragment fragment2) {
-        this.fragment = fragment2;
+    CategoryWallpaperClickListener(CategoryWallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(int i, String str) {
+    public void onItemClick(int position, String tag) {
         Intent intent = new Intent(this.fragment.getActivity(), WallPaperDetailsActivity.class);
-        intent.putExtra("pos", i);
+        intent.putExtra("pos", position);
         // The detail screen reads the shared list, so it is replaced with this fragment's items
         // before starting; "pos" indexes into it.
         AppConstants.wallpaperList.clear();

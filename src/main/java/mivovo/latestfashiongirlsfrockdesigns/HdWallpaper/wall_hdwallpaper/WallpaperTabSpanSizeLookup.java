@@ -5,10 +5,10 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Gives the loader row every column of the grid and each wallpaper one column.
  */
-class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+class WallpaperTabSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final WallpaperTabFragment fragment;
 
-    GridSpanSizeLookup(WallpaperTabFragment wallpaperFragment) {
+    WallpaperTabSpanSizeLookup(WallpaperTabFragment wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 
