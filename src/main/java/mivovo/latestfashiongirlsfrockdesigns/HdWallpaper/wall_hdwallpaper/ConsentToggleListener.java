@@ -15,11 +15,11 @@ class ConsentToggleListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Log.e("aaa-consent", "" + b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Log.e("aaa-consent", "" + isChecked);
         // Checked means personalized ads; unchecked means non-personalized. The status is stored
         // right away.
-        if (b) {
+        if (isChecked) {
             ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
         } else {
             ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);

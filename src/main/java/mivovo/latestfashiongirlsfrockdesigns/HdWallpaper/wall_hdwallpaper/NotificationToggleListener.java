@@ -12,9 +12,9 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Log.e("aaa-noti", "" + b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Log.e("aaa-noti", "" + isChecked);
         // Saves the switch state straight to preferences on every toggle.
-        activity.preferences.setNotificationEnabled(b);
+        activity.preferences.setNotificationEnabled(isChecked);
     }
 }

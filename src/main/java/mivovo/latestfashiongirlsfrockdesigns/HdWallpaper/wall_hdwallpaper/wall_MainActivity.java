@@ -33,7 +33,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class wall_MainActivity extends AppCompatActivity {
 
     /**
-     * Positions handed through the ad gate to onCategoryItemClick, one per menu screen.
+     * Positions handed through the ad gate to openMenuScreen, one per menu screen.
      */
     static final int OPEN_GIFS = 0;
     static final int OPEN_FAVOURITES = 1;
@@ -61,8 +61,8 @@ public class wall_MainActivity extends AppCompatActivity {
         AppConstants.screenWidth = metrics.widthPixels;
         AppConstants.screenHeight = metrics.heightPixels;
 
-        // Menu screens open through the ad gate, which then calls MainItemClickListener.
-        adHelper = new AdManager(this, new MainItemClickListener(this));
+        // Menu screens open through the ad gate, which then calls MainMenuListener.
+        adHelper = new AdManager(this, new MainMenuListener(this));
         adHelper.makeStatusBarTransparent(getWindow());
         adHelper.applyRtlLayout(getWindow());
 
@@ -85,8 +85,8 @@ public class wall_MainActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        // The banner is shown once the consent flow has finished (MainDataListener).
-        consentHelper = new ConsentHelper(this, new MainDataListener(this));
+        // The banner is shown once the consent flow has finished (MainConsentListener).
+        consentHelper = new ConsentHelper(this, new MainConsentListener(this));
 
         // App info and ad settings; MainLoadListener refreshes both sections when it ends, and the
         // consent flow follows, so that the banner sees the ad settings. Offline it starts at once.
@@ -132,7 +132,7 @@ public class wall_MainActivity extends AppCompatActivity {
     /**
      * Opens the menu screen at this position, after the ad gate.
      */
-    void onCategoryItemClick(int position) {
+    void openMenuScreen(int position) {
         Intent intent;
         switch (position) {
             case OPEN_GIFS:

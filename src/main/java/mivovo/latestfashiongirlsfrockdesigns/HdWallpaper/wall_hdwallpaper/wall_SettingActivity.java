@@ -25,8 +25,8 @@ public class wall_SettingActivity extends AppCompatActivity {
     WallSettings preferences;
 
     LinearLayout consentLayout;
-    Switch notiSwitch, consentSwitch;
-    Boolean notiEnabled = true;
+    Switch notificationSwitch, consentSwitch;
+    Boolean notificationsEnabled = true;
     ConsentHelper consentHelper;
 
     Toolbar toolbar;
@@ -57,18 +57,18 @@ public class wall_SettingActivity extends AppCompatActivity {
         adsHelper.makeStatusBarTransparent(getWindow());
         adsHelper.applyRtlLayout(getWindow());
 
-        notiEnabled = preferences.isNotificationEnabled();
+        notificationsEnabled = preferences.isNotificationEnabled();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_setting);
         toolbar.setTitle(getString(R.string.action_settings));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.consentHelper = new ConsentHelper(this, new SettingActivityCallback(this));
+        this.consentHelper = new ConsentHelper(this, new SettingConsentListener(this));
 
         consentLayout = (LinearLayout) findViewById(R.id.ll_consent);
 
-        notiSwitch = (Switch) findViewById(R.id.switch_noti);
+        notificationSwitch = (Switch) findViewById(R.id.switch_noti);
         consentSwitch = (Switch) findViewById(R.id.switch_consent);
 
         // The consent row is hidden when consent is not required, and the switch is then never
@@ -78,16 +78,16 @@ public class wall_SettingActivity extends AppCompatActivity {
 
         // The switch is set before its listener is attached, so this initial state does not fire a
         // toggle.
-        if (notiEnabled) notiSwitch.setChecked(true);
-        else notiSwitch.setChecked(false);
+        if (notificationsEnabled) notificationSwitch.setChecked(true);
+        else notificationSwitch.setChecked(false);
 
-        notiSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this));
+        notificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this));
 
         // Listeners are attached last so the programmatic setChecked calls above do not trigger
         // them.
         consentSwitch.setOnCheckedChangeListener(new ConsentToggleListener(this));
 
-        consentLayout.setOnClickListener(new ButtonClickListener(this));
+        consentLayout.setOnClickListener(new ConsentRowClickListener(this));
 
     }
 

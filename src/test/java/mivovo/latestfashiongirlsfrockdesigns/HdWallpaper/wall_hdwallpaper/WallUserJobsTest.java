@@ -46,11 +46,11 @@ public class WallUserJobsTest {
     @Test
     public void notificationSwitchIsKeptAcrossRestarts() {
         wall_SettingActivity settings = Robolectric.buildActivity(wall_SettingActivity.class).setup().get();
-        assertTrue(settings.notiSwitch.isChecked());
-        settings.notiSwitch.performClick();
+        assertTrue(settings.notificationSwitch.isChecked());
+        settings.notificationSwitch.performClick();
 
         wall_SettingActivity restarted = Robolectric.buildActivity(wall_SettingActivity.class).setup().get();
-        assertFalse(restarted.notiSwitch.isChecked());
+        assertFalse(restarted.notificationSwitch.isChecked());
     }
 
     @Test

@@ -2,11 +2,11 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.CompletionListener;
 
-class SettingActivityCallback implements CompletionListener {
+class SettingConsentListener implements CompletionListener {
 
     final wall_SettingActivity activity;
 
-    SettingActivityCallback(wall_SettingActivity activity) {
+    SettingConsentListener(wall_SettingActivity activity) {
         this.activity = activity;
     }
 

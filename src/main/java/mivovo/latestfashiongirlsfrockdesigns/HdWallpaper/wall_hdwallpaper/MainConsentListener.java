@@ -3,13 +3,13 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.CompletionListener;
 
 /**
- * Once main data has loaded, the banner ad is shown.
+ * Once the consent flow has finished, the banner ad is shown.
  */
-class MainDataListener implements CompletionListener {
+class MainConsentListener implements CompletionListener {
 
     final wall_MainActivity activity;
 
-    MainDataListener(wall_MainActivity activity) {
+    MainConsentListener(wall_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.view.View;
 
-class ButtonClickListener implements View.OnClickListener {
+class ConsentRowClickListener implements View.OnClickListener {
 
     final wall_SettingActivity activity;
 
-    ButtonClickListener(wall_SettingActivity activity) {
+    ConsentRowClickListener(wall_SettingActivity activity) {
         this.activity = activity;
     }
 

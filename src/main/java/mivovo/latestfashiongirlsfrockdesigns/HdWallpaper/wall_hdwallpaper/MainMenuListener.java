@@ -1,0 +1,20 @@
+package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
+
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
+
+/**
+ * Forwards menu positions to the main activity, ignoring the tag.
+ */
+class MainMenuListener implements CategoryClickListener {
+
+    final wall_MainActivity activity;
+
+    MainMenuListener(wall_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, String tag) {
+        activity.openMenuScreen(position);
+    }
+}
