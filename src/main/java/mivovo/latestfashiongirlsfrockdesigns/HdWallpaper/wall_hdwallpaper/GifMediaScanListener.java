@@ -8,10 +8,10 @@ import android.net.Uri;
  */
 class GifMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    final wall_GIFsDetailsActivity.SaveGifTask download;
+    final wall_GIFsDetailsActivity.SaveGifTask saveTask;
 
-    GifMediaScanListener(wall_GIFsDetailsActivity.SaveGifTask download) {
-        this.download = download;
+    GifMediaScanListener(wall_GIFsDetailsActivity.SaveGifTask saveTask) {
+        this.saveTask = saveTask;
     }
 
     @Override

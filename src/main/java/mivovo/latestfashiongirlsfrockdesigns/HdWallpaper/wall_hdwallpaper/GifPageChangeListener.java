@@ -20,7 +20,7 @@ class GifPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
 
         int pos = activity.viewPager.getCurrentItem();
-        activity.resetViews();
+        activity.showLikeState();
         activity.ratingBar.setRating(Float.parseFloat(AppConstants.gifList.get(pos).getRating()));
         activity.loadImage(AppConstants.gifList.get(pos).getImageUrl());
         activity.titleView.setText(AppConstants.gifList.get(pos).getTitle());
@@ -28,6 +28,6 @@ class GifPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -33,7 +33,7 @@ class GifRateCallback implements RateLoadCallback {
         } else
             Toast.makeText(activity, activity.getResources().getString(R.string.server_no_conn), Toast.LENGTH_SHORT).show();
         // Both dialogs are closed whatever the result.
-        activity.loadingDialog.dismiss();
+        activity.ratingDialog.dismiss();
         if (progressDialog.isShowing())
             progressDialog.dismiss();
     }

@@ -30,12 +30,12 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... positions) {
 
         try {
-            // strings[0] is a decimal index into AppConstants.gifList; spaces in the URL become
+            // positions[0] is a decimal index into AppConstants.gifList; spaces in the URL become
             // %20 so the request is well-formed.
-            Bitmap bitmap = Picasso.get().load(AppConstants.gifList.get(Integer.parseInt(strings[0])).getUrl().replace(" ", "%20")).get();
+            Bitmap bitmap = Picasso.get().load(AppConstants.gifList.get(Integer.parseInt(positions[0])).getUrl().replace(" ", "%20")).get();
             // Example: a 1080x720 bitmap gives 1.5, a 720x1080 bitmap gives about 0.67.
             aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
         } catch (IOException e) {
@@ -43,11 +43,11 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
         }
 
         // The index is passed through unchanged so onPostExecute can look up the same list entry.
-        return strings[0];
+        return positions[0];
     }
 
     @Override
-    protected void onPostExecute(String s) {
+    protected void onPostExecute(String position) {
 
         RelativeLayout.LayoutParams params;
 
@@ -69,7 +69,7 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
 
         imageView.setAspectRatio(aspectRatio);
 
-        Uri uri = Uri.parse(AppConstants.gifList.get(Integer.parseInt(s)).getUrl().replace(" ", "%20"));
+        Uri uri = Uri.parse(AppConstants.gifList.get(Integer.parseInt(position)).getUrl().replace(" ", "%20"));
 
         // The flag set on the next line is applied to the builder before the controller is built.
         com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri);
@@ -78,6 +78,6 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
         com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
         imageView.setController(controller);
 
-        super.onPostExecute(s);
+        super.onPostExecute(position);
     }
 }

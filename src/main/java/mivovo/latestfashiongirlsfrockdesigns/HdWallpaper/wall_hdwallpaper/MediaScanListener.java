@@ -8,10 +8,10 @@ import android.net.Uri;
  */
 class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    final WallPaperDetailsActivity.SaveImageTask download;
+    final WallPaperDetailsActivity.SaveImageTask saveTask;
 
-    MediaScanListener(WallPaperDetailsActivity.SaveImageTask download) {
-        this.download = download;
+    MediaScanListener(WallPaperDetailsActivity.SaveImageTask saveTask) {
+        this.saveTask = saveTask;
     }
 
     @Override

@@ -67,9 +67,9 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     TextView titleView;
     LikeButton likeButton;
     /**
-     * The rating dialog; closed by WallPaperRateCallback once the vote is answered.
+     * Closed by WallPaperRateCallback once the vote is answered.
      */
-    Dialog loadingDialog;
+    Dialog ratingDialog;
     DatabaseCopier likeManager;
     String baseUrl;
     String deviceId;
@@ -134,7 +134,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     /**
      * The heart shows whether the wallpaper now on screen is a favourite.
      */
-    void resetViews() {
+    void showLikeState() {
         likeButton.setLiked(likeManager.isFavorite(AppConstants.wallpaperList.get(viewPager.getCurrentItem()).getId()));
     }
 
@@ -158,15 +158,15 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      */
     void showRatingDialog() {
         HomeModel item = AppConstants.wallpaperList.get(viewPager.getCurrentItem());
-        loadingDialog = new Dialog(this);
-        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.setContentView(R.layout.wall_layout_rating);
-        RatingBar dialogRatingBar = (RatingBar) loadingDialog.findViewById(R.id.rb_rating);
-        TextView ratingText = (TextView) loadingDialog.findViewById(R.id.tv_rating);
-        Button submitButton = (Button) loadingDialog.findViewById(R.id.button_rating_submit);
+        ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.wall_layout_rating);
+        RatingBar dialogRatingBar = (RatingBar) ratingDialog.findViewById(R.id.rb_rating);
+        TextView ratingText = (TextView) ratingDialog.findViewById(R.id.tv_rating);
+        Button submitButton = (Button) ratingDialog.findViewById(R.id.button_rating_submit);
         new RateLoadTask(new WallPaperRatingCallback(this, dialogRatingBar, ratingText)).execute(baseUrl + "api.php?get_rating&type=wallpaper&post_id=" + item.getId() + "&device_id=" + deviceId);
         submitButton.setOnClickListener(new WallPaperRatingClickListener(this, dialogRatingBar));
-        loadingDialog.show();
+        ratingDialog.show();
     }
 
     /**
@@ -233,8 +233,8 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        protected Boolean doInBackground(String... strings) {
-            String url = strings[0].replace(" ", "%20");
+        protected Boolean doInBackground(String... urls) {
+            String url = urls[0].replace(" ", "%20");
             try {
                 if (action.equals("set")) {
                     InputStream in = new URL(url).openStream();

@@ -21,7 +21,7 @@ class WallPaperPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // Reads the index from the pager rather than the argument.
         int pos = activity.viewPager.getCurrentItem();
-        activity.resetViews();
+        activity.showLikeState();
         activity.ratingBar.setRating(Float.parseFloat(AppConstants.wallpaperList.get(pos).getRating()));
         activity.loadImage(AppConstants.wallpaperList.get(pos).getImageUrl());
         activity.titleView.setText(AppConstants.wallpaperList.get(pos).getTitle());
@@ -29,6 +29,6 @@ class WallPaperPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

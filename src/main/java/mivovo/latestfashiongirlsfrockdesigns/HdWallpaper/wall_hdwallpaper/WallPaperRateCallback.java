@@ -38,7 +38,7 @@ class WallPaperRateCallback implements RateLoadCallback {
         } else
             activity.adManager.showSnackbar(activity.rootView, activity.getResources().getString(R.string.server_no_conn));
         // Both dialogs are closed on every outcome, success or failure.
-        activity.loadingDialog.dismiss();
+        activity.ratingDialog.dismiss();
         if (progressDialog.isShowing())
             progressDialog.dismiss();
     }

@@ -66,9 +66,9 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
     TextView titleView;
     LikeButton likeButton;
     /**
-     * The rating dialog; closed by GifRateCallback once the vote is answered.
+     * Closed by GifRateCallback once the vote is answered.
      */
-    Dialog loadingDialog;
+    Dialog ratingDialog;
     DatabaseCopier likeManager;
     String baseUrl;
     String deviceId;
@@ -131,7 +131,7 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
     /**
      * The heart shows whether the GIF now on screen is a favourite.
      */
-    void resetViews() {
+    void showLikeState() {
         likeButton.setLiked(likeManager.isWallpaperFavorite(AppConstants.gifList.get(viewPager.getCurrentItem()).getImage()));
     }
 
@@ -155,15 +155,15 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
      */
     void showRatingDialog() {
         GifItem item = AppConstants.gifList.get(viewPager.getCurrentItem());
-        loadingDialog = new Dialog(this);
-        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.setContentView(R.layout.wall_layout_rating);
-        RatingBar dialogRatingBar = (RatingBar) loadingDialog.findViewById(R.id.rb_rating);
-        TextView ratingText = (TextView) loadingDialog.findViewById(R.id.tv_rating);
-        Button submitButton = (Button) loadingDialog.findViewById(R.id.button_rating_submit);
+        ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.wall_layout_rating);
+        RatingBar dialogRatingBar = (RatingBar) ratingDialog.findViewById(R.id.rb_rating);
+        TextView ratingText = (TextView) ratingDialog.findViewById(R.id.tv_rating);
+        Button submitButton = (Button) ratingDialog.findViewById(R.id.button_rating_submit);
         new RateLoadTask(new GifRatingCallback(this, dialogRatingBar, ratingText)).execute(baseUrl + "api.php?get_rating&type=gif&post_id=" + item.getId() + "&device_id=" + deviceId);
         submitButton.setOnClickListener(new GifRatingClickListener(this, dialogRatingBar));
-        loadingDialog.show();
+        ratingDialog.show();
     }
 
     /**
@@ -228,8 +228,8 @@ public class wall_GIFsDetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        protected Boolean doInBackground(String... strings) {
-            String url = strings[0].replace(" ", "%20");
+        protected Boolean doInBackground(String... urls) {
+            String url = urls[0].replace(" ", "%20");
             try {
                 saveTask = new SaveGifTask(url);
                 saveTask.save();
