@@ -17,10 +17,10 @@ class CatItemClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onItemClick(int pos, String name) {
+    public void onItemClick(int position, String tag) {
 
         Intent intent = new Intent(activity, WallPaperDetailsActivity.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", position);
         // The shared list is replaced with this category's items so that "pos" indexes the same
         // entries the detail screen reads.
         AppConstants.wallpaperList.clear();

@@ -33,7 +33,7 @@ class CatLoadListener implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String response, ArrayList<HomeModel> list) {
+    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
 
         if (list.size() == 0) {
 

@@ -11,8 +11,8 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 class CategoryLoadCallback implements PageLoadCallback {
     final CategoryWallpaperFragment fragment;
 
-    CategoryLoadCallback(CategoryWallpaperFragment categoryWallpaperFragment) {
-        this.fragment = categoryWallpaperFragment;
+    CategoryLoadCallback(CategoryWallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,10 +26,10 @@ class CategoryLoadCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String str, ArrayList<HomeModel> arrayList) {
+    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
         // An empty page ends paging; with no adapter yet, the empty state is shown from the catch
         // instead.
-        if (arrayList.size() == 0) {
+        if (list.size() == 0) {
             this.fragment.exhausted = true;
             try {
                 this.fragment.wallpaperAdapter.hideProgressBar();
@@ -39,14 +39,14 @@ class CategoryLoadCallback implements PageLoadCallback {
                 e.printStackTrace();
             }
         } else {
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 // Every item is saved so the offline path can show it later.
-                this.fragment.wallpaperCache.addWallpaper(arrayList.get(i), "catlist");
+                this.fragment.wallpaperCache.addWallpaper(list.get(i), "catlist");
             }
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
             // Incremented only after a non-empty page, so an empty reply is never skipped past.
             categoryWallpaperFragment.pageNumber++;
-            categoryWallpaperFragment.wallpapers.addAll(arrayList);
+            categoryWallpaperFragment.wallpapers.addAll(list);
             this.fragment.progressBar.setVisibility(4);
             this.fragment.setupAdapter();
         }

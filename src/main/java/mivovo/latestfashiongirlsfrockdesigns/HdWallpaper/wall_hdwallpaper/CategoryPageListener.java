@@ -8,12 +8,12 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionLi
 class CategoryPageListener implements ItemPositionListener {
     final CategoryWallpaperFragment fragment;
 
-    CategoryPageListener(CategoryWallpaperFragment categoryWallpaperFragment) {
-        this.fragment = categoryWallpaperFragment;
+    CategoryPageListener(CategoryWallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(int i) {
-        this.fragment.connectivityHelper.dispatchWithAds(i, "");
+    public void onItemClick(int position) {
+        this.fragment.connectivityHelper.dispatchWithAds(position, "");
     }
 }

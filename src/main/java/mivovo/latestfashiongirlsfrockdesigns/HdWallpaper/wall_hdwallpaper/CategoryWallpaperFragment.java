@@ -79,8 +79,8 @@ public class CategoryWallpaperFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.hw_frag_wall_by_only_cat, container, false);
         this.baseUrl = KeyProvider.getKey(getActivity());
         this.clickListener = new CategoryWallpaperClickListener(this);
         this.wallpaperCache = new DatabaseCopier(getActivity());
@@ -88,7 +88,7 @@ public class CategoryWallpaperFragment extends Fragment {
         // Both calls need the hosting activity's window, so getActivity() must be attached here.
         this.connectivityHelper.makeStatusBarTransparent(getActivity().getWindow());
         this.connectivityHelper.applyRtlLayout(getActivity().getWindow());
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_ad_search);
+        LinearLayout adLayout = (LinearLayout) view.findViewById(R.id.ll_ad_search);
         // Runs before the first load so the cache can be read offline.
         try {
             this.wallpaperCache.copyDatabase();
@@ -96,9 +96,9 @@ public class CategoryWallpaperFragment extends Fragment {
             e.printStackTrace();
         }
         this.wallpapers = new ArrayList();
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wallcat);
-        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wallcat);
-        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall_by_cat);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wallcat);
+        this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wallcat);
+        this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall_by_cat);
         this.wallpaperList.setHasFixedSize(true);
         this.gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.gridLayoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup(this));
@@ -106,7 +106,7 @@ public class CategoryWallpaperFragment extends Fragment {
         this.wallpaperList.addOnScrollListener(new WallpaperScrollListener(this, this.gridLayoutManager));
         // Loads right away, unlike the pager tabs, which wait to become visible.
         loadCategories();
-        return inflate;
+        return view;
     }
 
     /**

@@ -15,8 +15,8 @@ class GifActionListener implements CategoryClickListener {
     }
 
     @Override
-    public void onItemClick(int pos, String str) {
-        switch (str) {
+    public void onItemClick(int position, String action) {
+        switch (action) {
             case "wall_download":
                 activity.new ActionTask("save").execute(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;

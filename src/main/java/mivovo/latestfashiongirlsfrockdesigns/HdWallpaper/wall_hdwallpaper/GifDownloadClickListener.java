@@ -9,8 +9,8 @@ class GifDownloadClickListener implements View.OnClickListener {
 
     final wall_GIFsDetailsActivity activity;
 
-    GifDownloadClickListener(wall_GIFsDetailsActivity aActivity) {
-        activity = aActivity;
+    GifDownloadClickListener(wall_GIFsDetailsActivity detailsActivity) {
+        activity = detailsActivity;
     }
 
     @Override

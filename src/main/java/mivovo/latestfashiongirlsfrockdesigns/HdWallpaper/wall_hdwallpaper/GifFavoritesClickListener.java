@@ -14,7 +14,7 @@ class GifFavoritesClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String categoryId) {
+    public void onItemClick(int position, String tag) {
         Intent intent = new Intent(fragment.getActivity(), wall_GIFsDetailsActivity.class);
         intent.putExtra("pos", position);
         // The detail screen reads this shared static list, so it is replaced before launch and

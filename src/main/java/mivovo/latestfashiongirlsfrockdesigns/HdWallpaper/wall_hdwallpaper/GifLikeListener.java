@@ -13,8 +13,8 @@ class GifLikeListener implements OnLikeListener {
 
     final wall_GIFsDetailsActivity activity;
 
-    GifLikeListener(wall_GIFsDetailsActivity aActivity) {
-        activity = aActivity;
+    GifLikeListener(wall_GIFsDetailsActivity detailsActivity) {
+        activity = detailsActivity;
     }
 
     @Override

@@ -16,10 +16,10 @@ class GifLoadCallback implements GifItemsCallback {
     }
 
     @Override
-    public void onGifsLoaded(String str, ArrayList<GifItem> arrayList) {
+    public void onGifsLoaded(String result, ArrayList<GifItem> list) {
         // Ignored once the fragment is detached, since there is no activity to build views with.
         if (this.fragment.getActivity() != null) {
-            if (arrayList.size() == 0) {
+            if (list.size() == 0) {
                 // Failure to hide the footer before any adapter exists is only logged; the spinner
                 // stays.
                 this.fragment.exhausted = true;
@@ -30,7 +30,7 @@ class GifLoadCallback implements GifItemsCallback {
                 }
             } else {
                 this.fragment.pageNumber++;
-                this.fragment.gifs.addAll(arrayList);
+                this.fragment.gifs.addAll(list);
                 this.fragment.progressBar.setVisibility(4);
                 this.fragment.setupAdapter();
             }

@@ -8,8 +8,8 @@ class GifPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final wall_GIFsDetailsActivity activity;
 
-    GifPageChangeListener(wall_GIFsDetailsActivity aActivity) {
-        activity = aActivity;
+    GifPageChangeListener(wall_GIFsDetailsActivity detailsActivity) {
+        activity = detailsActivity;
     }
 
     @Override

@@ -13,7 +13,7 @@ class GifPageListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemClick(int i) {
-        this.fragment.connectivityHelper.dispatchWithAds(i, "");
+    public void onItemClick(int position) {
+        this.fragment.connectivityHelper.dispatchWithAds(position, "");
     }
 }

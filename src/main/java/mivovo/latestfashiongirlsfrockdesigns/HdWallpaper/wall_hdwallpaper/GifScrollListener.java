@@ -11,13 +11,13 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrol
 class GifScrollListener extends EndlessScrollListener {
     final GifListFragment fragment;
 
-    GifScrollListener(GifListFragment fragment, LinearLayoutManager linearLayoutManager) {
-        super(linearLayoutManager);
+    GifScrollListener(GifListFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
         this.fragment = fragment;
     }
 
     @Override
-    public void onLoadMore(int i, int i2) {
+    public void onLoadMore(int page, int totalItemsCount) {
         // A single empty page sets exhausted, so paging never restarts for this fragment.
         if (!this.fragment.exhausted) {
             new Handler().postDelayed(new GifLoadMoreRunnable(this), 0);

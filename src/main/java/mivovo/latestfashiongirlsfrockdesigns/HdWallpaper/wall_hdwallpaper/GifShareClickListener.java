@@ -9,8 +9,8 @@ class GifShareClickListener implements View.OnClickListener {
 
     final wall_GIFsDetailsActivity activity;
 
-    GifShareClickListener(wall_GIFsDetailsActivity aActivity) {
-        activity = aActivity;
+    GifShareClickListener(wall_GIFsDetailsActivity detailsActivity) {
+        activity = detailsActivity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class GifSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // getSpanCount() is the grid's span count, 2 here.
-        return this.fragment.gifAdapter.isProgressPosition(i) ? this.fragment.layoutManager.getSpanCount() : 1;
+        return this.fragment.gifAdapter.isProgressPosition(position) ? this.fragment.layoutManager.getSpanCount() : 1;
     }
 }

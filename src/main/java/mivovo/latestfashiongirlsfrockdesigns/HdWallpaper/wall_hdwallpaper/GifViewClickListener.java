@@ -9,8 +9,8 @@ class GifViewClickListener implements View.OnClickListener {
 
     final wall_GIFsDetailsActivity activity;
 
-    GifViewClickListener(wall_GIFsDetailsActivity aActivity) {
-        activity = aActivity;
+    GifViewClickListener(wall_GIFsDetailsActivity detailsActivity) {
+        activity = detailsActivity;
     }
 
     @Override

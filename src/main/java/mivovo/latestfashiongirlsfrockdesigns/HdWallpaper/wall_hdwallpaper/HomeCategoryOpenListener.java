@@ -20,17 +20,17 @@ class HomeCategoryOpenListener implements CategoryClickListener {
     public void onItemClick(int position, String type) {
         // Stays -1 unless the type is exactly one of "latest", "viewed" or "rated"; any other
         // string, including a hash collision, hits the default case and does nothing.
-        int i = -1;
+        int section = -1;
         // String switch in two stages: the hash picks a branch, equals confirms it, then the inner
         // switch acts on the index.
         switch (type.hashCode()) {
             case -1109880953:
                 if (type.equals("latest")) {
-                    i = 0;
+                    section = 0;
                 }
-                switch (i) {
+                switch (section) {
                     case 0:
-                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         // The detail screen reads its list from this shared static, so it is
                         // replaced before the intent goes out; the clicked position indexes this
                         // copy.
@@ -38,106 +38,106 @@ class HomeCategoryOpenListener implements CategoryClickListener {
                         AppConstants.wallpaperList.addAll(fragment.latestList);
                         // Position must be inside the chosen section's list or the detail screen
                         // gets an out-of-range index.
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     default:
                         return;
                 }
             case -816631292:
                 if (type.equals("viewed")) {
-                    i = 1;
+                    section = 1;
                 }
-                switch (i) {
+                switch (section) {
                     case 0:
-                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     default:
                         return;
                 }
             case 108285828:
                 if (type.equals("rated")) {
-                    i = 2;
+                    section = 2;
                 }
-                switch (i) {
+                switch (section) {
                     case 0:
-                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     default:
                         return;
                 }
             default:
-                switch (i) {
+                switch (section) {
                     case 0:
-                        Intent i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.latestList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 1:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.viewedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     case 2:
-                        i1 = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
+                        intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
                         AppConstants.wallpaperList.clear();
                         AppConstants.wallpaperList.addAll(fragment.ratedList);
-                        i1.putExtra("pos", position);
-                        fragment.startActivity(i1);
+                        intent.putExtra("pos", position);
+                        fragment.startActivity(intent);
                         return;
                     default:
                         return;

@@ -23,14 +23,14 @@ class HomeDataHandler implements HomeDataCallback {
     }
 
     @Override
-    public void onHomeDataLoaded(String error, ArrayList<HomeModel> latest, ArrayList<HomeModel> views, ArrayList<HomeModel> rate) {
+    public void onHomeDataLoaded(String result, ArrayList<HomeModel> latest, ArrayList<HomeModel> mostViewed, ArrayList<HomeModel> mostRated) {
         // Skips the update when the fragment is no longer attached to an activity, since
         // setupAdapters needs a context.
         if (fragment.getActivity() != null) {
             // Appends rather than replaces, so a second delivery would duplicate items.
             fragment.latestList.addAll(latest);
-            fragment.viewedList.addAll(views);
-            fragment.ratedList.addAll(rate);
+            fragment.viewedList.addAll(mostViewed);
+            fragment.ratedList.addAll(mostRated);
             fragment.setupAdapters();
         }
     }

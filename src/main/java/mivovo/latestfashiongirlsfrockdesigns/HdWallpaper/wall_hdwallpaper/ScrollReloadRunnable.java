@@ -5,15 +5,15 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
  */
 class ScrollReloadRunnable implements Runnable {
 
-    final CatScrollListener scroller;
+    final CatScrollListener scrollListener;
 
-    ScrollReloadRunnable(CatScrollListener customLoader) {
-        this.scroller = customLoader;
+    ScrollReloadRunnable(CatScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     @Override
     public void run() {
-        scroller.activity.isScroll = true;
-        scroller.activity.loadWallpapers();
+        scrollListener.activity.isScroll = true;
+        scrollListener.activity.loadWallpapers();
     }
 }

@@ -28,7 +28,7 @@ class SearchGifLoadListener implements GifItemsCallback {
     }
 
     @Override
-    public void onGifsLoaded(String response, ArrayList<GifItem> list) {
+    public void onGifsLoaded(String result, ArrayList<GifItem> list) {
 
         // Results are appended to the list that was cleared in onStart.
         activity.items.addAll(list);

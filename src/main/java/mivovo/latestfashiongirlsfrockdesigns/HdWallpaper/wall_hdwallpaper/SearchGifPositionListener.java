@@ -11,8 +11,8 @@ class SearchGifPositionListener implements ItemPositionListener{
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // Passes the tapped position with an empty string to the ad-aware dispatcher.
-        activity.adsHelper.dispatchWithAds(i, "");
+        activity.adsHelper.dispatchWithAds(position, "");
     }
 }

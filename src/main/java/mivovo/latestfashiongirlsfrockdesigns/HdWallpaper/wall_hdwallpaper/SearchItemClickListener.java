@@ -17,10 +17,10 @@ class SearchItemClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onItemClick(int pos, String name) {
+    public void onItemClick(int position, String tag) {
 
         Intent intent = new Intent(activity, wall_GIFsDetailsActivity.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", position);
         // gifList is replaced with the current search results so that "pos" refers to this list.
         AppConstants.gifList.clear();
         AppConstants.gifList.addAll(activity.items);

@@ -7,20 +7,20 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 
 class SearchWallClickListener implements CategoryClickListener{
 
-    final wall_SearchWallActivity searchWallActivity;
+    final wall_SearchWallActivity activity;
 
-    SearchWallClickListener(wall_SearchWallActivity searchWallActivity){
-        this.searchWallActivity = searchWallActivity;
+    SearchWallClickListener(wall_SearchWallActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(int i, String s) {
-        Intent intent = new Intent(searchWallActivity, WallPaperDetailsActivity.class);
-        intent.putExtra("pos", i);
+    public void onItemClick(int position, String tag) {
+        Intent intent = new Intent(activity, WallPaperDetailsActivity.class);
+        intent.putExtra("pos", position);
         // The details screen reads the shared wallpaperList, so it is replaced with this search's
         // results before starting; pos indexes into it.
         AppConstants.wallpaperList.clear();
-        AppConstants.wallpaperList.addAll(searchWallActivity.items);
-        searchWallActivity.startActivity(intent);
+        AppConstants.wallpaperList.addAll(activity.items);
+        activity.startActivity(intent);
     }
 }

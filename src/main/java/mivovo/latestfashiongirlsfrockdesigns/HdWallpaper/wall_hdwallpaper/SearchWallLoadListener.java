@@ -9,27 +9,27 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.HomeModel;
 
 class SearchWallLoadListener implements PageLoadCallback{
 
-    final wall_SearchWallActivity searchWallActivity;
+    final wall_SearchWallActivity activity;
 
     SearchWallLoadListener(wall_SearchWallActivity activity) {
-        this.searchWallActivity = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void onWallpapersLoaded(String purl, ArrayList<HomeModel> arrayList) {
+    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
         // The list was cleared in onStart, so it holds only this search's results before the
         // adapter is rebuilt.
-        this.searchWallActivity.items.addAll(arrayList);
-        this.searchWallActivity.progressBar.setVisibility(View.INVISIBLE);
-        this.searchWallActivity.setupAdapter();
+        this.activity.items.addAll(list);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
+        this.activity.setupAdapter();
     }
 
     @Override
     public void onStart() {
         // Clearing here keeps a repeated search from adding to the old results.
-        this.searchWallActivity.items.clear();
-        this.searchWallActivity.recyclerView.setVisibility(View.GONE);
-        this.searchWallActivity.emptyView.setVisibility(View.GONE);
-        this.searchWallActivity.progressBar.setVisibility(View.VISIBLE);
+        this.activity.items.clear();
+        this.activity.recyclerView.setVisibility(View.GONE);
+        this.activity.emptyView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,7 @@ class WallPaperClickListener implements CategoryClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String categoryId) {
+    public void onItemClick(int position, String tag) {
         Intent intent = new Intent(fragment.getActivity(), WallPaperDetailsActivity.class);
         intent.putExtra("pos", position);
         // The shared static list is overwritten with this fragment's items before the details

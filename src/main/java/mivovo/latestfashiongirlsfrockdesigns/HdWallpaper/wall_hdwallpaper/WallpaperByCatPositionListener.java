@@ -11,8 +11,8 @@ class WallpaperByCatPositionListener implements ItemPositionListener{
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // The position is passed with an empty string as the second argument.
-        activity.adsHelper.dispatchWithAds(i, "");
+        activity.adsHelper.dispatchWithAds(position, "");
     }
 }

@@ -29,11 +29,11 @@ class WallpaperLoadCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String error, ArrayList<HomeModel> result) {
+    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
         // Ignores results that arrive after the fragment has left its activity.
         if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.
-            if (result.size() == 0) {
+            if (list.size() == 0) {
                 fragment.cacheLoaded = true;
                 // An empty first page leaves the spinner from onStart; it goes and the empty text
                 // shows.
@@ -47,14 +47,14 @@ class WallpaperLoadCallback implements PageLoadCallback {
                     e.printStackTrace();
                 }
             } else {
-                for (int i = 0; i < result.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     // Every page is stored under "latest", whatever the category type.
-                    fragment.wallpaperCache.addWallpaper(result.get(i), "latest");
+                    fragment.wallpaperCache.addWallpaper(list.get(i), "latest");
                 }
                 WallpaperTabFragment wallpaperFragment = fragment;
                 // Advances only on a non-empty page, so an empty one never skips a page number.
                 wallpaperFragment.pageNumber++;
-                fragment.wallpapers.addAll(result);
+                fragment.wallpapers.addAll(list);
                 // 4 is View.INVISIBLE, which keeps the bar's layout space.
                 fragment.progressBar.setVisibility(4);
                 fragment.scheduleAdapterSetup();

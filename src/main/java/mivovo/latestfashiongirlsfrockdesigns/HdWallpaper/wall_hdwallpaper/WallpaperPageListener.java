@@ -14,9 +14,9 @@ class WallpaperPageListener implements ItemPositionListener {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // The fragment is reached through the setup task, so this listener only works once that
         // task has run.
-        this.setupTask.fragment.connectivityHelper.dispatchWithAds(i, "");
+        this.setupTask.fragment.connectivityHelper.dispatchWithAds(position, "");
     }
 }

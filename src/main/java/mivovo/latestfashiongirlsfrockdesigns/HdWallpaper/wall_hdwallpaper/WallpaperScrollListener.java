@@ -11,13 +11,13 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrol
 class WallpaperScrollListener extends EndlessScrollListener {
     final CategoryWallpaperFragment fragment;
 
-    WallpaperScrollListener(CategoryWallpaperFragment categoryWallpaperFragment, LinearLayoutManager linearLayoutManager) {
-        super(linearLayoutManager);
-        this.fragment = categoryWallpaperFragment;
+    WallpaperScrollListener(CategoryWallpaperFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
     }
 
     @Override
-    public void onLoadMore(int i, int i2) {
+    public void onLoadMore(int page, int totalItemsCount) {
         // Once exhausted no requests are posted; only the footer spinner is removed.
         if (!this.fragment.exhausted) {
             // Posted rather than run inline, since this is called during a scroll callback.

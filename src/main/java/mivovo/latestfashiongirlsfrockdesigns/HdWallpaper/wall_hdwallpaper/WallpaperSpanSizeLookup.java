@@ -8,13 +8,13 @@ import android.support.v7.widget.GridLayoutManager;
 class WallpaperSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final CategoryWallpaperFragment fragment;
 
-    WallpaperSpanSizeLookup(CategoryWallpaperFragment categoryWallpaperFragment) {
-        this.fragment = categoryWallpaperFragment;
+    WallpaperSpanSizeLookup(CategoryWallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // Runs only once the adapter exists, since it is dereferenced on every call.
-        return this.fragment.wallpaperAdapter.isProgressPosition(i) ? this.fragment.gridLayoutManager.getSpanCount() : 1;
+        return this.fragment.wallpaperAdapter.isProgressPosition(position) ? this.fragment.gridLayoutManager.getSpanCount() : 1;
     }
 }

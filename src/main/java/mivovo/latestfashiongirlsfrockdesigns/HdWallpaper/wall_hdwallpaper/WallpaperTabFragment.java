@@ -109,8 +109,8 @@ public class WallpaperTabFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.wall_fragment_wallpaper, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         // Without arguments categoryType stays 0, the latest feed.
         if (getArguments() != null) {
             this.categoryType = getArguments().getInt("pos");
@@ -122,9 +122,9 @@ public class WallpaperTabFragment extends Fragment {
         // Needs selectionListener, so it must be created above.
         this.connectivityHelper = new AdManager(getActivity(), this.selectionListener);
         this.wallpapers = new ArrayList();
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wall);
-        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wall);
-        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
+        this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wall);
+        this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall);
         this.wallpaperList.setHasFixedSize(true);
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         // Set before the adapter exists; the lookup then reads the adapter each time a span is
@@ -138,7 +138,7 @@ public class WallpaperTabFragment extends Fragment {
             loadWallpapers();
             this.loadRequested = true;
         }
-        return inflate;
+        return view;
     }
 
     public void scheduleAdapterSetup() {
@@ -147,12 +147,12 @@ public class WallpaperTabFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        this.visibleToUser = z;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        this.visibleToUser = isVisibleToUser;
         if (this.visibleToUser.booleanValue() && isAdded() && !this.loadRequested.booleanValue()) {
             loadWallpapers();
             this.loadRequested = true;
         }
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 }
