@@ -30,7 +30,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
     ArrayList<CategoryItem> categories;
     CategoryClickListener categoryListener;
     String baseUrl;
-    AdManager loader;
+    AdManager adManager;
     ProgressBar progressBar;
     TextView tvEmptyView;
     RecyclerView recyclerView;
@@ -72,7 +72,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
         baseUrl = KeyProvider.getKey(getActivity());
         categoryListener = new CategoryOpenListener(this);
         database = new DatabaseCopier(getActivity());
-        loader = new AdManager(getActivity(), categoryListener);
+        adManager = new AdManager(getActivity(), categoryListener);
         categories = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(R.id.pb_cat);
         tvEmptyView = (TextView) view.findViewById(R.id.tv_empty_cat);
@@ -80,7 +80,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Online loads from the server; the listener fills categories later.
-        if (loader.isNetworkAvailable()) {
+        if (adManager.isNetworkAvailable()) {
             fetchTask = new CategoryLoadTask(getActivity(), new CategoryLoadListener(this));
             fetchTask.execute(baseUrl + "api.php?cat_list");
         } else {

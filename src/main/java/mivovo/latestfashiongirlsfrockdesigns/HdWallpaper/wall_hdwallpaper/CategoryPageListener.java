@@ -14,6 +14,6 @@ class CategoryPageListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.connectivityHelper.dispatchWithAds(position, "");
+        this.fragment.adManager.dispatchWithAds(position, "");
     }
 }

@@ -15,6 +15,6 @@ class CategoryTapListener implements RecyclerItemClickListener.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         // The empty category id means no category filter is passed along.
-        fragment.loader.dispatchWithAds(position, "");
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

@@ -35,7 +35,7 @@ public class CategoryWallpaperFragment extends Fragment {
     Boolean adapterInitialized = false;
     WallAdapter wallpaperAdapter;
     DatabaseCopier wallpaperCache;
-    AdManager connectivityHelper;
+    AdManager adManager;
     GridLayoutManager gridLayoutManager;
     ArrayList<HomeModel> wallpapers;
     TextView emptyText;
@@ -53,8 +53,8 @@ public class CategoryWallpaperFragment extends Fragment {
     /**
      * Online fetches the current page; offline shows every cached item and stops paging.
      */
-    final void loadCategories() {
-        if (this.connectivityHelper.isNetworkAvailable()) {
+    final void loadWallpapers() {
+        if (this.adManager.isNetworkAvailable()) {
             this.loadTask = new WallSearchTask(new CategoryLoadCallback(this));
             // For page 1 this requests "api.php?cat_id=1&page=1".
             this.loadTask.execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber});
@@ -84,10 +84,10 @@ public class CategoryWallpaperFragment extends Fragment {
         this.baseUrl = KeyProvider.getKey(getActivity());
         this.clickListener = new CategoryWallpaperClickListener(this);
         this.wallpaperCache = new DatabaseCopier(getActivity());
-        this.connectivityHelper = new AdManager(getActivity(), this.clickListener);
+        this.adManager = new AdManager(getActivity(), this.clickListener);
         // Both calls need the hosting activity's window, so getActivity() must be attached here.
-        this.connectivityHelper.makeStatusBarTransparent(getActivity().getWindow());
-        this.connectivityHelper.applyRtlLayout(getActivity().getWindow());
+        this.adManager.makeStatusBarTransparent(getActivity().getWindow());
+        this.adManager.applyRtlLayout(getActivity().getWindow());
         LinearLayout adLayout = (LinearLayout) view.findViewById(R.id.ll_ad_search);
         // Runs before the first load so the cache can be read offline.
         try {
@@ -105,7 +105,7 @@ public class CategoryWallpaperFragment extends Fragment {
         this.wallpaperList.setLayoutManager(this.gridLayoutManager);
         this.wallpaperList.addOnScrollListener(new WallpaperScrollListener(this, this.gridLayoutManager));
         // Loads right away, unlike the pager tabs, which wait to become visible.
-        loadCategories();
+        loadWallpapers();
         return view;
     }
 

@@ -27,7 +27,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  */
 public class FavoritesFragment extends Fragment {
     DatabaseCopier store;
-    AdManager loader;
+    AdManager adManager;
     RecyclerView recyclerView;
     SimpleWallAdapter adapter;
     ArrayList<HomeModel> wallpapers;
@@ -54,7 +54,7 @@ public class FavoritesFragment extends Fragment {
         this.position = this.getArguments().getInt("pos");
         clickListener = new WallPaperClickListener(this);
         store = new DatabaseCopier(this.getActivity());
-        loader = new AdManager(this.getActivity(), clickListener);
+        adManager = new AdManager(this.getActivity(), clickListener);
         wallpapers = new ArrayList<>();
         // Favourites are copied into a new list; later changes to the store do not show until the
         // view is recreated.

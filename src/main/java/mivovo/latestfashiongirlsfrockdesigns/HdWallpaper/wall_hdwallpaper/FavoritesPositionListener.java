@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
- * Routes a tap in the favourites grid to the ad-aware loader with an empty list type.
+ * Routes a tap in the favourites grid to the ad manager with an empty list type.
  */
 class FavoritesPositionListener implements ItemPositionListener {
     final FavoritesFragment fragment;
@@ -16,6 +16,6 @@ class FavoritesPositionListener implements ItemPositionListener {
     public void onItemClick(int position) {
         // The empty type string matches none of the cases in WallpaperClickListener's list
         // selection, by design of this caller.
-        fragment.loader.dispatchWithAds(position, "");
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

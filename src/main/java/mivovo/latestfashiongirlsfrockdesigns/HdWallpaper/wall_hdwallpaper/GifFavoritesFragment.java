@@ -28,7 +28,7 @@ public class GifFavoritesFragment extends android.support.v4.app.Fragment {
     ArrayList<GifItem> gifs;
     CategoryClickListener clickListener;
     DatabaseCopier database;
-    AdManager loader;
+    AdManager adManager;
     ProgressBar progressBar;
     WallListAdapter adapter;
     RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class GifFavoritesFragment extends android.support.v4.app.Fragment {
         position = getArguments().getInt("pos");
         clickListener = new GifFavoritesClickListener(this);
         database = new DatabaseCopier(getActivity());
-        loader = new AdManager(getActivity(), clickListener);
+        adManager = new AdManager(getActivity(), clickListener);
         gifs = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing
         // loads over the network.

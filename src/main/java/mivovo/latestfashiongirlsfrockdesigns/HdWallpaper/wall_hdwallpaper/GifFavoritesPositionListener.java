@@ -13,6 +13,6 @@ class GifFavoritesPositionListener implements ItemPositionListener {
     @Override
     public void onItemClick(int position) {
         // Positions index the fragment's wallpapers list.
-        fragment.loader.dispatchWithAds(position, "");
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

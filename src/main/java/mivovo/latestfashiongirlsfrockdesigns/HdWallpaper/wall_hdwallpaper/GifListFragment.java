@@ -33,7 +33,7 @@ public class GifListFragment extends Fragment {
     WallGridAdapter gifAdapter;
     GridLayoutManager layoutManager;
     ArrayList<GifItem> gifs;
-    AdManager connectivityHelper;
+    AdManager adManager;
     CategoryClickListener clickListener;
     int pageNumber = 1;
     GifSearchTask searchTask;
@@ -56,7 +56,7 @@ public class GifListFragment extends Fragment {
      * pageNumber.
      */
     final void loadGifs() {
-        if (connectivityHelper.isNetworkAvailable()) {
+        if (adManager.isNetworkAvailable()) {
             searchTask = new GifSearchTask(new GifLoadCallback(this));
             if (position == 0) {
                 searchTask.execute(baseUrl + "api.php?latest_gif&page=" + pageNumber);
@@ -99,7 +99,7 @@ public class GifListFragment extends Fragment {
         baseUrl = KeyProvider.getKey(getActivity());
         clickListener = new GifListClickListener(this);
         databaseCopier = new DatabaseCopier(getActivity());
-        connectivityHelper = new AdManager(getActivity(), clickListener);
+        adManager = new AdManager(getActivity(), clickListener);
         gifs = new ArrayList<>();
 
         progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);

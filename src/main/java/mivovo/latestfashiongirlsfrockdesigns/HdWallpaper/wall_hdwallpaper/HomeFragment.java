@@ -32,7 +32,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  */
 public class HomeFragment extends Fragment {
     DatabaseCopier store;
-    AdManager loader;
+    AdManager adManager;
     RecyclerView latestRecycler;
     RecyclerView viewedRecycler;
     RecyclerView ratedRecycler;
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
         this.store = new DatabaseCopier(this.getActivity());
         // Clicks go through the ad manager first; HomeCategoryOpenListener then opens details for
         // the tagged section.
-        loader = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));
+        adManager = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));
         this.latestList = new ArrayList<>();
         this.viewedList = new ArrayList<>();
         this.ratedList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
      * all three sections from the store synchronously.
      */
     private void loadData() {
-        if (loader.isNetworkAvailable()) {
+        if (adManager.isNetworkAvailable()) {
             homeTask = new WallpaperLoadTask(this.getActivity(), new HomeDataHandler(this));
             homeTask.execute(baseUrl + "api.php?home");
             return;

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrollListener;
 
 /**
- * Requests more pages as the list nears its end, until the cache flag marks the data exhausted.
+ * Requests more pages as the list nears its end, until the exhausted flag is set.
  */
 class InfiniteScrollListener extends EndlessScrollListener {
     final WallpaperTabFragment fragment;
@@ -19,7 +19,7 @@ class InfiniteScrollListener extends EndlessScrollListener {
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
         // Once a page came back empty no more requests are made; the loader row is just hidden.
-        if (this.fragment.cacheLoaded) {
+        if (this.fragment.exhausted) {
             this.fragment.wallpaperAdapter.hideProgressBar();
             return;
         }

@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
- * Passes a tap in the latest row to the loader tagged "latest".
+ * Passes a tap in the latest row to the ad manager tagged "latest".
  */
 class LatestItemClickListener implements ItemPositionListener {
     final HomeFragment fragment;
@@ -14,6 +14,6 @@ class LatestItemClickListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        fragment.loader.dispatchWithAds(position, "latest");
+        fragment.adManager.dispatchWithAds(position, "latest");
     }
 }

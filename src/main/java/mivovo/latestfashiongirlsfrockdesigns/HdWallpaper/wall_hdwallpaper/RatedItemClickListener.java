@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
- * Passes a tap in the top rated row to the loader tagged "rated".
+ * Passes a tap in the top rated row to the ad manager tagged "rated".
  */
 class RatedItemClickListener implements ItemPositionListener {
     final HomeFragment fragment;
@@ -14,6 +14,6 @@ class RatedItemClickListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        fragment.loader.dispatchWithAds(position, "rated");
+        fragment.adManager.dispatchWithAds(position, "rated");
     }
 }

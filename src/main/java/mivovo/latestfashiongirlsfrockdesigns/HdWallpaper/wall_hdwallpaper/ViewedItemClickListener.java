@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
- * Passes a tap in the most viewed row to the loader tagged "viewed".
+ * Passes a tap in the most viewed row to the ad manager tagged "viewed".
  */
 class ViewedItemClickListener implements ItemPositionListener {
     final HomeFragment fragment;
@@ -14,6 +14,6 @@ class ViewedItemClickListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        fragment.loader.dispatchWithAds(position, "viewed");
+        fragment.adManager.dispatchWithAds(position, "viewed");
     }
 }

@@ -34,7 +34,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
         if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.
             if (list.size() == 0) {
-                fragment.cacheLoaded = true;
+                fragment.exhausted = true;
                 // An empty first page leaves the spinner from onStart; it goes and the empty text
                 // shows.
                 fragment.progressBar.setVisibility(4);

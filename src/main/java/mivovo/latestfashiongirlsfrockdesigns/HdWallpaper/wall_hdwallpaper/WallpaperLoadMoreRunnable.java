@@ -16,6 +16,6 @@ class WallpaperLoadMoreRunnable implements Runnable {
         this.scrollListener.fragment.adapterInitialized = true;
         // pageNumber was already advanced by the previous load, so this fetches the following
         // page.
-        this.scrollListener.fragment.loadCategories();
+        this.scrollListener.fragment.loadWallpapers();
     }
 }

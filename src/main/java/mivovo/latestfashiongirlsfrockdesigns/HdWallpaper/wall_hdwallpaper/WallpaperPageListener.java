@@ -17,6 +17,6 @@ class WallpaperPageListener implements ItemPositionListener {
     public void onItemClick(int position) {
         // The fragment is reached through the setup task, so this listener only works once that
         // task has run.
-        this.setupTask.fragment.connectivityHelper.dispatchWithAds(position, "");
+        this.setupTask.fragment.adManager.dispatchWithAds(position, "");
     }
 }

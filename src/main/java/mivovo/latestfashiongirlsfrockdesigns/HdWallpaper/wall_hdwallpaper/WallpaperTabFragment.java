@@ -31,7 +31,7 @@ public class WallpaperTabFragment extends Fragment {
     AnimationAdapter animatedAdapter;
     String baseUrl;
     DatabaseCopier wallpaperCache;
-    AdManager connectivityHelper;
+    AdManager adManager;
     int categoryType;
     RecyclerView wallpaperList;
     WallAdapter wallpaperAdapter;
@@ -42,7 +42,7 @@ public class WallpaperTabFragment extends Fragment {
     int pageNumber = 1;
     ProgressBar progressBar;
     CategoryClickListener selectionListener;
-    Boolean cacheLoaded = false;
+    Boolean exhausted = false;
     Boolean adapterInitialized = false;
     Boolean loadRequested = false;
     Boolean visibleToUser = false;
@@ -67,7 +67,7 @@ public class WallpaperTabFragment extends Fragment {
     final void loadWallpapers() {
         String keyForLatest = "";
         String keyForViews = "views";
-        if (this.connectivityHelper.isNetworkAvailable()) {
+        if (this.adManager.isNetworkAvailable()) {
             // A new task per page; its callback adds results and advances pageNumber.
             this.loadTask = new WallSearchTask(new WallpaperLoadCallback(this));
             if (categoryType == 0) {
@@ -87,10 +87,10 @@ public class WallpaperTabFragment extends Fragment {
             } else if (categoryType == 2) {
                 this.wallpapers = this.wallpaperCache.getWallpapers("latest", "rate");
             }
-            // Offline the whole cached set is shown at once, so cacheLoaded marks that no paging
+            // Offline the whole cached set is shown at once, so exhausted marks that no paging
             // follows.
             scheduleAdapterSetup();
-            this.cacheLoaded = true;
+            this.exhausted = true;
             this.progressBar.setVisibility(4);
         }
     }
@@ -120,7 +120,7 @@ public class WallpaperTabFragment extends Fragment {
         this.selectionListener = new CategoryItemClickListener(this);
         this.wallpaperCache = new DatabaseCopier(getActivity());
         // Needs selectionListener, so it must be created above.
-        this.connectivityHelper = new AdManager(getActivity(), this.selectionListener);
+        this.adManager = new AdManager(getActivity(), this.selectionListener);
         this.wallpapers = new ArrayList();
         this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wall);

@@ -112,7 +112,7 @@ public class WallMainJobsTest {
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     WallpaperListJobsTest.scrollDown(tab.wallpaperList);
-                    return tab.cacheLoaded;
+                    return tab.exhausted;
                 }
             });
         }
@@ -189,9 +189,9 @@ public class WallMainJobsTest {
             assertEquals(1, opened.getIntExtra("pos", -1));
             assertEquals("13", AppConstants.wallpaperList.get(1).getId());
             if (tap < 3) {
-                assertNull(facebookInterstitial(home.loader));
+                assertNull(facebookInterstitial(home.adManager));
             } else {
-                assertNotNull(facebookInterstitial(home.loader));
+                assertNotNull(facebookInterstitial(home.adManager));
             }
         }
 

@@ -66,7 +66,7 @@ public class WallpaperListJobsTest {
             scrollDown(fragment.wallpaperList);
             waitFor(() -> fragment.wallpapers.size() == 14);
             scrollDown(fragment.wallpaperList);
-            waitFor(() -> fragment.cacheLoaded);
+            waitFor(() -> fragment.exhausted);
             assertEquals(14, fragment.wallpapers.size());
             assertEquals(3, fragment.pageNumber);
         }
@@ -79,7 +79,7 @@ public class WallpaperListJobsTest {
         try {
             WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class, new Intent().putExtra("pos", 0)).setup().get();
             final WallpaperTabFragment fragment = (WallpaperTabFragment) tab(screen, screen.viewPager, 0);
-            waitFor(() -> fragment.cacheLoaded);
+            waitFor(() -> fragment.exhausted);
             assertEquals(View.INVISIBLE, fragment.progressBar.getVisibility());
             assertEquals(View.VISIBLE, fragment.emptyText.getVisibility());
         } finally {
