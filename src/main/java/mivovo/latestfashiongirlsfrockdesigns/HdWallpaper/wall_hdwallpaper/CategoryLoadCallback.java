@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
@@ -21,7 +23,7 @@ class CategoryLoadCallback implements PageLoadCallback {
         // pages keep both.
         if (this.fragment.wallpapers.size() == 0) {
             this.fragment.wallpaperCache.removeCategoryWallpapers("catlist", this.fragment.categoryId);
-            this.fragment.progressBar.setVisibility(0);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -34,7 +36,7 @@ class CategoryLoadCallback implements PageLoadCallback {
             try {
                 this.fragment.wallpaperAdapter.hideProgressBar();
             } catch (Exception e) {
-                this.fragment.progressBar.setVisibility(4);
+                this.fragment.progressBar.setVisibility(View.INVISIBLE);
                 this.fragment.updateEmptyState();
                 e.printStackTrace();
             }
@@ -47,7 +49,7 @@ class CategoryLoadCallback implements PageLoadCallback {
             // Incremented only after a non-empty page, so an empty reply is never skipped past.
             categoryWallpaperFragment.pageNumber++;
             categoryWallpaperFragment.wallpapers.addAll(list);
-            this.fragment.progressBar.setVisibility(4);
+            this.fragment.progressBar.setVisibility(View.INVISIBLE);
             this.fragment.setupAdapter();
         }
     }

@@ -65,17 +65,17 @@ public class CategoryWallpaperFragment extends Fragment {
         setupAdapter();
         // Cached results are complete, so further scrolling only hides the footer.
         this.exhausted = true;
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
     }
 
     final void updateEmptyState() {
         if (this.wallpapers.size() == 0) {
-            this.emptyText.setVisibility(0);
-            this.wallpaperList.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.wallpaperList.setVisibility(View.GONE);
             return;
         }
-        this.wallpaperList.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.wallpaperList.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.GifItemsCallback;
@@ -31,7 +33,7 @@ class GifLoadCallback implements GifItemsCallback {
             } else {
                 this.fragment.pageNumber++;
                 this.fragment.gifs.addAll(list);
-                this.fragment.progressBar.setVisibility(4);
+                this.fragment.progressBar.setVisibility(View.INVISIBLE);
                 this.fragment.setupAdapter();
             }
         }
@@ -40,7 +42,7 @@ class GifLoadCallback implements GifItemsCallback {
     @Override
     public void onStart() {
         if (this.fragment.gifs.size() == 0) {
-            this.fragment.progressBar.setVisibility(0);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

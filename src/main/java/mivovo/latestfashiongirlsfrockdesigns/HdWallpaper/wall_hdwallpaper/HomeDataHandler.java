@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
@@ -17,9 +19,9 @@ class HomeDataHandler implements HomeDataCallback {
 
     @Override
     public void onStart() {
-        // 8 is View.GONE and 0 is View.VISIBLE: content hides while loading.
-        fragment.contentLayout.setVisibility(8);
-        fragment.progressBar.setVisibility(0);
+        // The content hides while loading.
+        fragment.contentLayout.setVisibility(View.GONE);
+        fragment.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -74,17 +74,16 @@ public class HomeFragment extends Fragment {
         ratedEmptyView = (TextView) view.findViewById(R.id.tv_empty_home_rated);
         latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
         latestRecycler.setHasFixedSize(true);
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 0, false);
-        latestRecycler.setLayoutManager(layoutManager);
+        LinearLayoutManager latestLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        latestRecycler.setLayoutManager(latestLayoutManager);
         viewedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_mostview);
         viewedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.getActivity(), 0, false);
-        viewedRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager viewedLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        viewedRecycler.setLayoutManager(viewedLayoutManager);
         ratedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_rated);
         ratedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.getActivity(), 0, false);
-        ratedRecycler.setLayoutManager(layoutManager3);
+        LinearLayoutManager ratedLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        ratedRecycler.setLayoutManager(ratedLayoutManager);
         contentLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
         progressBar = (ProgressBar) view.findViewById(R.id.pb_home);
         // Each time the home view is built this flag is reset to false.

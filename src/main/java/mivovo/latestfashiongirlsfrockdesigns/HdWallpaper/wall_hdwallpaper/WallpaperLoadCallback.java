@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
@@ -24,7 +26,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
             if (fragment.categoryType == 0) {
                 fragment.wallpaperCache.clearWallpapers("latest");
             }
-            fragment.progressBar.setVisibility(0);
+            fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -37,7 +39,7 @@ class WallpaperLoadCallback implements PageLoadCallback {
                 fragment.exhausted = true;
                 // An empty first page leaves the spinner from onStart; it goes and the empty text
                 // shows.
-                fragment.progressBar.setVisibility(4);
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.updateEmptyState();
                 // hideProgressBar is wrapped so any exception it throws here does not crash the
                 // callback.
@@ -55,8 +57,8 @@ class WallpaperLoadCallback implements PageLoadCallback {
                 // Advances only on a non-empty page, so an empty one never skips a page number.
                 wallpaperFragment.pageNumber++;
                 fragment.wallpapers.addAll(list);
-                // 4 is View.INVISIBLE, which keeps the bar's layout space.
-                fragment.progressBar.setVisibility(4);
+                // INVISIBLE, unlike GONE, keeps the bar's layout space.
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.scheduleAdapterSetup();
             }
         }

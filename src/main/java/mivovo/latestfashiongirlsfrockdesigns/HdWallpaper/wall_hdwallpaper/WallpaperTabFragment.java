@@ -91,7 +91,7 @@ public class WallpaperTabFragment extends Fragment {
             // follows.
             scheduleAdapterSetup();
             this.exhausted = true;
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -100,12 +100,12 @@ public class WallpaperTabFragment extends Fragment {
      */
     final void updateEmptyState() {
         if (this.wallpapers.size() == 0) {
-            this.emptyText.setVisibility(0);
-            this.wallpaperList.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.wallpaperList.setVisibility(View.GONE);
             return;
         }
-        this.wallpaperList.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.wallpaperList.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override

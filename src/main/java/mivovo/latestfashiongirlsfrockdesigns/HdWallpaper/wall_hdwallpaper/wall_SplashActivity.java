@@ -37,7 +37,7 @@ public class wall_SplashActivity extends AppCompatActivity {
         }
 
         // Item size for a two-column grid with 3dp spacing
-        float spacing = TypedValue.applyDimension(1, 3, getResources().getDisplayMetrics());
+        float spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
         // Two columns with three 3dp gaps; on a 1080px screen at density 3, spacing is 9px, so
         // width is (1080 - 27) / 2 = 526.
         AppConstants.columnWidth = (int) ((adsHelper.getScreenWidth() - (3 * spacing)) / 2);
