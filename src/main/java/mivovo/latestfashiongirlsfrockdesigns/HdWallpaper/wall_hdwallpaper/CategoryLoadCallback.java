@@ -45,10 +45,9 @@ class CategoryLoadCallback implements PageLoadCallback {
                 // Every item is saved so the offline path can show it later.
                 this.fragment.wallpaperCache.addWallpaper(list.get(i), "catlist");
             }
-            CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
             // Incremented only after a non-empty page, so an empty reply is never skipped past.
-            categoryWallpaperFragment.pageNumber++;
-            categoryWallpaperFragment.wallpapers.addAll(list);
+            this.fragment.pageNumber++;
+            this.fragment.wallpapers.addAll(list);
             this.fragment.progressBar.setVisibility(View.INVISIBLE);
             this.fragment.setupAdapter();
         }

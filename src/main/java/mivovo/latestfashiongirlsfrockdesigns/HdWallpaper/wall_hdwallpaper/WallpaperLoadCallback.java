@@ -31,11 +31,11 @@ class WallpaperLoadCallback implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String result, ArrayList<HomeModel> list) {
+    public void onWallpapersLoaded(String status, ArrayList<HomeModel> result) {
         // Ignores results that arrive after the fragment has left its activity.
         if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.
-            if (list.size() == 0) {
+            if (result.size() == 0) {
                 fragment.exhausted = true;
                 // An empty first page leaves the spinner from onStart; it goes and the empty text
                 // shows.
@@ -49,14 +49,13 @@ class WallpaperLoadCallback implements PageLoadCallback {
                     e.printStackTrace();
                 }
             } else {
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; i < result.size(); i++) {
                     // Every page is stored under "latest", whatever the category type.
-                    fragment.wallpaperCache.addWallpaper(list.get(i), "latest");
+                    fragment.wallpaperCache.addWallpaper(result.get(i), "latest");
                 }
-                WallpaperTabFragment wallpaperFragment = fragment;
                 // Advances only on a non-empty page, so an empty one never skips a page number.
-                wallpaperFragment.pageNumber++;
-                fragment.wallpapers.addAll(list);
+                fragment.pageNumber++;
+                fragment.wallpapers.addAll(result);
                 // INVISIBLE, unlike GONE, keeps the bar's layout space.
                 fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.scheduleAdapterSetup();
