@@ -20,7 +20,7 @@ class AdapterSetupTask implements Runnable {
     public void run() {
         // After the first build only refresh, so the list keeps its scroll position and the grid
         // is not rebuilt per page.
-        if (this.fragment.adapterInitialized.booleanValue()) {
+        if (this.fragment.adapterInitialized) {
             this.fragment.wallpaperAdapter.refresh();
             return;
         }

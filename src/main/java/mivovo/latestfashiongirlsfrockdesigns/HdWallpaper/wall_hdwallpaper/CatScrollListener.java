@@ -23,7 +23,7 @@ class CatScrollListener extends EndlessScrollListener {
         if (!activity.isOver) {
             // Posting with a zero delay defers the load to a later message-loop pass instead of
             // running it inside the scroll callback.
-            new Handler().postDelayed(new ScrollReloadRunnable(CatScrollListener.this), 0);
+            new Handler().postDelayed(new ScrollReloadRunnable(this), 0);
         } else {
             activity.adapter.hideProgressBar();
         }

@@ -57,7 +57,7 @@ public class CategoryWallpaperFragment extends Fragment {
         if (this.adManager.isNetworkAvailable()) {
             this.loadTask = new WallSearchTask(new CategoryLoadCallback(this));
             // For page 1 this requests "api.php?cat_id=1&page=1".
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber});
+            this.loadTask.execute(this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber);
             return;
         }
         // Replaces the list with the cached rows, so the adapter must be built after this.
@@ -95,7 +95,7 @@ public class CategoryWallpaperFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.wallpapers = new ArrayList();
+        this.wallpapers = new ArrayList<>();
         this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wallcat);
         this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wallcat);
         this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall_by_cat);
@@ -115,7 +115,7 @@ public class CategoryWallpaperFragment extends Fragment {
     public void setupAdapter() {
         // The flag is set by the load-more runnable, so before the first scroll each page builds a
         // fresh adapter.
-        if (!this.adapterInitialized.booleanValue()) {
+        if (!this.adapterInitialized) {
             this.wallpaperAdapter = new WallAdapter(getActivity(), this.wallpapers, new CategoryPageListener(this));
             AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(this.wallpaperAdapter);
             animationAdapter.setFirstOnly(true);

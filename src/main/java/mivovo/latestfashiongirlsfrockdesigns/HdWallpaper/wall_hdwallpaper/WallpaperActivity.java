@@ -37,7 +37,7 @@ public class WallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wall_activity_wallpaper);
 
-        adHelper = new AdManager(WallpaperActivity.this);
+        adHelper = new AdManager(this);
         adHelper.makeStatusBarTransparent(getWindow());
         adHelper.applyRtlLayout(getWindow());
 

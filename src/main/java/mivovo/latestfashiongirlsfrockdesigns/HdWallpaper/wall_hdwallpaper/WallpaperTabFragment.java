@@ -65,25 +65,23 @@ public class WallpaperTabFragment extends Fragment {
      * cache.
      */
     final void loadWallpapers() {
-        String keyForLatest = "";
-        String keyForViews = "views";
         if (this.adManager.isNetworkAvailable()) {
             // A new task per page; its callback adds results and advances pageNumber.
             this.loadTask = new WallSearchTask(new WallpaperLoadCallback(this));
             if (categoryType == 0) {
                 // Pages start at 1, so the first request for type 0 ends in "&page=1".
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?latest&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?latest&page=" + this.pageNumber);
             } else if (categoryType == 1) {
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_viewed&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?get_wallpaper_most_viewed&page=" + this.pageNumber);
             } else if (categoryType == 2) {
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_rated&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?get_wallpaper_most_rated&page=" + this.pageNumber);
             }
         } else {
             // All three offline reads use the "latest" table and differ only in the second key.
             if (categoryType == 0) {
-                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForLatest);
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", "");
             } else if (categoryType == 1) {
-                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForViews);
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", "views");
             } else if (categoryType == 2) {
                 this.wallpapers = this.wallpaperCache.getWallpapers("latest", "rate");
             }
@@ -121,7 +119,7 @@ public class WallpaperTabFragment extends Fragment {
         this.wallpaperCache = new DatabaseCopier(getActivity());
         // Needs selectionListener, so it must be created above.
         this.adManager = new AdManager(getActivity(), this.selectionListener);
-        this.wallpapers = new ArrayList();
+        this.wallpapers = new ArrayList<>();
         this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wall);
         this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall);
@@ -134,7 +132,7 @@ public class WallpaperTabFragment extends Fragment {
         this.wallpaperList.addOnScrollListener(new InfiniteScrollListener(this, this.layoutManager));
         // Loads here only if the tab was already marked visible before its view existed;
         // loadRequested keeps it to one load.
-        if (this.visibleToUser.booleanValue() && !this.loadRequested.booleanValue()) {
+        if (this.visibleToUser && !this.loadRequested) {
             loadWallpapers();
             this.loadRequested = true;
         }
@@ -149,7 +147,7 @@ public class WallpaperTabFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         this.visibleToUser = isVisibleToUser;
-        if (this.visibleToUser.booleanValue() && isAdded() && !this.loadRequested.booleanValue()) {
+        if (this.visibleToUser && isAdded() && !this.loadRequested) {
             loadWallpapers();
             this.loadRequested = true;
         }

@@ -36,7 +36,7 @@ public class wall_FavouriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wall_activity_favourite);
 
-        adHelper = new AdManager(wall_FavouriteActivity.this);
+        adHelper = new AdManager(this);
         adHelper.makeStatusBarTransparent(getWindow());
         adHelper.applyRtlLayout(getWindow());
 

@@ -35,7 +35,7 @@ public class wall_GIFActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wall_activity_gif);
 
-        adHelper = new AdManager(wall_GIFActivity.this);
+        adHelper = new AdManager(this);
         adHelper.makeStatusBarTransparent(getWindow());
         adHelper.applyRtlLayout(getWindow());
 

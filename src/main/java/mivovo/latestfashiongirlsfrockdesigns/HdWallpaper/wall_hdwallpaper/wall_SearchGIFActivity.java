@@ -63,7 +63,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new GifSearchTask(new SearchGifLoadListener(this));
             // The search text is URL-encoded, so characters such as & or # stay part of it.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText)});
+            this.loadTask.execute(this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText));
             return;
         }
         setupAdapter();

@@ -59,7 +59,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new WallSearchTask(new SearchWallLoadListener(this));
             // The text is URL-encoded; the query uses search_text here, unlike the GIF search.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText)});
+            this.loadTask.execute(this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText));
             return;
         }
         setupAdapter();
