@@ -40,30 +40,30 @@ public class wall_FavouriteActivity extends AppCompatActivity {
         adHelper.makeStatusBarTransparent(getWindow());
         adHelper.applyRtlLayout(getWindow());
 
-        Toolbar toolbar_fav = (Toolbar) findViewById(R.id.toolbar_fav);
-        toolbar_fav.setTitle(getString(R.string.favourite));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_fav);
+        toolbar.setTitle(getString(R.string.favourite));
 
-        setSupportActionBar(toolbar_fav);
+        setSupportActionBar(toolbar);
 
         // Turns on the toolbar's home button; onOptionsItemSelected handles it as Back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        FavPagerAdapter favPagerAdapter = new FavPagerAdapter(getSupportFragmentManager());
+        FavPagerAdapter pagerAdapter = new FavPagerAdapter(getSupportFragmentManager());
 
-        LinearLayout ll_ad_fav = (LinearLayout) findViewById(R.id.ll_ad_fav);
-        adHelper.showBanner(ll_ad_fav);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.ll_ad_fav);
+        adHelper.showBanner(adLayout);
 
-        ViewPager mViewPager_fav = (ViewPager) findViewById(R.id.container_fav);
-        mViewPager_fav.setAdapter(favPagerAdapter);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container_fav);
+        viewPager.setAdapter(pagerAdapter);
         // A limit of 3 is above the two pages, so both tab fragments stay alive when switching
         // tabs.
-        mViewPager_fav.setOffscreenPageLimit(3);
+        viewPager.setOffscreenPageLimit(3);
 
-        TabLayout tabLayout_fav = (TabLayout) findViewById(R.id.tabs_fav);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_fav);
         // The two listeners link swipes and tab taps in both directions; leaving out either one
         // breaks syncing in that direction.
-        mViewPager_fav.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout_fav));
-        tabLayout_fav.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager_fav));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
     }
 

@@ -43,24 +43,24 @@ public class wall_GIFActivity extends AppCompatActivity {
         // The banner is requested before the pager is set up.
         adHelper.showBanner(adLayout);
 
-        Toolbar toolbarFullGIFs = (Toolbar) findViewById(R.id.toolbar_gifs);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_gifs);
 
-        setSupportActionBar(toolbarFullGIFs);
+        setSupportActionBar(toolbar);
 
         // Turns on the home button; tapping it goes Back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        GifPagerAdapter mSectionsPagerAdapter = new GifPagerAdapter(getSupportFragmentManager());
+        GifPagerAdapter pagerAdapter = new GifPagerAdapter(getSupportFragmentManager());
 
-        ViewPager mViewPagerFullGIFs = (ViewPager) findViewById(R.id.container_gifs);
-        mViewPagerFullGIFs.setAdapter(mSectionsPagerAdapter);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container_gifs);
+        viewPager.setAdapter(pagerAdapter);
         // With a limit of 3 and three pages, all tab fragments stay in memory.
-        mViewPagerFullGIFs.setOffscreenPageLimit(3);
+        viewPager.setOffscreenPageLimit(3);
 
-        TabLayout tabLayoutFullGIFs = (TabLayout) findViewById(R.id.tabs_gifs);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
         // Listeners in both directions keep the tabs and pages in sync.
-        mViewPagerFullGIFs.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayoutFullGIFs));
-        tabLayoutFullGIFs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPagerFullGIFs));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @Override

@@ -119,8 +119,8 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
-        adsHelper.showBanner(ad_container);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.ll_ad_search);
+        adsHelper.showBanner(adLayout);
 
         // items must exist before loadSearchResults, since the offline path reads its size at
         // once.

@@ -111,8 +111,8 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
-        adsHelper.showBanner(ad_container);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.ll_ad_search);
+        adsHelper.showBanner(adLayout);
 
         // Created before loading, since both the offline path and the load callbacks use this
         // list.
