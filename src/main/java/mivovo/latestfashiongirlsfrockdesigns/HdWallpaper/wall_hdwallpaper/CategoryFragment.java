@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.CategoryLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class CategoryFragment extends android.support.v4.app.Fragment {
+public class CategoryFragment extends Fragment {
 
     ArrayList<CategoryItem> categories;
     CategoryClickListener categoryListener;

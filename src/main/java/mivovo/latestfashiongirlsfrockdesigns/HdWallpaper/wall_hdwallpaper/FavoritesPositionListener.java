@@ -14,8 +14,7 @@ class FavoritesPositionListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        // The empty type string matches none of the cases in WallpaperClickListener's list
-        // selection, by design of this caller.
+        // WallPaperClickListener, which opens the details, ignores the tag.
         fragment.adManager.dispatchWithAds(position, "");
     }
 }

@@ -4,8 +4,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
- * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; pos
- * is not used.
+ * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share;
+ * position is not used.
  */
 class GifActionListener implements CategoryClickListener {
     final wall_GIFsDetailsActivity activity;

@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class GifFavoritesFragment extends android.support.v4.app.Fragment {
+public class GifFavoritesFragment extends Fragment {
 
     int position;
     ArrayList<GifItem> gifs;

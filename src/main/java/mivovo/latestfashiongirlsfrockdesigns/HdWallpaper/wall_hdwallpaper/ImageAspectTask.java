@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.picasso.Picasso;
 
@@ -72,11 +74,10 @@ class ImageAspectTask extends AsyncTask<String, String, String> {
         Uri uri = Uri.parse(AppConstants.gifList.get(Integer.parseInt(position)).getUrl().replace(" ", "%20"));
 
         // The flag set on the next line is applied to the builder before the controller is built.
-        com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri);
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
         controllerBuilder.setAutoPlayAnimations(true);
 
-        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
-        imageView.setController(controller);
+        imageView.setController(controllerBuilder.build());
 
         super.onPostExecute(position);
     }

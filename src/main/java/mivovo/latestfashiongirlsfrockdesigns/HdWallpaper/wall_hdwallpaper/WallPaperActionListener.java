@@ -5,7 +5,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickL
 
 /**
  * Turns an action name from the ad dispatch into an ActionTask for the wallpaper on the pager's
- * current page; the pos argument is not used.
+ * current page; the position argument is not used.
  */
 class WallPaperActionListener implements CategoryClickListener {
     final WallPaperDetailsActivity activity;
