@@ -4,7 +4,7 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.CategoryClickListener;
 
 /**
- * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share;
+ * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; the
  * position is not used.
  */
 class GifActionListener implements CategoryClickListener {
