@@ -10,17 +10,17 @@ import mivovo.latestfashiongirlsfrockdesigns.adapters.WallAdapter;
  * current call returns.
  */
 class AdapterSetupTask implements Runnable {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    AdapterSetupTask(WallpaperFragment2 wallpaperFragment2) {
-        this.fragment = wallpaperFragment2;
+    AdapterSetupTask(WallpaperTabFragment tabFragment) {
+        this.fragment = tabFragment;
     }
 
     @Override
     public void run() {
         // After the first build only refresh, so the list keeps its scroll position and the grid
         // is not rebuilt per page.
-        if (this.fragment.adapterInitialized.booleanValue()) {
+        if (this.fragment.adapterInitialized) {
             this.fragment.wallpaperAdapter.refresh();
             return;
         }

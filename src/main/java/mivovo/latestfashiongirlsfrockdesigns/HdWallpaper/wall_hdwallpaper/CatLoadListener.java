@@ -33,7 +33,7 @@ class CatLoadListener implements PageLoadCallback {
     }
 
     @Override
-    public void onWallpapersLoaded(String response, ArrayList<Wallpaper> list) {
+    public void onWallpapersLoaded(String result, ArrayList<Wallpaper> list) {
 
         if (list.size() == 0) {
 

@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,16 +21,17 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.WallpaperDat
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.KeyProvider;
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.adapters.CategoryAdapter;
+import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.CategoryItem;
 import mivovo.latestfashiongirlsfrockdesigns.tasks.CategoryLoadTask;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class CategoryFragment extends android.support.v4.app.Fragment {
+public class CategoryFragment extends Fragment {
 
     ArrayList<CategoryItem> categories;
-    mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener categoryListener;
+    InterstitialClickListener categoryListener;
     String baseUrl;
-    AdManager loader;
+    AdManager adManager;
     ProgressBar progressBar;
     TextView tvEmptyView;
     RecyclerView recyclerView;
@@ -69,9 +71,9 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_categories, container, false);
         baseUrl = KeyProvider.getKey(getActivity());
-        categoryListener = new CategoryClickListener2(this);
+        categoryListener = new CategoryOpenListener(this);
         database = new WallpaperDatabase(getActivity());
-        loader = new AdManager(getActivity(), categoryListener);
+        adManager = new AdManager(getActivity(), categoryListener);
         categories = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(R.id.pb_cat);
         tvEmptyView = (TextView) view.findViewById(R.id.tv_empty_cat);
@@ -79,7 +81,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Online loads from the server; the listener fills categories later.
-        if (loader.isNetworkAvailable()) {
+        if (adManager.isNetworkAvailable()) {
             fetchTask = new CategoryLoadTask(getActivity(), new CategoryLoadListener(this));
             fetchTask.execute(baseUrl + "api.php?cat_list");
         } else {
@@ -93,7 +95,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
             progressBar.setVisibility(View.GONE);
         }
         // Taps are handled by the touch listener, not by the adapter.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new CategoryClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new CategoryTapListener(this)));
         setHasOptionsMenu(true);
         return view;
     }

@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
@@ -11,8 +13,8 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
 class CategoryLoadCallback implements PageLoadCallback {
     final CategoryWallpaperFragment fragment;
 
-    CategoryLoadCallback(CategoryWallpaperFragment categoryWallpaperFragment) {
-        this.fragment = categoryWallpaperFragment;
+    CategoryLoadCallback(CategoryWallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,33 +23,32 @@ class CategoryLoadCallback implements PageLoadCallback {
         // pages keep both.
         if (this.fragment.wallpapers.size() == 0) {
             this.fragment.wallpaperCache.removeCategoryWallpapers("catlist", this.fragment.categoryId);
-            this.fragment.progressBar.setVisibility(0);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onWallpapersLoaded(String str, ArrayList<Wallpaper> arrayList) {
+    public void onWallpapersLoaded(String result, ArrayList<Wallpaper> list) {
         // An empty page ends paging; with no adapter yet, the empty state is shown from the catch
         // instead.
-        if (arrayList.size() == 0) {
+        if (list.size() == 0) {
             this.fragment.exhausted = true;
             try {
                 this.fragment.wallpaperAdapter.hideProgressBar();
             } catch (Exception e) {
-                this.fragment.progressBar.setVisibility(4);
+                this.fragment.progressBar.setVisibility(View.INVISIBLE);
                 this.fragment.updateEmptyState();
                 e.printStackTrace();
             }
         } else {
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 // Every item is saved so the offline path can show it later.
-                this.fragment.wallpaperCache.addWallpaper(arrayList.get(i), "catlist");
+                this.fragment.wallpaperCache.addWallpaper(list.get(i), "catlist");
             }
-            CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
             // Incremented only after a non-empty page, so an empty reply is never skipped past.
-            categoryWallpaperFragment.pageNumber++;
-            categoryWallpaperFragment.wallpapers.addAll(arrayList);
-            this.fragment.progressBar.setVisibility(4);
+            this.fragment.pageNumber++;
+            this.fragment.wallpapers.addAll(list);
+            this.fragment.progressBar.setVisibility(View.INVISIBLE);
             this.fragment.setupAdapter();
         }
     }

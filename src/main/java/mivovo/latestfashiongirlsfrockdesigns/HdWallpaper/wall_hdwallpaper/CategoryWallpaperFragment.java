@@ -35,7 +35,7 @@ public class CategoryWallpaperFragment extends Fragment {
     Boolean adapterInitialized = false;
     WallAdapter wallpaperAdapter;
     WallpaperDatabase wallpaperCache;
-    AdManager connectivityHelper;
+    AdManager adManager;
     GridLayoutManager gridLayoutManager;
     ArrayList<Wallpaper> wallpapers;
     TextView emptyText;
@@ -53,11 +53,11 @@ public class CategoryWallpaperFragment extends Fragment {
     /**
      * Online fetches the current page; offline shows every cached item and stops paging.
      */
-    final void loadCategories() {
-        if (this.connectivityHelper.isNetworkAvailable()) {
+    final void loadWallpapers() {
+        if (this.adManager.isNetworkAvailable()) {
             this.loadTask = new WallpaperListTask(new CategoryLoadCallback(this));
             // For page 1 this requests "api.php?cat_id=1&page=1".
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber});
+            this.loadTask.execute(this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.pageNumber);
             return;
         }
         // Replaces the list with the cached rows, so the adapter must be built after this.
@@ -65,48 +65,48 @@ public class CategoryWallpaperFragment extends Fragment {
         setupAdapter();
         // Cached results are complete, so further scrolling only hides the footer.
         this.exhausted = true;
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
     }
 
     final void updateEmptyState() {
         if (this.wallpapers.size() == 0) {
-            this.emptyText.setVisibility(0);
-            this.wallpaperList.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.wallpaperList.setVisibility(View.GONE);
             return;
         }
-        this.wallpaperList.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.wallpaperList.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.hw_frag_wall_by_only_cat, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.hw_frag_wall_by_only_cat, container, false);
         this.baseUrl = KeyProvider.getKey(getActivity());
-        this.clickListener = new WallpaperClickListener2(this);
+        this.clickListener = new CategoryWallpaperClickListener(this);
         this.wallpaperCache = new WallpaperDatabase(getActivity());
-        this.connectivityHelper = new AdManager(getActivity(), this.clickListener);
+        this.adManager = new AdManager(getActivity(), this.clickListener);
         // Both calls need the hosting activity's window, so getActivity() must be attached here.
-        this.connectivityHelper.makeStatusBarTransparent(getActivity().getWindow());
-        this.connectivityHelper.applyRtlLayout(getActivity().getWindow());
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_ad_search);
+        this.adManager.makeStatusBarTransparent(getActivity().getWindow());
+        this.adManager.applyRtlLayout(getActivity().getWindow());
+        LinearLayout adLayout = (LinearLayout) view.findViewById(R.id.ll_ad_search);
         // Runs before the first load so the cache can be read offline.
         try {
             this.wallpaperCache.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.wallpapers = new ArrayList();
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wallcat);
-        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wallcat);
-        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall_by_cat);
+        this.wallpapers = new ArrayList<>();
+        this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wallcat);
+        this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wallcat);
+        this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall_by_cat);
         this.wallpaperList.setHasFixedSize(true);
         this.gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.gridLayoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup(this));
         this.wallpaperList.setLayoutManager(this.gridLayoutManager);
         this.wallpaperList.addOnScrollListener(new WallpaperScrollListener(this, this.gridLayoutManager));
         // Loads right away, unlike the pager tabs, which wait to become visible.
-        loadCategories();
-        return inflate;
+        loadWallpapers();
+        return view;
     }
 
     /**
@@ -115,7 +115,7 @@ public class CategoryWallpaperFragment extends Fragment {
     public void setupAdapter() {
         // The flag is set by the load-more runnable, so before the first scroll each page builds a
         // fresh adapter.
-        if (!this.adapterInitialized.booleanValue()) {
+        if (!this.adapterInitialized) {
             this.wallpaperAdapter = new WallAdapter(getActivity(), this.wallpapers, new CategoryPageListener(this));
             AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(this.wallpaperAdapter);
             animationAdapter.setFirstOnly(true);

@@ -3,7 +3,7 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
 /**
- * Routes a tap in the favourites grid to the ad-aware loader with an empty list type.
+ * Routes a tap in the favourites grid to the ad manager with an empty list type.
  */
 class FavoritesPositionListener implements ItemPositionListener {
     final FavoritesFragment fragment;
@@ -14,8 +14,7 @@ class FavoritesPositionListener implements ItemPositionListener {
 
     @Override
     public void onItemClick(int position) {
-        // The empty type string matches none of the cases in WallpaperClickListener's list
-        // selection, by design of this caller.
-        fragment.loader.dispatchWithAds(position, "");
+        // WallPaperClickListener, which opens the details, ignores the tag.
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

@@ -4,8 +4,8 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.AppConstants
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialClickListener;
 
 /**
- * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; pos
- * is not used.
+ * Same as the wallpaper listener but reads AppConstants.gifList, and offers only save and share; the
+ * position is not used.
  */
 class GifActionListener implements InterstitialClickListener {
     final wall_GIFsDetailsActivity activity;
@@ -15,8 +15,8 @@ class GifActionListener implements InterstitialClickListener {
     }
 
     @Override
-    public void onItemClick(int pos, String str) {
-        switch (str) {
+    public void onItemClick(int position, String action) {
+        switch (action) {
             case "wall_download":
                 activity.new ActionTask("save").execute(AppConstants.gifList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;

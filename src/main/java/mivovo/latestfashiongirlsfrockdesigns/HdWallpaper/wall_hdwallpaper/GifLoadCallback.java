@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.GifItemsCallback;
@@ -9,17 +11,17 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
  * Applies GIF pages to the fragment.
  */
 class GifLoadCallback implements GifItemsCallback {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifLoadCallback(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifLoadCallback(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onGifsLoaded(String str, ArrayList<GifItem> arrayList) {
+    public void onGifsLoaded(String result, ArrayList<GifItem> list) {
         // Ignored once the fragment is detached, since there is no activity to build views with.
         if (this.fragment.getActivity() != null) {
-            if (arrayList.size() == 0) {
+            if (list.size() == 0) {
                 // Failure to hide the footer before any adapter exists is only logged; the spinner
                 // stays.
                 this.fragment.exhausted = true;
@@ -30,9 +32,9 @@ class GifLoadCallback implements GifItemsCallback {
                 }
             } else {
                 this.fragment.pageNumber++;
-                this.fragment.gifs.addAll(arrayList);
-                this.fragment.progressBar.setVisibility(4);
-                this.fragment.scheduleAdapterSetup();
+                this.fragment.gifs.addAll(list);
+                this.fragment.progressBar.setVisibility(View.INVISIBLE);
+                this.fragment.setupAdapter();
             }
         }
     }
@@ -40,7 +42,7 @@ class GifLoadCallback implements GifItemsCallback {
     @Override
     public void onStart() {
         if (this.fragment.gifs.size() == 0) {
-            this.fragment.progressBar.setVisibility(0);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

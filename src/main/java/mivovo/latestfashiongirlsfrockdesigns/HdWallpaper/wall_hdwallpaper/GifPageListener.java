@@ -6,14 +6,14 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionLi
  * Passes taps from the GIF grid to the fragment's helper with an empty second argument.
  */
 class GifPageListener implements ItemPositionListener {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifPageListener(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifPageListener(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(int i) {
-        this.fragment.connectivityHelper.dispatchWithAds(i, "");
+    public void onItemClick(int position) {
+        this.fragment.adManager.dispatchWithAds(position, "");
     }
 }

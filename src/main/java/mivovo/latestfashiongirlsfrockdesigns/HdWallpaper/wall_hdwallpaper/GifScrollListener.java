@@ -9,15 +9,15 @@ import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.EndlessScrol
  * Same paging rule for the GIF list, stopped by the fragment's exhausted flag.
  */
 class GifScrollListener extends EndlessScrollListener {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifScrollListener(WallpaperListFragment wallpaperListFragment, LinearLayoutManager linearLayoutManager) {
-        super(linearLayoutManager);
-        this.fragment = wallpaperListFragment;
+    GifScrollListener(GifListFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
     }
 
     @Override
-    public void onLoadMore(int i, int i2) {
+    public void onLoadMore(int page, int totalItemsCount) {
         // A single empty page sets exhausted, so paging never restarts for this fragment.
         if (!this.fragment.exhausted) {
             new Handler().postDelayed(new GifLoadMoreRunnable(this), 0);

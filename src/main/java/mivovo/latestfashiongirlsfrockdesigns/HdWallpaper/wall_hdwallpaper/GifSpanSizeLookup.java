@@ -6,15 +6,15 @@ import android.support.v7.widget.GridLayoutManager;
  * Full-row loading footer, one column per GIF.
  */
 class GifSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final WallpaperListFragment fragment;
+    final GifListFragment fragment;
 
-    GifSpanSizeLookup(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifSpanSizeLookup(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // getSpanCount() is the grid's span count, 2 here.
-        return this.fragment.gifAdapter.isProgressPosition(i) ? this.fragment.layoutManager.getSpanCount() : 1;
+        return this.fragment.gifAdapter.isProgressPosition(position) ? this.fragment.layoutManager.getSpanCount() : 1;
     }
 }

@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.callbacks.HomeDataCallback;
@@ -17,20 +19,20 @@ class HomeDataHandler implements HomeDataCallback {
 
     @Override
     public void onStart() {
-        // 8 is View.GONE and 0 is View.VISIBLE: content hides while loading.
-        fragment.contentLayout.setVisibility(8);
-        fragment.progressBar.setVisibility(0);
+        // The content hides while loading.
+        fragment.contentLayout.setVisibility(View.GONE);
+        fragment.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onHomeDataLoaded(String error, ArrayList<Wallpaper> latest, ArrayList<Wallpaper> views, ArrayList<Wallpaper> rate) {
+    public void onHomeDataLoaded(String result, ArrayList<Wallpaper> latest, ArrayList<Wallpaper> mostViewed, ArrayList<Wallpaper> mostRated) {
         // Skips the update when the fragment is no longer attached to an activity, since
         // setupAdapters needs a context.
         if (fragment.getActivity() != null) {
             // Appends rather than replaces, so a second delivery would duplicate items.
             fragment.latestList.addAll(latest);
-            fragment.viewedList.addAll(views);
-            fragment.ratedList.addAll(rate);
+            fragment.viewedList.addAll(mostViewed);
+            fragment.ratedList.addAll(mostRated);
             fragment.setupAdapters();
         }
     }

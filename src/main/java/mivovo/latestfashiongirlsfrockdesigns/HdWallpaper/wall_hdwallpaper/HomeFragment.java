@@ -32,7 +32,7 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  */
 public class HomeFragment extends Fragment {
     WallpaperDatabase store;
-    AdManager loader;
+    AdManager adManager;
     RecyclerView latestRecycler;
     RecyclerView viewedRecycler;
     RecyclerView ratedRecycler;
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
         this.store = new WallpaperDatabase(this.getActivity());
         // Clicks go through the ad manager first; HomeCategoryOpenListener then opens details for
         // the tagged section.
-        loader = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));
+        adManager = new AdManager(this.getActivity(), new HomeCategoryOpenListener(this));
         this.latestList = new ArrayList<>();
         this.viewedList = new ArrayList<>();
         this.ratedList = new ArrayList<>();
@@ -74,17 +74,16 @@ public class HomeFragment extends Fragment {
         ratedEmptyView = (TextView) view.findViewById(R.id.tv_empty_home_rated);
         latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
         latestRecycler.setHasFixedSize(true);
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 0, false);
-        latestRecycler.setLayoutManager(layoutManager);
+        LinearLayoutManager latestLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        latestRecycler.setLayoutManager(latestLayoutManager);
         viewedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_mostview);
         viewedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.getActivity(), 0, false);
-        viewedRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager viewedLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        viewedRecycler.setLayoutManager(viewedLayoutManager);
         ratedRecycler = (RecyclerView) view.findViewById(R.id.rv_home_rated);
         ratedRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.getActivity(), 0, false);
-        ratedRecycler.setLayoutManager(layoutManager3);
+        LinearLayoutManager ratedLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        ratedRecycler.setLayoutManager(ratedLayoutManager);
         contentLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
         progressBar = (ProgressBar) view.findViewById(R.id.pb_home);
         // Each time the home view is built this flag is reset to false.
@@ -103,7 +102,7 @@ public class HomeFragment extends Fragment {
      * all three sections from the store synchronously.
      */
     private void loadData() {
-        if (loader.isNetworkAvailable()) {
+        if (adManager.isNetworkAvailable()) {
             homeTask = new WallpaperLoadTask(this.getActivity(), new HomeDataHandler(this));
             homeTask.execute(baseUrl + "api.php?home");
             return;

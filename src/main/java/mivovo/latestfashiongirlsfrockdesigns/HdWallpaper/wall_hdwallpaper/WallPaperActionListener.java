@@ -5,7 +5,7 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialCl
 
 /**
  * Turns an action name from the ad dispatch into an ActionTask for the wallpaper on the pager's
- * current page; the pos argument is not used.
+ * current page; the position argument is not used.
  */
 class WallPaperActionListener implements InterstitialClickListener {
     final WallPaperDetailsActivity activity;
@@ -15,8 +15,8 @@ class WallPaperActionListener implements InterstitialClickListener {
     }
 
     @Override
-    public void onItemClick(int pos, String str) {
-        switch (str) {
+    public void onItemClick(int position, String action) {
+        switch (action) {
             case "wall_download":
                 activity.new ActionTask("save").execute(AppConstants.wallpaperList.get(activity.viewPager.getCurrentItem()).getUrl());
                 break;

@@ -1,5 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.PageLoadCallback;
@@ -9,9 +11,9 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
  * Handles one page fetched for the wallpaper grid: stores it locally and appends it.
  */
 class WallpaperLoadCallback implements PageLoadCallback {
-    final WallpaperFragment2 fragment;
+    final WallpaperTabFragment fragment;
 
-    WallpaperLoadCallback(WallpaperFragment2 wallpaperFragment) {
+    WallpaperLoadCallback(WallpaperTabFragment wallpaperFragment) {
         fragment = wallpaperFragment;
     }
 
@@ -24,20 +26,20 @@ class WallpaperLoadCallback implements PageLoadCallback {
             if (fragment.categoryType == 0) {
                 fragment.wallpaperCache.clearWallpapers("latest");
             }
-            fragment.progressBar.setVisibility(0);
+            fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onWallpapersLoaded(String error, ArrayList<Wallpaper> result) {
+    public void onWallpapersLoaded(String status, ArrayList<Wallpaper> result) {
         // Ignores results that arrive after the fragment has left its activity.
         if (fragment.getActivity() != null) {
             // An empty page means the end of data: the flag stops further loads.
             if (result.size() == 0) {
-                fragment.cacheLoaded = true;
+                fragment.exhausted = true;
                 // An empty first page leaves the spinner from onStart; it goes and the empty text
                 // shows.
-                fragment.progressBar.setVisibility(4);
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.updateEmptyState();
                 // hideProgressBar is wrapped so any exception it throws here does not crash the
                 // callback.
@@ -51,12 +53,11 @@ class WallpaperLoadCallback implements PageLoadCallback {
                     // Every page is stored under "latest", whatever the category type.
                     fragment.wallpaperCache.addWallpaper(result.get(i), "latest");
                 }
-                WallpaperFragment2 wallpaperFragment = fragment;
                 // Advances only on a non-empty page, so an empty one never skips a page number.
-                wallpaperFragment.pageNumber++;
+                fragment.pageNumber++;
                 fragment.wallpapers.addAll(result);
-                // 4 is View.INVISIBLE, which keeps the bar's layout space.
-                fragment.progressBar.setVisibility(4);
+                // INVISIBLE, unlike GONE, keeps the bar's layout space.
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.scheduleAdapterSetup();
             }
         }

@@ -63,7 +63,7 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new GifListTask(new SearchGifLoadListener(this));
             // The search text is URL-encoded, so characters such as & or # stay part of it.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText)});
+            this.loadTask.execute(this.baseUrl + "api.php?gif_search_text=" + Uri.encode(AppConstants.searchText));
             return;
         }
         setupAdapter();
@@ -119,8 +119,8 @@ public class wall_SearchGIFActivity extends AppCompatActivity {
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
-        adsHelper.showBanner(ad_container);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.ll_ad_search);
+        adsHelper.showBanner(adLayout);
 
         // items must exist before loadSearchResults, since the offline path reads its size at
         // once.

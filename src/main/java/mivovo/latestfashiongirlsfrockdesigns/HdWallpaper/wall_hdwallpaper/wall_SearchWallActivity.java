@@ -59,7 +59,7 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         if (adsHelper.isNetworkAvailable()){
             this.loadTask = new WallpaperListTask(new SearchWallLoadListener(this));
             // The text is URL-encoded; the query uses search_text here, unlike the GIF search.
-            this.loadTask.execute(new String[]{this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText)});
+            this.loadTask.execute(this.baseUrl + "api.php?search_text=" + Uri.encode(AppConstants.searchText));
             return;
         }
         setupAdapter();
@@ -111,8 +111,8 @@ public class wall_SearchWallActivity extends AppCompatActivity {
         toolbar.setTitle(AppConstants.searchText);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LinearLayout ad_container = (LinearLayout) findViewById(R.id.ll_ad_search);
-        adsHelper.showBanner(ad_container);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.ll_ad_search);
+        adsHelper.showBanner(adLayout);
 
         // Created before loading, since both the offline path and the load callbacks use this
         // list.

@@ -108,11 +108,11 @@ public class WallMainJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         for (int position = 0; position < 3; position++) {
             seeAll.viewPager.setCurrentItem(position);
-            final WallpaperFragment2 tab = (WallpaperFragment2) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
+            final WallpaperTabFragment tab = (WallpaperTabFragment) WallpaperListJobsTest.tab(seeAll, seeAll.viewPager, position);
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     WallpaperListJobsTest.scrollDown(tab.wallpaperList);
-                    return tab.cacheLoaded;
+                    return tab.exhausted;
                 }
             });
         }
@@ -189,9 +189,9 @@ public class WallMainJobsTest {
             assertEquals(1, opened.getIntExtra("pos", -1));
             assertEquals("13", AppConstants.wallpaperList.get(1).getId());
             if (tap < 3) {
-                assertNull(facebookInterstitial(home.loader));
+                assertNull(facebookInterstitial(home.adManager));
             } else {
-                assertNotNull(facebookInterstitial(home.loader));
+                assertNotNull(facebookInterstitial(home.adManager));
             }
         }
 

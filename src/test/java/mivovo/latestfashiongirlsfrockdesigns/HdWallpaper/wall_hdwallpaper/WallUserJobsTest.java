@@ -46,11 +46,11 @@ public class WallUserJobsTest {
     @Test
     public void notificationSwitchIsKeptAcrossRestarts() {
         wall_SettingActivity settings = Robolectric.buildActivity(wall_SettingActivity.class).setup().get();
-        assertTrue(settings.notiSwitch.isChecked());
-        settings.notiSwitch.performClick();
+        assertTrue(settings.notificationSwitch.isChecked());
+        settings.notificationSwitch.performClick();
 
         wall_SettingActivity restarted = Robolectric.buildActivity(wall_SettingActivity.class).setup().get();
-        assertFalse(restarted.notiSwitch.isChecked());
+        assertFalse(restarted.notificationSwitch.isChecked());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class WallUserJobsTest {
 
         // Two GIFs liked on the latest GIF tab.
         wall_GIFActivity gifScreen = Robolectric.buildActivity(wall_GIFActivity.class).setup().get();
-        final WallpaperListFragment gifTab = (WallpaperListFragment) page(gifScreen, R.id.container_gifs, 0);
+        final GifListFragment gifTab = (GifListFragment) page(gifScreen, R.id.container_gifs, 0);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return gifTab.gifAdapter != null;
@@ -96,11 +96,11 @@ public class WallUserJobsTest {
         wall_FavouriteActivity favourites = Robolectric.buildActivity(wall_FavouriteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FavoritesFragment wallTab = (FavoritesFragment) page(favourites, R.id.container_fav, 0);
-        WallpaperFragment favGifTab = (WallpaperFragment) page(favourites, R.id.container_fav, 1);
+        GifFavoritesFragment favGifTab = (GifFavoritesFragment) page(favourites, R.id.container_fav, 1);
         assertEquals("[13, 14]", WallMainJobsTest.ids(wallTab.wallpapers).toString());
-        assertEquals(2, favGifTab.wallpapers.size());
-        assertEquals(firstGif, favGifTab.wallpapers.get(0).getImage());
-        assertEquals(secondGif, favGifTab.wallpapers.get(1).getImage());
+        assertEquals(2, favGifTab.gifs.size());
+        assertEquals(firstGif, favGifTab.gifs.get(0).getImage());
+        assertEquals(secondGif, favGifTab.gifs.get(1).getImage());
 
         // Unliking on the favourites screen removes the wallpaper and the GIF.
         tapHeart(wallTab.recyclerView, 0, R.id.button_wall_fav);
@@ -108,7 +108,7 @@ public class WallUserJobsTest {
         wall_FavouriteActivity reopened = Robolectric.buildActivity(wall_FavouriteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[14]", WallMainJobsTest.ids(((FavoritesFragment) page(reopened, R.id.container_fav, 0)).wallpapers).toString());
-        ArrayList<GifItem> gifsLeft = ((WallpaperFragment) page(reopened, R.id.container_fav, 1)).wallpapers;
+        ArrayList<GifItem> gifsLeft = ((GifFavoritesFragment) page(reopened, R.id.container_fav, 1)).gifs;
         assertEquals(1, gifsLeft.size());
         assertEquals(firstGif, gifsLeft.get(0).getImage());
     }

@@ -61,12 +61,12 @@ public class WallpaperListJobsTest {
 
         for (int position = 2; position >= 0; position--) {
             screen.viewPager.setCurrentItem(position);
-            final WallpaperFragment2 fragment = (WallpaperFragment2) tab(screen, screen.viewPager, position);
+            final WallpaperTabFragment fragment = (WallpaperTabFragment) tab(screen, screen.viewPager, position);
             waitFor(() -> fragment.wallpapers.size() == 10 && fragment.wallpaperList.getAdapter() != null);
             scrollDown(fragment.wallpaperList);
             waitFor(() -> fragment.wallpapers.size() == 14);
             scrollDown(fragment.wallpaperList);
-            waitFor(() -> fragment.cacheLoaded);
+            waitFor(() -> fragment.exhausted);
             assertEquals(14, fragment.wallpapers.size());
             assertEquals(3, fragment.pageNumber);
         }
@@ -78,8 +78,8 @@ public class WallpaperListJobsTest {
         System.setProperty("wallpaper.server", PanelHost.start() + "api.php?cat_id=0&");
         try {
             WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class, new Intent().putExtra("pos", 0)).setup().get();
-            final WallpaperFragment2 fragment = (WallpaperFragment2) tab(screen, screen.viewPager, 0);
-            waitFor(() -> fragment.cacheLoaded);
+            final WallpaperTabFragment fragment = (WallpaperTabFragment) tab(screen, screen.viewPager, 0);
+            waitFor(() -> fragment.exhausted);
             assertEquals(View.INVISIBLE, fragment.progressBar.getVisibility());
             assertEquals(View.VISIBLE, fragment.emptyText.getVisibility());
         } finally {
@@ -116,7 +116,7 @@ public class WallpaperListJobsTest {
         final ViewPager pager = (ViewPager) screen.findViewById(R.id.container_gifs);
         for (int position = 0; position < 3; position++) {
             pager.setCurrentItem(position);
-            final WallpaperListFragment fragment = (WallpaperListFragment) tab(screen, pager, position);
+            final GifListFragment fragment = (GifListFragment) tab(screen, pager, position);
             waitFor(() -> fragment.gifs.size() == 10 && fragment.recyclerView.getAdapter() != null);
             scrollDown(fragment.recyclerView);
             waitFor(() -> fragment.gifs.size() == 12);

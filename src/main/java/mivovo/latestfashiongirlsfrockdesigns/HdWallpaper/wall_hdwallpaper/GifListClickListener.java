@@ -8,11 +8,11 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialCl
 /**
  * Opens the GIF detail screen for the tapped item.
  */
-class GifClickListener2 implements InterstitialClickListener {
-    final WallpaperListFragment fragment;
+class GifListClickListener implements InterstitialClickListener {
+    final GifListFragment fragment;
 
-    GifClickListener2(WallpaperListFragment wallpaperListFragment) {
-        this.fragment = wallpaperListFragment;
+    GifListClickListener(GifListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -27,11 +27,11 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.models.Wallpaper;
  * One tab of the wallpaper pager; categoryType picks latest (0), most viewed (1) or most rated
  * (2).
  */
-public class WallpaperFragment2 extends Fragment {
+public class WallpaperTabFragment extends Fragment {
     AnimationAdapter animatedAdapter;
     String baseUrl;
     WallpaperDatabase wallpaperCache;
-    AdManager connectivityHelper;
+    AdManager adManager;
     int categoryType;
     RecyclerView wallpaperList;
     WallAdapter wallpaperAdapter;
@@ -42,7 +42,7 @@ public class WallpaperFragment2 extends Fragment {
     int pageNumber = 1;
     ProgressBar progressBar;
     InterstitialClickListener selectionListener;
-    Boolean cacheLoaded = false;
+    Boolean exhausted = false;
     Boolean adapterInitialized = false;
     Boolean loadRequested = false;
     Boolean visibleToUser = false;
@@ -52,8 +52,8 @@ public class WallpaperFragment2 extends Fragment {
      * The type is stored under "pos" and read back when the view is created; any other value loads
      * nothing.
      */
-    public static WallpaperFragment2 newInstance(int type) {
-        WallpaperFragment2 fragment = new WallpaperFragment2();
+    public static WallpaperTabFragment newInstance(int type) {
+        WallpaperTabFragment fragment = new WallpaperTabFragment();
         Bundle args = new Bundle();
         args.putInt("pos", type);
         fragment.setArguments(args);
@@ -65,33 +65,31 @@ public class WallpaperFragment2 extends Fragment {
      * cache.
      */
     final void loadWallpapers() {
-        String keyForLatest = "";
-        String keyForViews = "views";
-        if (this.connectivityHelper.isNetworkAvailable()) {
+        if (this.adManager.isNetworkAvailable()) {
             // A new task per page; its callback adds results and advances pageNumber.
             this.loadTask = new WallpaperListTask(new WallpaperLoadCallback(this));
             if (categoryType == 0) {
                 // Pages start at 1, so the first request for type 0 ends in "&page=1".
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?latest&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?latest&page=" + this.pageNumber);
             } else if (categoryType == 1) {
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_viewed&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?get_wallpaper_most_viewed&page=" + this.pageNumber);
             } else if (categoryType == 2) {
-                this.loadTask.execute(new String[]{this.baseUrl + "api.php?get_wallpaper_most_rated&page=" + this.pageNumber});
+                this.loadTask.execute(this.baseUrl + "api.php?get_wallpaper_most_rated&page=" + this.pageNumber);
             }
         } else {
             // All three offline reads use the "latest" table and differ only in the second key.
             if (categoryType == 0) {
-                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForLatest);
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", "");
             } else if (categoryType == 1) {
-                this.wallpapers = this.wallpaperCache.getWallpapers("latest", keyForViews);
+                this.wallpapers = this.wallpaperCache.getWallpapers("latest", "views");
             } else if (categoryType == 2) {
                 this.wallpapers = this.wallpaperCache.getWallpapers("latest", "rate");
             }
-            // Offline the whole cached set is shown at once, so cacheLoaded marks that no paging
+            // Offline the whole cached set is shown at once, so exhausted marks that no paging
             // follows.
             scheduleAdapterSetup();
-            this.cacheLoaded = true;
-            this.progressBar.setVisibility(4);
+            this.exhausted = true;
+            this.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -100,17 +98,17 @@ public class WallpaperFragment2 extends Fragment {
      */
     final void updateEmptyState() {
         if (this.wallpapers.size() == 0) {
-            this.emptyText.setVisibility(0);
-            this.wallpaperList.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.wallpaperList.setVisibility(View.GONE);
             return;
         }
-        this.wallpaperList.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.wallpaperList.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.wall_fragment_wallpaper, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         // Without arguments categoryType stays 0, the latest feed.
         if (getArguments() != null) {
             this.categoryType = getArguments().getInt("pos");
@@ -120,25 +118,25 @@ public class WallpaperFragment2 extends Fragment {
         this.selectionListener = new CategoryItemClickListener(this);
         this.wallpaperCache = new WallpaperDatabase(getActivity());
         // Needs selectionListener, so it must be created above.
-        this.connectivityHelper = new AdManager(getActivity(), this.selectionListener);
-        this.wallpapers = new ArrayList();
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wall);
-        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_wall);
-        this.wallpaperList = (RecyclerView) inflate.findViewById(R.id.rv_wall);
+        this.adManager = new AdManager(getActivity(), this.selectionListener);
+        this.wallpapers = new ArrayList<>();
+        this.progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
+        this.emptyText = (TextView) view.findViewById(R.id.tv_empty_wall);
+        this.wallpaperList = (RecyclerView) view.findViewById(R.id.rv_wall);
         this.wallpaperList.setHasFixedSize(true);
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         // Set before the adapter exists; the lookup then reads the adapter each time a span is
         // asked for.
-        this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
+        this.layoutManager.setSpanSizeLookup(new WallpaperTabSpanSizeLookup(this));
         this.wallpaperList.setLayoutManager(this.layoutManager);
         this.wallpaperList.addOnScrollListener(new InfiniteScrollListener(this, this.layoutManager));
         // Loads here only if the tab was already marked visible before its view existed;
         // loadRequested keeps it to one load.
-        if (this.visibleToUser.booleanValue() && !this.loadRequested.booleanValue()) {
+        if (this.visibleToUser && !this.loadRequested) {
             loadWallpapers();
             this.loadRequested = true;
         }
-        return inflate;
+        return view;
     }
 
     public void scheduleAdapterSetup() {
@@ -147,12 +145,12 @@ public class WallpaperFragment2 extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        this.visibleToUser = z;
-        if (this.visibleToUser.booleanValue() && isAdded() && !this.loadRequested.booleanValue()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        this.visibleToUser = isVisibleToUser;
+        if (this.visibleToUser && isAdded() && !this.loadRequested) {
             loadWallpapers();
             this.loadRequested = true;
         }
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 }

@@ -2,17 +2,17 @@ package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.ItemPositionListener;
 
-class WallpaperSelectListener implements ItemPositionListener {
+class GifFavoritesPositionListener implements ItemPositionListener {
 
-    final WallpaperFragment fragment;
+    final GifFavoritesFragment fragment;
 
-    WallpaperSelectListener(WallpaperFragment fragment) {
+    GifFavoritesPositionListener(GifFavoritesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(int position) {
         // Positions index the fragment's wallpapers list.
-        fragment.loader.dispatchWithAds(position, "");
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

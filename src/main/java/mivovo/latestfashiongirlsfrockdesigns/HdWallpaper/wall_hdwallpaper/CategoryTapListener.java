@@ -4,17 +4,17 @@ import android.view.View;
 
 import mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_utils.RecyclerItemClickListener;
 
-class CategoryClickListener implements RecyclerItemClickListener.OnItemClickListener {
+class CategoryTapListener implements RecyclerItemClickListener.OnItemClickListener {
 
     final CategoryFragment fragment;
 
-    CategoryClickListener(CategoryFragment fragment) {
+    CategoryTapListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // The empty category id means no category filter is passed along.
-        fragment.loader.dispatchWithAds(position, "");
+        fragment.adManager.dispatchWithAds(position, "");
     }
 }

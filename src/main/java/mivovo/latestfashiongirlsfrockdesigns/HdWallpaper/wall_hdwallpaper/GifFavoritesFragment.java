@@ -1,6 +1,7 @@
 package mivovo.latestfashiongirlsfrockdesigns.HdWallpaper.wall_hdwallpaper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,13 +23,13 @@ import mivovo.latestfashiongirlsfrockdesigns.wallpaper.interfaces.InterstitialCl
 import mivovo.latestfashiongirlsfrockdesigns.wallpaper.items.GifItem;
 import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
-public class WallpaperFragment extends android.support.v4.app.Fragment {
+public class GifFavoritesFragment extends Fragment {
 
     int position;
-    ArrayList<GifItem> wallpapers;
-    InterstitialClickListener wallpaperListener;
+    ArrayList<GifItem> gifs;
+    InterstitialClickListener clickListener;
     WallpaperDatabase database;
-    AdManager loader;
+    AdManager adManager;
     ProgressBar progressBar;
     WallListAdapter adapter;
     RecyclerView recyclerView;
@@ -38,8 +39,8 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
     /**
      * The position travels in arguments so it survives fragment re-creation.
      */
-    public static WallpaperFragment newInstance(int pos) {
-        WallpaperFragment f = new WallpaperFragment();
+    public static GifFavoritesFragment newInstance(int pos) {
+        GifFavoritesFragment f = new GifFavoritesFragment();
         Bundle args = new Bundle();
         args.putInt("pos", pos);
         f.setArguments(args);
@@ -47,7 +48,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
     }
 
     private void updateEmptyState() {
-        if (wallpapers.size() == 0) {
+        if (gifs.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -62,13 +63,13 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wall_fragment_wallpaper, container, false);
         position = getArguments().getInt("pos");
-        wallpaperListener = new GifClickListener(this);
+        clickListener = new GifFavoritesClickListener(this);
         database = new WallpaperDatabase(getActivity());
-        loader = new AdManager(getActivity(), wallpaperListener);
-        wallpapers = new ArrayList<>();
+        adManager = new AdManager(getActivity(), clickListener);
+        gifs = new ArrayList<>();
         // Always reads from the local database; the progress bar is hidden at once because nothing
         // loads over the network.
-        wallpapers.addAll(database.getFavoriteGifs());
+        gifs.addAll(database.getFavoriteGifs());
         progressBar = (ProgressBar) view.findViewById(R.id.pb_wall);
         progressBar.setVisibility(View.GONE);
         emptyView = (TextView) view.findViewById(R.id.tv_empty_wall);
@@ -76,7 +77,7 @@ public class WallpaperFragment extends android.support.v4.app.Fragment {
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new WallListAdapter(getActivity(), wallpapers, new WallpaperSelectListener(this));
+        adapter = new WallListAdapter(getActivity(), gifs, new GifFavoritesPositionListener(this));
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setFirstOnly(true);
         animationAdapter.setDuration(500);
