@@ -34,11 +34,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final SimpleItem item = items.get(position);
-        // The text shown comes from getUrl and the image comes from getLabel; these getters are
-        // used in the opposite way to their names.
-        holder.titleView.setText(item.getUrl());
+        holder.titleView.setText(item.getName());
         Picasso.get()
-                .load(item.getLabel())
+                .load(item.getImageUrl())
                 .into(holder.imageView);
         // Rows alternate between two backgrounds: odd positions use cat_bg_2 and even positions
         // use cat_bg_1.

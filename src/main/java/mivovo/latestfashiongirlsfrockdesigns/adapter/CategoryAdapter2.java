@@ -33,11 +33,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final SimpleItem item = items.get(position);
-        // The title comes from getUrl and the image from getLabel, the same mapping as in
-        // CategoryAdapter.
-        holder.titleView.setText(item.getUrl());
+        holder.titleView.setText(item.getName());
         Picasso.get()
-                .load(item.getLabel())
+                .load(item.getImageUrl())
                 .into(holder.imageView);
 
         // A new listener is attached on every bind; it ignores clicks.

@@ -31,7 +31,7 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
         // The shared id and name are set before navigating; LatestVideoTabFragment and the toolbar
         // title read them.
         AppConfig.moreAppsUrl = fragment.selectedCategory.getId();
-        AppConfig.appLink = fragment.selectedCategory.getUrl();
+        AppConfig.appLink = fragment.selectedCategory.getName();
         AppConfig.adClickCount = position;
         LatestVideoTabFragment ht_fragment;
         if (AppConfig.appDeveloper.equals("true")) {

@@ -126,10 +126,9 @@ public class CategoryFragment extends Fragment {
                 for (int i = 0; i < ar.length(); i++) {
                     JSONObject obj = ar.getJSONObject(i);
                     SimpleItem item = new SimpleItem();
-                    // The display name is kept in url and read as the title and tag elsewhere.
-                    item.setUrl(obj.getString("category_name"));
+                    item.setName(obj.getString("category_name"));
                     item.setId(obj.getString("cid"));
-                    item.setLabel(obj.getString("category_image"));
+                    item.setImageUrl(obj.getString("category_image"));
 
                     categories.add(item);
                 }

@@ -29,7 +29,7 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
     public void onItemClick(View view, int position) {
         this.fragment.categoryItem = this.fragment.categories.get(position);
         AppConfig.moreAppsUrl = this.fragment.categoryItem.getId();
-        AppConfig.appLink = this.fragment.categoryItem.getUrl();
+        AppConfig.appLink = this.fragment.categoryItem.getName();
         AppConfig.adClickCount = position;
         // Only the exact string "true" enables the interstitial.
         if (AppConfig.appDeveloper.equals("true")) {

@@ -39,9 +39,8 @@ public class CategoryTabFragment extends Fragment {
                 new CategoryTabFragment.TabPagerAdapter(getFragmentManager());
 
         for (SimpleItem category : categories) {
-            // Each tab is titled with the category name, which was stored through setUrl.
             adapter.addFragment(VideoListFragment.newInstance(category.getId()),
-                    category.getUrl() );
+                    category.getName() );
 
         }
         viewPager.setAdapter(adapter);
@@ -127,8 +126,8 @@ public class CategoryTabFragment extends Fragment {
                         JSONObject categoryObject = arrays.getJSONObject(i);
                         SimpleItem simpleItem = new SimpleItem();
                         simpleItem.setId(categoryObject.getString("cid"));
-                        simpleItem.setUrl(categoryObject.getString("category_name"));
-                        simpleItem.setLabel(categoryObject.getString("category_image"));
+                        simpleItem.setName(categoryObject.getString("category_name"));
+                        simpleItem.setImageUrl(categoryObject.getString("category_image"));
                         categories.add(simpleItem);
                     }
 

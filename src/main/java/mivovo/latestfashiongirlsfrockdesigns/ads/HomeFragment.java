@@ -373,11 +373,9 @@ public class HomeFragment extends Fragment {
                     for (i = 0; i < catObj.length(); ++i) {
                         JSONObject catItem = catObj.getJSONObject(i);
                         SimpleItem simpleItem = new SimpleItem();
-                        // Category name goes into url and image into label; CategoryAdapter2 reads
-                        // them through those fields.
-                        simpleItem.setUrl(catItem.getString("category_name"));
+                        simpleItem.setName(catItem.getString("category_name"));
                         simpleItem.setId(catItem.getString("cid"));
-                        simpleItem.setLabel(catItem.getString("category_image"));
+                        simpleItem.setImageUrl(catItem.getString("category_image"));
                         HomeFragment.this.categories.add(simpleItem);
                     }
                 } catch (JSONException e) {

@@ -42,7 +42,7 @@ public class LatestVideoTabFragment extends Fragment {
     private void setupPager(ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager());
         for (SimpleItem item : categories) {
-            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getUrl());
+            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getName());
         }
         viewPager.setAdapter(adapter);
         // Opens on the tab whose position was stored when a category was tapped on the home
@@ -121,8 +121,8 @@ public class LatestVideoTabFragment extends Fragment {
                     JSONObject object = array.getJSONObject(i);
                     SimpleItem item = new SimpleItem();
                     item.setId(object.getString("cid"));
-                    item.setUrl(object.getString("category_name"));
-                    item.setLabel(object.getString("category_image"));
+                    item.setName(object.getString("category_name"));
+                    item.setImageUrl(object.getString("category_image"));
                     categories.add(item);
                 }
             } catch (JSONException e) {

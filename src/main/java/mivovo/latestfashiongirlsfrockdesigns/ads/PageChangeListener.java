@@ -27,7 +27,7 @@ class PageChangeListener
 
     @Override
     public void onPageSelected(int position) {
-        ((VidMainActivity)outer.getActivity()).setToolbarTitle(outer.categories.get(position).getUrl());
+        ((VidMainActivity)outer.getActivity()).setToolbarTitle(outer.categories.get(position).getName());
         // Refreshes the pager after each page change.
         adapter.notifyDataSetChanged();
     }

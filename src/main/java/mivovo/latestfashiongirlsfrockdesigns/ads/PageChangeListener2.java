@@ -27,6 +27,6 @@ class PageChangeListener2 implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        ((VidMainActivity) fragment.getActivity()).setToolbarTitle((fragment.categories.get(position)).getUrl());
+        ((VidMainActivity) fragment.getActivity()).setToolbarTitle((fragment.categories.get(position)).getName());
     }
 }

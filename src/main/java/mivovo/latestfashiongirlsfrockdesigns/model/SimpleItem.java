@@ -1,13 +1,13 @@
 package mivovo.latestfashiongirlsfrockdesigns.model;
 
 /**
- * Holds an id, a label and a url as plain strings; no field is checked or required.
+ * Holds a category's id, name and image url as plain strings; no field is checked or required.
  */
 public class SimpleItem {
 
     private String id;
-    private String label;
-    private String url;
+    private String imageUrl;
+    private String name;
 
     public String getId() {
         return id;
@@ -17,19 +17,19 @@ public class SimpleItem {
         this.id = id;
     }
 
-    public String getLabel() {
-        return label;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public String getUrl() {
-        return url;
+    public String getName() {
+        return name;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setName(String name) {
+        this.name = name;
     }
 }
