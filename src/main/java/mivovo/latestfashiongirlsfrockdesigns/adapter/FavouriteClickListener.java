@@ -24,7 +24,7 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ContentValues values = new ContentValues();
         // The stored columns mirror the names RecentVideoDbHelper reads back: title holds the
-        // category, rate the thumbnail value, playid the author and cname the subtitle.
+        // videoTitle, rate the totalViews value, playid the videoId and cname the categoryName.
         if(adapter.favourites.isFavourite(video.getId())) {
             adapter.favourites.removeFavourite(video.getId());
             // Only this holder's icon is updated; the row is not rebound, so the icon must be set
@@ -33,13 +33,13 @@ class FavouriteClickListener implements View.OnClickListener {
             Toast.makeText(adapter.context,adapter.context.getString(R.string.favourite_remove), Toast.LENGTH_SHORT).show();
         } else {
             values.put("id",video.getId());
-            values.put("title", video.getCategory());
-            values.put("image", video.getLink());
-            values.put("rate", video.getThumbnail());
-            values.put("type", video.getSource());
-            values.put("playid", video.getAuthor());
+            values.put("title", video.getVideoTitle());
+            values.put("image", video.getThumbnailUrl());
+            values.put("rate", video.getTotalViews());
+            values.put("type", video.getVideoType());
+            values.put("playid", video.getVideoId());
             values.put("time", video.getDescription());
-            values.put("cname", video.getSubtitle());
+            values.put("cname", video.getCategoryName());
             adapter.favourites.insertRecord("favourite",values,null);
             holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             Toast.makeText(adapter.context,adapter.context.getString(R.string.favourite_add), Toast.LENGTH_SHORT).show();

@@ -36,15 +36,15 @@ class FavouriteToggleListener implements View.OnClickListener {
             // The column names match the fields of the item, so a favourite row holds everything
             // needed to rebuild the list entry later.
             values.put("id", video.getId());
-            values.put("title", video.getCategory());
-            values.put("image", video.getLink());
-            // The thumbnail getter carries the view count here, and the same field is parsed as an
+            values.put("title", video.getVideoTitle());
+            values.put("image", video.getThumbnailUrl());
+            // The totalViews getter carries the view count here, and the same field is parsed as an
             // integer at bind time.
-            values.put("rate", video.getThumbnail());
-            values.put("type", video.getSource());
-            values.put("playid", video.getAuthor());
+            values.put("rate", video.getTotalViews());
+            values.put("type", video.getVideoType());
+            values.put("playid", video.getVideoId());
             values.put("time", video.getDescription());
-            values.put("cname", video.getSubtitle());
+            values.put("cname", video.getCategoryName());
 
             adapter.favouriteDatabase.insertRecord("favourite", values, null);
             holder.favouriteButton.setImageResource(R.drawable.vid_ic_fav_hov);

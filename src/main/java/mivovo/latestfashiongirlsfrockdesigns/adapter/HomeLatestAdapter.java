@@ -83,13 +83,13 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(HomeLatestHolder homeLatestHolder, int i) {
         WallpaperItem wallpaperItem = this.videos.get(i);
-        homeLatestHolder.title.setText(wallpaperItem.getCategory());
-        homeLatestHolder.category.setText(wallpaperItem.getSubtitle());
+        homeLatestHolder.title.setText(wallpaperItem.getVideoTitle());
+        homeLatestHolder.category.setText(wallpaperItem.getCategoryName());
         homeLatestHolder.time.setText(wallpaperItem.getDescription());
-        // The view count is stored in the thumbnail field. Text that is not an integer throws
+        // The view count is stored in the totalViews field. Text that is not an integer throws
         // here.
-        homeLatestHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
-        String source = wallpaperItem.getSource();
+        homeLatestHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
+        String source = wallpaperItem.getVideoType();
         com.squareup.picasso.Picasso picasso;
         String str;
         // A null source throws in a string switch. Sources that match no case leave the recycled
@@ -97,17 +97,17 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
         switch (source) {
             case "local":
                 picasso = com.squareup.picasso.Picasso.get();
-                str = wallpaperItem.getLink();
+                str = wallpaperItem.getThumbnailUrl();
                 picasso.load(str).into(homeLatestHolder.thumbnail);
                 break;
             case "server_url":
                 picasso = com.squareup.picasso.Picasso.get();
-                str = wallpaperItem.getLink();
+                str = wallpaperItem.getThumbnailUrl();
                 picasso.load(str).into(homeLatestHolder.thumbnail);
                 break;
             case "youtube":
-                // The author field holds the YouTube video id.
-                com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(homeLatestHolder.thumbnail);
+                // The videoId field holds the YouTube video id.
+                com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getVideoId() + "/hqdefault.jpg").into(homeLatestHolder.thumbnail);
                 break;
         }
         // Listeners are rebuilt on every bind so they follow the item now shown in the recycled

@@ -38,13 +38,13 @@ class HomeLatestFavClickListener implements View.OnClickListener {
             // The column mapping must match the one in MostViewFavClickListener. For example, the
             // view count is stored in "rate" and the YouTube id in "playid".
             contentValues.put("id", this.video.getId());
-            contentValues.put("title", this.video.getCategory());
-            contentValues.put("image", this.video.getLink());
-            contentValues.put("rate", this.video.getThumbnail());
-            contentValues.put("type", this.video.getSource());
-            contentValues.put("playid", this.video.getAuthor());
+            contentValues.put("title", this.video.getVideoTitle());
+            contentValues.put("image", this.video.getThumbnailUrl());
+            contentValues.put("rate", this.video.getTotalViews());
+            contentValues.put("type", this.video.getVideoType());
+            contentValues.put("playid", this.video.getVideoId());
             contentValues.put("time", this.video.getDescription());
-            contentValues.put("cname", this.video.getSubtitle());
+            contentValues.put("cname", this.video.getCategoryName());
             this.adapter.favourites.insertRecord("favourite", contentValues, null);
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             context = this.adapter.context;

@@ -92,19 +92,19 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         WallpaperItem wallpaperItem = this.items.get(i);
-        viewHolder.title.setText(wallpaperItem.getCategory());
-        viewHolder.category.setText(wallpaperItem.getSubtitle());
+        viewHolder.title.setText(wallpaperItem.getVideoTitle());
+        viewHolder.category.setText(wallpaperItem.getCategoryName());
         viewHolder.time.setText(wallpaperItem.getDescription());
-        // getThumbnail must hold a decimal integer string, because it is parsed as the view count.
+        // getTotalViews must hold a decimal integer string, because it is parsed as the view count.
         // Anything else throws NumberFormatException while binding.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))));
-        // getSource must not be null. A source other than "local", "server_url" or "youtube" loads
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        // getVideoType must not be null. A source other than "local", "server_url" or "youtube" loads
         // no image, so a recycled row keeps the previous image.
-        if (wallpaperItem.getSource().equals("local") || wallpaperItem.getSource().equals("server_url")) {
-            Picasso.get().load(wallpaperItem.getLink()).into(viewHolder.image);
-        } else if (wallpaperItem.getSource().equals("youtube")) {
-            // For "youtube" items, getAuthor is used as the video id in the thumbnail URL.
-            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(viewHolder.image);
+        if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {
+            Picasso.get().load(wallpaperItem.getThumbnailUrl()).into(viewHolder.image);
+        } else if (wallpaperItem.getVideoType().equals("youtube")) {
+            // For "youtube" items, getVideoId is used as the video id in the thumbnail URL.
+            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getVideoId() + "/hqdefault.jpg").into(viewHolder.image);
         }
         // A new listener is attached on every bind, so the row always carries the item it
         // currently shows.

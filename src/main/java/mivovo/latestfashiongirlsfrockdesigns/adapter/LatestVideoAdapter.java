@@ -62,21 +62,21 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
     @Override
     public void onBindViewHolder(final VideoHolder viewHolder, int position) {
         final WallpaperItem video = videos.get(position);
-        viewHolder.title.setText(video.getCategory());
-        viewHolder.category.setText(video.getSubtitle());
+        viewHolder.title.setText(video.getVideoTitle());
+        viewHolder.category.setText(video.getCategoryName());
         viewHolder.time.setText(video.getDescription());
-        // The thumbnail field carries the view count here; a non-numeric value makes parseInt
+        // The totalViews field carries the view count here; a non-numeric value makes parseInt
         // throw during binding.
-        viewHolder.views.setText(AdHelper.formatCount(Integer.parseInt(video.getThumbnail())));
+        viewHolder.views.setText(AdHelper.formatCount(Integer.parseInt(video.getTotalViews())));
 
         // Sources other than local, server_url and youtube leave the image untouched, so a
         // recycled view can keep the previous row's picture.
-        if (video.getSource().equals("local") || video.getSource().equals("server_url")) {
-            Picasso.get().load(video.getLink()).into(viewHolder.thumbnail);
-        } else if (video.getSource().equals("youtube")) {
-            // For youtube items the author field holds the video id used to build the thumbnail
+        if (video.getVideoType().equals("local") || video.getVideoType().equals("server_url")) {
+            Picasso.get().load(video.getThumbnailUrl()).into(viewHolder.thumbnail);
+        } else if (video.getVideoType().equals("youtube")) {
+            // For youtube items the videoId field holds the video id used to build the thumbnail
             // URL.
-            Picasso.get().load("http://img.youtube.com/vi/" + video.getAuthor() + "/hqdefault.jpg").into(viewHolder.thumbnail);
+            Picasso.get().load("http://img.youtube.com/vi/" + video.getVideoId() + "/hqdefault.jpg").into(viewHolder.thumbnail);
         }
         // New listeners are created on every bind so they capture the current item rather than the
         // one the recycled view last showed.

@@ -78,20 +78,20 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
     @Override
     public void onBindViewHolder(MostViewHolder mostViewHolder, int i) {
         WallpaperItem wallpaperItem = this.videos.get(i);
-        mostViewHolder.title.setText(wallpaperItem.getCategory());
-        mostViewHolder.category.setText(wallpaperItem.getSubtitle());
+        mostViewHolder.title.setText(wallpaperItem.getVideoTitle());
+        mostViewHolder.category.setText(wallpaperItem.getCategoryName());
         mostViewHolder.time.setText(wallpaperItem.getDescription());
-        // The thumbnail field holds the view count as a string. A value that is not an integer
+        // The totalViews field holds the view count as a string. A value that is not an integer
         // throws during bind and crashes the list.
-        mostViewHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
+        mostViewHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
         // Sources other than these three load no image. Because views are recycled, the previous
         // row's picture can stay visible.
-        if (wallpaperItem.getSource().equals("local") || wallpaperItem.getSource().equals("server_url")) {
-            com.squareup.picasso.Picasso.get().load(wallpaperItem.getLink()).into(mostViewHolder.thumbnail);
-        } else if (wallpaperItem.getSource().equals("youtube")) {
-            // For YouTube items, the author field holds the video id used to build the thumbnail
+        if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {
+            com.squareup.picasso.Picasso.get().load(wallpaperItem.getThumbnailUrl()).into(mostViewHolder.thumbnail);
+        } else if (wallpaperItem.getVideoType().equals("youtube")) {
+            // For YouTube items, the videoId field holds the video id used to build the thumbnail
             // URL.
-            com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(mostViewHolder.thumbnail);
+            com.squareup.picasso.Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getVideoId() + "/hqdefault.jpg").into(mostViewHolder.thumbnail);
         }
         // New listeners are made on every bind, so each one is tied to the item currently shown in
         // the recycled holder.

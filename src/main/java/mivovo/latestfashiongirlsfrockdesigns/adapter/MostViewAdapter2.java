@@ -90,18 +90,18 @@ public class MostViewAdapter2 extends RecyclerView.Adapter<MostViewAdapter2.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         WallpaperItem wallpaperItem = this.items.get(i);
-        viewHolder.title.setText(wallpaperItem.getCategory());
-        viewHolder.category.setText(wallpaperItem.getSubtitle());
+        viewHolder.title.setText(wallpaperItem.getVideoTitle());
+        viewHolder.category.setText(wallpaperItem.getCategoryName());
         viewHolder.time.setText(wallpaperItem.getDescription());
-        // The thumbnail field is parsed as the view count and must be an integer string.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))));
-        // getSource must not be null. Unmatched sources set no image, so recycled rows keep the
+        // The totalViews field is parsed as the view count and must be an integer string.
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        // getVideoType must not be null. Unmatched sources set no image, so recycled rows keep the
         // old picture.
-        if (wallpaperItem.getSource().equals("local") || wallpaperItem.getSource().equals("server_url")) {
-            Picasso.get().load(wallpaperItem.getLink()).into(viewHolder.image);
-        } else if (wallpaperItem.getSource().equals("youtube")) {
-            // For "youtube" items, getAuthor supplies the video id in the thumbnail URL.
-            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(viewHolder.image);
+        if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {
+            Picasso.get().load(wallpaperItem.getThumbnailUrl()).into(viewHolder.image);
+        } else if (wallpaperItem.getVideoType().equals("youtube")) {
+            // For "youtube" items, getVideoId supplies the video id in the thumbnail URL.
+            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getVideoId() + "/hqdefault.jpg").into(viewHolder.image);
         }
         // The listener is rebound each time so it matches the item currently shown in the row.
         viewHolder.rootLayout.setOnClickListener(new MostViewClickListener(this, wallpaperItem));

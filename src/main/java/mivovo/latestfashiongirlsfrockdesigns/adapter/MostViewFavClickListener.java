@@ -36,16 +36,16 @@ class MostViewFavClickListener implements View.OnClickListener {
             id = R.string.favourite_remove;
         } else {
             // Column names do not match the getters. The view count goes into "rate", the YouTube
-            // id into "playid" and the category into "title". Code that reads favourites must use
+            // id into "playid" and the videoTitle into "title". Code that reads favourites must use
             // the same mapping.
             contentValues.put("id", this.video.getId());
-            contentValues.put("title", this.video.getCategory());
-            contentValues.put("image", this.video.getLink());
-            contentValues.put("rate", this.video.getThumbnail());
-            contentValues.put("type", this.video.getSource());
-            contentValues.put("playid", this.video.getAuthor());
+            contentValues.put("title", this.video.getVideoTitle());
+            contentValues.put("image", this.video.getThumbnailUrl());
+            contentValues.put("rate", this.video.getTotalViews());
+            contentValues.put("type", this.video.getVideoType());
+            contentValues.put("playid", this.video.getVideoId());
             contentValues.put("time", this.video.getDescription());
-            contentValues.put("cname", this.video.getSubtitle());
+            contentValues.put("cname", this.video.getCategoryName());
             this.adapter.favourites.insertRecord("favourite", contentValues, null);
             this.holder.favButton.setImageResource(R.drawable.vid_ic_fav_hov);
             context = this.adapter.context;

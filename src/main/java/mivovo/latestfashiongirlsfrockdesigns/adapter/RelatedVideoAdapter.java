@@ -41,22 +41,22 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
     @Override
     public void onBindViewHolder(RelatedVideoAdapter.ViewHolder holder, final int position) {
         final WallpaperItem item = items.get(position);
-        holder.titleView.setText(item.getCategory());
-        holder.categoryView.setText(item.getSubtitle());
+        holder.titleView.setText(item.getVideoTitle());
+        holder.categoryView.setText(item.getCategoryName());
         holder.timeView.setText(item.getDescription());
-        // The thumbnail field holds the view count; any value that is not a number throws while
+        // The totalViews field holds the view count; any value that is not a number throws while
         // binding.
-        holder.viewsView.setText(AdHelper.formatCount(Integer.parseInt(item.getThumbnail())));
+        holder.viewsView.setText(AdHelper.formatCount(Integer.parseInt(item.getTotalViews())));
 
         // Images load only for these known sources. For any other source, a recycled view keeps
         // the previous image.
-        if (item.getSource().equals("local") || item.getSource().equals("server_url")) {
+        if (item.getVideoType().equals("local") || item.getVideoType().equals("server_url")) {
             Picasso.get()
-                    .load(item.getLink())
+                    .load(item.getThumbnailUrl())
                     .into(holder.imageView);
-        } else if (item.getSource().equals("youtube")) {
+        } else if (item.getVideoType().equals("youtube")) {
             Picasso.get()
-                    .load("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg")
+                    .load("http://img.youtube.com/vi/" + item.getVideoId() + "/hqdefault.jpg")
                     .into(holder.imageView);
         }
 

@@ -92,25 +92,25 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseHolder> 
             final ItemHolder itemHolder = (ItemHolder) holder;
             final WallpaperItem video = items.get(position);
 
-            itemHolder.titleView.setText(video.getCategory());
-            itemHolder.categoryView.setText(video.getSubtitle());
+            itemHolder.titleView.setText(video.getVideoTitle());
+            itemHolder.categoryView.setText(video.getCategoryName());
             itemHolder.timeView.setText(video.getDescription());
-            // The view count is parsed from the thumbnail field, so a non-numeric value throws
+            // The view count is parsed from the totalViews field, so a non-numeric value throws
             // while the row is being bound.
-            itemHolder.viewsView.setText(AdHelper.formatCount(Integer.parseInt(video.getThumbnail()))+" ("+context.getResources().getString(R.string.views_text)+")");
+            itemHolder.viewsView.setText(AdHelper.formatCount(Integer.parseInt(video.getTotalViews()))+" ("+context.getResources().getString(R.string.views_text)+")");
 
             // Items whose source is not one of these values keep the image left over from the
             // recycled view.
-            switch (video.getSource()) {
+            switch (video.getVideoType()) {
                 case "local":
                 case "server_url":
                     Picasso.get()
-                            .load(video.getLink())
+                            .load(video.getThumbnailUrl())
                             .into(itemHolder.imageView);
                     break;
                 case "youtube":
                     Picasso.get()
-                            .load("http://img.youtube.com/vi/" + video.getAuthor() + "/hqdefault.jpg")
+                            .load("http://img.youtube.com/vi/" + video.getVideoId() + "/hqdefault.jpg")
                             .into(itemHolder.imageView);
                     break;
             }

@@ -75,19 +75,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         WallpaperItem wallpaperItem = this.items.get(i);
-        viewHolder.title.setText(wallpaperItem.getCategory());
-        viewHolder.category.setText(wallpaperItem.getSubtitle());
+        viewHolder.title.setText(wallpaperItem.getVideoTitle());
+        viewHolder.category.setText(wallpaperItem.getCategoryName());
         viewHolder.time.setText(wallpaperItem.getDescription());
-        // The thumbnail value is parsed as the view count and must be an integer string, or
+        // The totalViews value is parsed as the view count and must be an integer string, or
         // binding throws.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getThumbnail()))));
-        // getSource must not be null. Other sources load no image, so a recycled row may show an
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        // getVideoType must not be null. Other sources load no image, so a recycled row may show an
         // earlier picture.
-        if (wallpaperItem.getSource().equals("local") || wallpaperItem.getSource().equals("server_url")) {
-            Picasso.get().load(wallpaperItem.getLink()).into(viewHolder.image);
-        } else if (wallpaperItem.getSource().equals("youtube")) {
-            // getAuthor is used as the video id in the thumbnail URL.
-            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getAuthor() + "/hqdefault.jpg").into(viewHolder.image);
+        if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {
+            Picasso.get().load(wallpaperItem.getThumbnailUrl()).into(viewHolder.image);
+        } else if (wallpaperItem.getVideoType().equals("youtube")) {
+            // getVideoId is used as the video id in the thumbnail URL.
+            Picasso.get().load("http://img.youtube.com/vi/" + wallpaperItem.getVideoId() + "/hqdefault.jpg").into(viewHolder.image);
         }
         // A new listener is bound per item each time the row is bound.
         viewHolder.rootLayout.setOnClickListener(new ListClickListener(this, wallpaperItem));

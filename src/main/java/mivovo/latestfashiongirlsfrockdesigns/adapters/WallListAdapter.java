@@ -72,9 +72,9 @@ public class WallListAdapter extends RecyclerView.Adapter {
             // The liked state is reset on each bind so reused holders do not keep the previous
             // row's heart.
             ViewHolder.favButton.setLiked(this.favorites.isWallpaperFavorite(((WallpaperItem) this.items.get(position)).getImage()));
-            // The subtitle is set into the label, but the label stays hidden.
+            // The categoryName is set into the label, but the label stays hidden.
             ViewHolder.categoryLabel.setVisibility(View.INVISIBLE);
-            ViewHolder.categoryLabel.setText(((WallpaperItem) this.items.get(position)).getSubtitle());
+            ViewHolder.categoryLabel.setText(((WallpaperItem) this.items.get(position)).getCategoryName());
             // The overlay spans the full screen width and 30% of the screen height, aligned to the
             // parent bottom (rule 12).
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) (((double) AppConstants.screenHeight) * 0.3d));

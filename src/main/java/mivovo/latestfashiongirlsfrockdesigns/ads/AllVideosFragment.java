@@ -124,15 +124,15 @@ public class AllVideosFragment extends Fragment {
                     // The setter names do not match the keys; VideoAdapter reads the fields under
                     // this mapping.
                     item.setTitle(obj.getString("cat_id"));
-                    item.setSubtitle(obj.getString("category_name"));
-                    item.setDate(obj.getString("video_url"));
-                    item.setAuthor(obj.getString("video_id"));
-                    item.setCategory(obj.getString("video_title"));
+                    item.setCategoryName(obj.getString("category_name"));
+                    item.setVideoUrl(obj.getString("video_url"));
+                    item.setVideoId(obj.getString("video_id"));
+                    item.setVideoTitle(obj.getString("video_title"));
                     item.setDescription(obj.getString("video_duration"));
                     item.setImage(obj.getString("video_description"));
-                    item.setLink(obj.getString("video_thumbnail_b"));
-                    item.setSource(obj.getString("video_type"));
-                    item.setThumbnail(obj.getString("total_views"));
+                    item.setThumbnailUrl(obj.getString("video_thumbnail_b"));
+                    item.setVideoType(obj.getString("video_type"));
+                    item.setTotalViews(obj.getString("total_views"));
 
 
                     videos.add(item);

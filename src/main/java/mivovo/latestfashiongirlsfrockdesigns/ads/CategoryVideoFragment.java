@@ -117,15 +117,15 @@ public class CategoryVideoFragment extends Fragment {
                     CategoryVideoFragment.this.totalCount = object.getInt("num");
                     item.setId(object.getString("id"));
                     item.setTitle(object.getString("cat_id"));
-                    item.setSubtitle(object.getString("category_name"));
-                    item.setDate(object.getString("video_url"));
-                    item.setAuthor(object.getString("video_id"));
-                    item.setCategory(object.getString("video_title"));
+                    item.setCategoryName(object.getString("category_name"));
+                    item.setVideoUrl(object.getString("video_url"));
+                    item.setVideoId(object.getString("video_id"));
+                    item.setVideoTitle(object.getString("video_title"));
                     item.setDescription(object.getString("video_duration"));
                     item.setImage(object.getString("video_description"));
-                    item.setLink(object.getString("video_thumbnail_b"));
-                    item.setSource(object.getString("video_type"));
-                    item.setThumbnail(object.getString("total_views"));
+                    item.setThumbnailUrl(object.getString("video_thumbnail_b"));
+                    item.setVideoType(object.getString("video_type"));
+                    item.setTotalViews(object.getString("total_views"));
 
                     CategoryVideoFragment.this.videos.add(item);
                 }

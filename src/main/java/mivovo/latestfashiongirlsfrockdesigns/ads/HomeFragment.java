@@ -242,20 +242,20 @@ public class HomeFragment extends Fragment {
             TextView tvTime = view.findViewById(R.id.text_time);
             TextView tvViews = view.findViewById(R.id.text_view);
             WallpaperItem item = AppConfig.items.get(position);
-            tvTitle.setText(item.getCategory());
-            // total_views is stored in the thumbnail field and must be an integer string, or
+            tvTitle.setText(item.getVideoTitle());
+            // total_views is stored in the totalViews field and must be an integer string, or
             // parseInt throws and the page fails to build.
-            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getThumbnail()))) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
-            tvCategory.setText(item.getSubtitle());
+            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getTotalViews()))) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
+            tvCategory.setText(item.getCategoryName());
             tvTime.setText(item.getDescription());
             // "local" and "server_url" items use their own thumbnail link; "youtube" builds the
             // image from the video id; any other type leaves the image blank.
-            if (!item.getSource().equals("local") && !item.getSource().equals("server_url")) {
-                if (item.getSource().equals("youtube")) {
-                    Picasso.get().load("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg").into(imageView);
+            if (!item.getVideoType().equals("local") && !item.getVideoType().equals("server_url")) {
+                if (item.getVideoType().equals("youtube")) {
+                    Picasso.get().load("http://img.youtube.com/vi/" + item.getVideoId() + "/hqdefault.jpg").into(imageView);
                 }
             } else {
-                Picasso.get().load(item.getLink()).into(imageView);
+                Picasso.get().load(item.getThumbnailUrl()).into(imageView);
             }
 
             // The tag lets vid_EnchantedViewPager find the view for a given position.
@@ -312,19 +312,19 @@ public class HomeFragment extends Fragment {
                         c = jsonObj.getJSONObject(i);
                         video = new WallpaperItem();
                         // Server fields map onto differently named WallpaperItem setters: title
-                        // holds the video title in category, total_views goes into thumbnail, and
+                        // holds the cat_id of its category, video_duration goes into description, and
                         // so on. The slider and adapters read them through those names.
                         video.setId(c.getString("id"));
                         video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
+                        video.setCategoryName(c.getString("category_name"));
+                        video.setVideoUrl(c.getString("video_url"));
+                        video.setVideoId(c.getString("video_id"));
+                        video.setVideoTitle(c.getString("video_title"));
                         video.setDescription(c.getString("video_duration"));
                         video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
+                        video.setVideoType(c.getString("video_type"));
+                        video.setTotalViews(c.getString("total_views"));
                         // Items are appended, so running the task twice on one list would
                         // duplicate entries.
                         HomeFragment.this.featuredVideos.add(video);
@@ -337,15 +337,15 @@ public class HomeFragment extends Fragment {
                         video = new WallpaperItem();
                         video.setId(c.getString("id"));
                         video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
+                        video.setCategoryName(c.getString("category_name"));
+                        video.setVideoUrl(c.getString("video_url"));
+                        video.setVideoId(c.getString("video_id"));
+                        video.setVideoTitle(c.getString("video_title"));
                         video.setDescription(c.getString("video_duration"));
                         video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
+                        video.setVideoType(c.getString("video_type"));
+                        video.setTotalViews(c.getString("total_views"));
                         HomeFragment.this.mostViewedVideos.add(video);
                     }
 
@@ -356,15 +356,15 @@ public class HomeFragment extends Fragment {
                         video = new WallpaperItem();
                         video.setId(c.getString("id"));
                         video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
+                        video.setCategoryName(c.getString("category_name"));
+                        video.setVideoUrl(c.getString("video_url"));
+                        video.setVideoId(c.getString("video_id"));
+                        video.setVideoTitle(c.getString("video_title"));
                         video.setDescription(c.getString("video_duration"));
                         video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
+                        video.setVideoType(c.getString("video_type"));
+                        video.setTotalViews(c.getString("total_views"));
                         HomeFragment.this.latestVideos.add(video);
                     }
 

@@ -136,15 +136,15 @@ public class LatestVideoFragment extends Fragment {
                     // The setters do not match the keys, for example the title holds cat_id; item
                     // readers depend on this mapping.
                     item.setTitle(obj.getString("cat_id"));
-                    item.setSubtitle(obj.getString("category_name"));
-                    item.setDate(obj.getString("video_url"));
-                    item.setAuthor(obj.getString("video_id"));
-                    item.setCategory(obj.getString("video_title"));
+                    item.setCategoryName(obj.getString("category_name"));
+                    item.setVideoUrl(obj.getString("video_url"));
+                    item.setVideoId(obj.getString("video_id"));
+                    item.setVideoTitle(obj.getString("video_title"));
                     item.setDescription(obj.getString("video_duration"));
                     item.setImage(obj.getString("video_description"));
-                    item.setLink(obj.getString("video_thumbnail_b"));
-                    item.setSource(obj.getString("video_type"));
-                    item.setThumbnail(obj.getString("total_views"));
+                    item.setThumbnailUrl(obj.getString("video_thumbnail_b"));
+                    item.setVideoType(obj.getString("video_type"));
+                    item.setTotalViews(obj.getString("total_views"));
 
 
                     videos.add(item);

@@ -95,18 +95,18 @@ public class MostViewedFragment extends Fragment {
                         JSONObject jsonObject = arrays.getJSONObject(i);
                         WallpaperItem wallpaperItem = new WallpaperItem();
                         // Same field mapping as VideoListFragment; the setter names do not match
-                        // the keys, for example total_views is stored through setThumbnail.
+                        // the keys, for example video_description is stored through setImage.
                         wallpaperItem.setId(jsonObject.getString("id"));
                         wallpaperItem.setTitle(jsonObject.getString("cat_id"));
-                        wallpaperItem.setSubtitle(jsonObject.getString("category_name"));
-                        wallpaperItem.setDate(jsonObject.getString("video_url"));
-                        wallpaperItem.setAuthor(jsonObject.getString("video_id"));
-                        wallpaperItem.setCategory(jsonObject.getString("video_title"));
+                        wallpaperItem.setCategoryName(jsonObject.getString("category_name"));
+                        wallpaperItem.setVideoUrl(jsonObject.getString("video_url"));
+                        wallpaperItem.setVideoId(jsonObject.getString("video_id"));
+                        wallpaperItem.setVideoTitle(jsonObject.getString("video_title"));
                         wallpaperItem.setDescription(jsonObject.getString("video_duration"));
                         wallpaperItem.setImage(jsonObject.getString("video_description"));
-                        wallpaperItem.setLink(jsonObject.getString("video_thumbnail_b"));
-                        wallpaperItem.setSource(jsonObject.getString("video_type"));
-                        wallpaperItem.setThumbnail(jsonObject.getString("total_views"));
+                        wallpaperItem.setThumbnailUrl(jsonObject.getString("video_thumbnail_b"));
+                        wallpaperItem.setVideoType(jsonObject.getString("video_type"));
+                        wallpaperItem.setTotalViews(jsonObject.getString("total_views"));
                         videos.add(wallpaperItem);
                     }
 

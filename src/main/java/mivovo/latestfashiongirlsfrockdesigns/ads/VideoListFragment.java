@@ -142,19 +142,19 @@ public class VideoListFragment extends Fragment {
                         JSONObject hdVideoObject = arrays.getJSONObject(i);
                         WallpaperItem wallpaperItem = new WallpaperItem();
                         // The setter names do not match the JSON keys; readers of WallpaperItem
-                        // depend on this mapping, for example the video title is stored through
-                        // setCategory.
+                        // depend on this mapping, for example the video duration is stored through
+                        // setDescription.
                         wallpaperItem.setId(hdVideoObject.getString("id"));
                         wallpaperItem.setTitle(hdVideoObject.getString("cat_id"));
-                        wallpaperItem.setSubtitle(hdVideoObject.getString("category_name"));
-                        wallpaperItem.setDate(hdVideoObject.getString("video_url"));
-                        wallpaperItem.setAuthor(hdVideoObject.getString("video_id"));
-                        wallpaperItem.setCategory(hdVideoObject.getString("video_title"));
+                        wallpaperItem.setCategoryName(hdVideoObject.getString("category_name"));
+                        wallpaperItem.setVideoUrl(hdVideoObject.getString("video_url"));
+                        wallpaperItem.setVideoId(hdVideoObject.getString("video_id"));
+                        wallpaperItem.setVideoTitle(hdVideoObject.getString("video_title"));
                         wallpaperItem.setDescription(hdVideoObject.getString("video_duration"));
                         wallpaperItem.setImage(hdVideoObject.getString("video_description"));
-                        wallpaperItem.setLink(hdVideoObject.getString("video_thumbnail_b"));
-                        wallpaperItem.setSource(hdVideoObject.getString("video_type"));
-                        wallpaperItem.setThumbnail(hdVideoObject.getString("total_views"));
+                        wallpaperItem.setThumbnailUrl(hdVideoObject.getString("video_thumbnail_b"));
+                        wallpaperItem.setVideoType(hdVideoObject.getString("video_type"));
+                        wallpaperItem.setTotalViews(hdVideoObject.getString("total_views"));
                         videos.add(wallpaperItem);
                     }
 

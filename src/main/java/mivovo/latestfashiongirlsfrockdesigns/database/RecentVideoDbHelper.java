@@ -48,13 +48,13 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
                 // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing
                 // from the table.
                 Item.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
-                Item.setCategory(cursor.getString(cursor.getColumnIndexOrThrow("title")));
-                Item.setLink(cursor.getString(cursor.getColumnIndexOrThrow("image")));
-                Item.setThumbnail(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
-                Item.setSource(cursor.getString(cursor.getColumnIndexOrThrow("type")));
-                Item.setAuthor(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
+                Item.setVideoTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+                Item.setThumbnailUrl(cursor.getString(cursor.getColumnIndexOrThrow("image")));
+                Item.setTotalViews(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
+                Item.setVideoType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
+                Item.setVideoId(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
                 Item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
-                Item.setSubtitle(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
+                Item.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
                 wordList.add(Item);
 
             } while (cursor.moveToNext());

@@ -1,33 +1,34 @@
 package mivovo.latestfashiongirlsfrockdesigns.model;
 
 /**
- * Holds one video entry as plain strings. date is kept as text and never parsed here, so its
- * format is whatever the source supplies.
+ * Holds one video entry as plain strings, as the server sends them. For a video, title holds the
+ * category id, image the description text and description the duration; GifItem keeps an animated
+ * wallpaper's id, image, description, title and categoryName here.
  */
 public class WallpaperItem {
-    private String link;
+    private String thumbnailUrl;
     private String id;
-    private String source;
-    private String author;
+    private String videoType;
+    private String videoId;
     private String description;
-    private String category;
-    private String date;
-    private String thumbnail;
+    private String videoTitle;
+    private String videoUrl;
+    private String totalViews;
     private String image;
 
     /**
      * The field is declared further down; Java allows use before declaration inside a class body.
      */
-    public String getSubtitle() {
-        return subtitle;
+    public String getCategoryName() {
+        return categoryName;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
     private String title;
-    private String subtitle;
+    private String categoryName;
 
     public String getTitle() {
         return title;
@@ -61,54 +62,51 @@ public class WallpaperItem {
         this.id = id;
     }
 
-    public String getLink() {
-        return link;
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 
-    public void setLink(String link) {
-        this.link = link;
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
     }
 
-    public String getSource() {
-        return source;
+    public String getVideoType() {
+        return videoType;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getVideoId() {
+        return videoId;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
     }
 
-    public String getCategory() {
-        return category;
+    public String getVideoTitle() {
+        return videoTitle;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setVideoTitle(String videoTitle) {
+        this.videoTitle = videoTitle;
     }
 
-    public String getDate() {
-        return date;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    /**
-     * thumbnail and image are separate fields; each setter writes only its own field.
-     */
-    public String getThumbnail() {
-        return thumbnail;
+    public String getTotalViews() {
+        return totalViews;
     }
 
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
+    public void setTotalViews(String totalViews) {
+        this.totalViews = totalViews;
     }
 }

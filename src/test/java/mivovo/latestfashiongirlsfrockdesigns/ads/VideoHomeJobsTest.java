@@ -68,9 +68,9 @@ public class VideoHomeJobsTest {
         assertEquals(3, home.viewPager.getAdapter().getCount());
         assertEquals(3, home.indicator.getChildCount());
         assertEquals(10, home.rvMostVideo.getAdapter().getItemCount());
-        assertEquals("Wedding gown details", home.mostViewedVideos.get(0).getCategory());
+        assertEquals("Wedding gown details", home.mostViewedVideos.get(0).getVideoTitle());
         assertEquals(10, home.rvLatestVideo.getAdapter().getItemCount());
-        assertEquals("Long frock", home.latestVideos.get(0).getCategory());
+        assertEquals("Long frock", home.latestVideos.get(0).getVideoTitle());
         assertEquals(5, home.rvCategoryVideo.getAdapter().getItemCount());
         assertEquals(1, home.rvRecentVideo.getAdapter().getItemCount());
         assertEquals(View.GONE, home.noRecentLayout.getVisibility());
@@ -94,7 +94,7 @@ public class VideoHomeJobsTest {
         assertEquals(activity.getString(R.string.most_video), activity.getSupportActionBar().getTitle());
         waitFor(() -> most.adapter != null);
         assertEquals(16, most.videoList.getAdapter().getItemCount());
-        assertEquals("Wedding gown details", most.videos.get(0).getCategory());
+        assertEquals("Wedding gown details", most.videos.get(0).getVideoTitle());
         assertTrue(home.isHidden());
 
         activity.onBackPressed();
@@ -163,7 +163,7 @@ public class VideoHomeJobsTest {
         assertEquals(2, tabs.viewPager.getCurrentItem());
         final CategoryVideoFragment party = page(tabs, 2);
         waitFor(() -> party.adapter != null);
-        assertEquals("Wedding gown details", party.videos.get(0).getCategory());
+        assertEquals("Wedding gown details", party.videos.get(0).getVideoTitle());
         assertEquals(1, party.videos.size());
 
         tabs.viewPager.setCurrentItem(4);
@@ -187,13 +187,13 @@ public class VideoHomeJobsTest {
         assertEquals("Frock Stitching", tabs.tabLayout.getTabAt(0).getText());
         final VideoListFragment first = (VideoListFragment) tabs.viewPager.getAdapter().instantiateItem(tabs.viewPager, 0);
         waitFor(() -> first.adapter != null);
-        assertEquals("Frock stitching basics", first.videos.get(0).getCategory());
+        assertEquals("Frock stitching basics", first.videos.get(0).getVideoTitle());
 
         tabs.viewPager.setCurrentItem(1);
         assertEquals("Kurti Cutting", activity.getSupportActionBar().getTitle());
         final VideoListFragment second = (VideoListFragment) tabs.viewPager.getAdapter().instantiateItem(tabs.viewPager, 1);
         waitFor(() -> second.adapter != null);
-        assertEquals("Kurti cutting at home", second.videos.get(0).getCategory());
+        assertEquals("Kurti cutting at home", second.videos.get(0).getVideoTitle());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class VideoHomeJobsTest {
         assertEquals(1, tabs.viewPager.getCurrentItem());
         final CategoryVideoFragment kurti = page(tabs, 1);
         waitFor(() -> kurti.adapter != null);
-        assertEquals("Kurti cutting at home", kurti.videos.get(0).getCategory());
+        assertEquals("Kurti cutting at home", kurti.videos.get(0).getVideoTitle());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class VideoListJobsTest {
         waitFor(() -> fragment.adapter != null);
         assertEquals(activity.getString(R.string.menu_home), activity.getSupportActionBar().getTitle());
         assertEquals(10, fragment.videoList.getAdapter().getItemCount());
-        assertEquals("Long frock", fragment.videos.get(0).getCategory());
+        assertEquals("Long frock", fragment.videos.get(0).getVideoTitle());
 
         scrollToEnd(fragment.videoList);
         waitFor(() -> fragment.videos.size() == 12);
@@ -75,7 +75,7 @@ public class VideoListJobsTest {
 
         scrollToEnd(fragment.videoList);
         waitFor(() -> fragment.videos.size() == 16);
-        assertEquals("Summer frock design", fragment.videos.get(15).getCategory());
+        assertEquals("Summer frock design", fragment.videos.get(15).getVideoTitle());
 
         scrollToEnd(fragment.videoList);
         assertEquals(activity.getString(R.string.no_more_video), ShadowToast.getTextOfLatestToast());
@@ -96,7 +96,7 @@ public class VideoListJobsTest {
         favourites = (FavoriteVideoFragment) drawer(activity, R.id.menu_go_favourite);
         assertEquals(1, favourites.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, favourites.emptyText.getVisibility());
-        assertEquals("Long frock", favourites.videos.get(0).getCategory());
+        assertEquals("Long frock", favourites.videos.get(0).getVideoTitle());
 
         row(favourites.recyclerView, 0).findViewById(R.id.floating_fav).performClick();
         assertEquals(activity.getString(R.string.favourite_remove), ShadowToast.getTextOfLatestToast());

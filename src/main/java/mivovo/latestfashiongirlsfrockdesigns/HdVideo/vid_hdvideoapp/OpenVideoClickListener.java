@@ -18,17 +18,17 @@ class OpenVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (activity.currentVideo.getSource()) {
+        switch (activity.currentVideo.getVideoType()) {
             case "youtube":
                 Intent youtube = new Intent(activity, vid_YoutubePlay.class);
-                youtube.putExtra("id", activity.currentVideo.getAuthor());
+                youtube.putExtra("id", activity.currentVideo.getVideoId());
                 activity.startActivity(youtube);
                 break;
             case "server_url":
             case "local":
                 Intent server = new Intent(activity, vid_ActivityServerVideo.class);
-                server.putExtra("id", activity.currentVideo.getDate());
-                server.putExtra("title", activity.currentVideo.getCategory());
+                server.putExtra("id", activity.currentVideo.getVideoUrl());
+                server.putExtra("title", activity.currentVideo.getVideoTitle());
                 activity.startActivity(server);
                 break;
         }

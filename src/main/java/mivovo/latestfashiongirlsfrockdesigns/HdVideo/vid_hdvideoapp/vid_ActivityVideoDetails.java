@@ -138,15 +138,15 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                     WallpaperItem video = new WallpaperItem();
                     video.setId(jSONObject.getString("id"));
                     video.setTitle(jSONObject.getString("cat_id"));
-                    video.setSubtitle(jSONObject.getString("category_name"));
-                    video.setDate(jSONObject.getString("video_url"));
-                    video.setAuthor(jSONObject.getString("video_id"));
-                    video.setCategory(jSONObject.getString("video_title"));
+                    video.setCategoryName(jSONObject.getString("category_name"));
+                    video.setVideoUrl(jSONObject.getString("video_url"));
+                    video.setVideoId(jSONObject.getString("video_id"));
+                    video.setVideoTitle(jSONObject.getString("video_title"));
                     video.setDescription(jSONObject.getString("video_duration"));
                     video.setImage(jSONObject.getString("video_description"));
-                    video.setLink(jSONObject.getString("video_thumbnail_b"));
-                    video.setSource(jSONObject.getString("video_type"));
-                    video.setThumbnail(jSONObject.getString("total_views"));
+                    video.setThumbnailUrl(jSONObject.getString("video_thumbnail_b"));
+                    video.setVideoType(jSONObject.getString("video_type"));
+                    video.setTotalViews(jSONObject.getString("total_views"));
                     // Every entry in "HD_VIDEO" is added, but bindVideoData only shows the first
                     // one.
                     videos.add(video);
@@ -161,14 +161,14 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                             JSONObject relatedVideoObj = relatedArray.getJSONObject(j);
                             WallpaperItem relatedItem = new WallpaperItem();
                             relatedItem.setId(relatedVideoObj.getString("rel_vid"));
-                            relatedItem.setSubtitle(relatedVideoObj.getString("category_name"));
-                            relatedItem.setDate(relatedVideoObj.getString("video_url"));
-                            relatedItem.setAuthor(relatedVideoObj.getString("video_id"));
-                            relatedItem.setCategory(relatedVideoObj.getString("video_title"));
+                            relatedItem.setCategoryName(relatedVideoObj.getString("category_name"));
+                            relatedItem.setVideoUrl(relatedVideoObj.getString("video_url"));
+                            relatedItem.setVideoId(relatedVideoObj.getString("video_id"));
+                            relatedItem.setVideoTitle(relatedVideoObj.getString("video_title"));
                             relatedItem.setDescription(relatedVideoObj.getString("video_duration"));
-                            relatedItem.setLink(relatedVideoObj.getString("video_thumbnail_b"));
-                            relatedItem.setSource(relatedVideoObj.getString("video_type"));
-                            relatedItem.setThumbnail(relatedVideoObj.getString("total_views"));
+                            relatedItem.setThumbnailUrl(relatedVideoObj.getString("video_thumbnail_b"));
+                            relatedItem.setVideoType(relatedVideoObj.getString("video_type"));
+                            relatedItem.setTotalViews(relatedVideoObj.getString("total_views"));
                             relatedVideos.add(relatedItem);
                         }
                     }
@@ -351,9 +351,9 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
     private void bindVideoData() {
         currentVideo = videos.get(0);
 
-        titleView.setText(currentVideo.getCategory());
+        titleView.setText(currentVideo.getVideoTitle());
         // The view count arrives as a string; a non-numeric value makes parseInt throw.
-        int total_view = Integer.parseInt(currentVideo.getThumbnail());
+        int total_view = Integer.parseInt(currentVideo.getTotalViews());
         viewsView.setText(AdHelper.formatCount(total_view) + " (" + getResources().getString(R.string.views_text) + ")");
 
         descriptionView.setBackgroundColor(0);
@@ -363,8 +363,8 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         descriptionView.getSettings().setDefaultTextEncodingName("UTF-8");
 
         // Youtube Links
-        if (currentVideo.getSource().equals("youtube")) {
-            youtubeLink = currentVideo.getDate();
+        if (currentVideo.getVideoType().equals("youtube")) {
+            youtubeLink = currentVideo.getVideoUrl();
         } else {
             downloadButton.setVisibility(View.GONE);
         }
@@ -382,17 +382,17 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         // path.
         descriptionView.loadDataWithBaseURL(null, text, mimeType, encoding, null);
 
-        categoryView.setText(currentVideo.getSubtitle());
+        categoryView.setText(currentVideo.getCategoryName());
         timeView.setText(currentVideo.getDescription());
 
         // Thumbnail load
-        switch (currentVideo.getSource()) {
+        switch (currentVideo.getVideoType()) {
             case "local":
             case "server_url":
-                Picasso.get().load(currentVideo.getLink()).into(imageView);
+                Picasso.get().load(currentVideo.getThumbnailUrl()).into(imageView);
                 break;
             case "youtube":
-                Picasso.get().load("http://img.youtube.com/vi/" + currentVideo.getAuthor() + "/hqdefault.jpg").into(imageView);
+                Picasso.get().load("http://img.youtube.com/vi/" + currentVideo.getVideoId() + "/hqdefault.jpg").into(imageView);
                 break;
         }
 
@@ -402,13 +402,13 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
         // A video is written to the recent list only once per id.
         if (!recentDatabase.isRecent(AppConfig.shareText)) {
             values.put("id", AppConfig.shareText);
-            values.put("title", currentVideo.getCategory());
-            values.put("image", currentVideo.getLink());
-            values.put("rate", currentVideo.getThumbnail());
-            values.put("type", currentVideo.getSource());
-            values.put("playid", currentVideo.getAuthor());
+            values.put("title", currentVideo.getVideoTitle());
+            values.put("image", currentVideo.getThumbnailUrl());
+            values.put("rate", currentVideo.getTotalViews());
+            values.put("type", currentVideo.getVideoType());
+            values.put("playid", currentVideo.getVideoId());
             values.put("time", currentVideo.getDescription());
-            values.put("cname", currentVideo.getSubtitle());
+            values.put("cname", currentVideo.getCategoryName());
             recentDatabase.insertRecord("recentfavourite", values, null);
         }
 
@@ -495,7 +495,7 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                 // Sharing and favouriting wait until loading has set currentVideo.
                 if (currentVideo == null)
                     break;
-                String shareText = currentVideo.getCategory() + "\n" + currentVideo.getDate()
+                String shareText = currentVideo.getVideoTitle() + "\n" + currentVideo.getVideoUrl()
                         + "\n" + getResources().getString(R.string.share_msg) + getPackageName();
 
                 Intent i = new Intent();
@@ -519,13 +519,13 @@ public class vid_ActivityVideoDetails extends AppCompatActivity {
                     messageId = R.string.favourite_remove;
                 } else {
                     favValues.put("id", AppConfig.shareText);
-                    favValues.put("title", currentVideo.getCategory());
-                    favValues.put("image", currentVideo.getLink());
-                    favValues.put("rate", currentVideo.getThumbnail());
-                    favValues.put("type", currentVideo.getSource());
-                    favValues.put("playid", currentVideo.getAuthor());
+                    favValues.put("title", currentVideo.getVideoTitle());
+                    favValues.put("image", currentVideo.getThumbnailUrl());
+                    favValues.put("rate", currentVideo.getTotalViews());
+                    favValues.put("type", currentVideo.getVideoType());
+                    favValues.put("playid", currentVideo.getVideoId());
                     favValues.put("time", currentVideo.getDescription());
-                    favValues.put("cname", currentVideo.getSubtitle());
+                    favValues.put("cname", currentVideo.getCategoryName());
                     favouriteDatabase.insertRecord("favourite", favValues, null);
                     menu.getItem(0).setIcon(R.drawable.vid_ic_fav_hov);
                     messageId = R.string.favourite_add;

@@ -5,7 +5,7 @@ import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 /**
  * One animated wallpaper. It is a WallpaperItem so GIF lists go to the wallpaper grid and list
  * adapters: the GIF address is the image (also the favourites key) and the description the
- * adapters load, and the title is the subtitle they show.
+ * adapters load, and the title is the categoryName they show.
  */
 public class GifItem extends WallpaperItem {
 
@@ -16,7 +16,7 @@ public class GifItem extends WallpaperItem {
         setImage(image);
         setDescription(image);
         setTitle(title);
-        setSubtitle(title);
+        setCategoryName(title);
         this.rating = rating;
     }
 

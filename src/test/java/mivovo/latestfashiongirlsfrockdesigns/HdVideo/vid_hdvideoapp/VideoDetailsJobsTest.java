@@ -95,8 +95,8 @@ public class VideoDetailsJobsTest {
         assertTrue(favourites.isFavourite("16"));
         assertEquals(details.getString(R.string.favourite_add), ShadowToast.getTextOfLatestToast());
         WallpaperItem stored = favourites.getFavouriteVideos().get(0);
-        assertEquals("Long frock", stored.getCategory());
-        assertEquals("kurtiDemo16", stored.getAuthor());
+        assertEquals("Long frock", stored.getVideoTitle());
+        assertEquals("kurtiDemo16", stored.getVideoId());
 
         shadowOf(details).clickMenuItem(R.id.menu_fav);
         assertFalse(favourites.isFavourite("16"));
@@ -180,7 +180,7 @@ public class VideoDetailsJobsTest {
     @Test
     public void downloadButtonIsHiddenForAVideoThatIsNotOnYoutube() throws Exception {
         vid_ActivityVideoDetails details = VideoJobs.openDetails(VideoJobs.openShell(), 5);
-        assertEquals("server_url", details.currentVideo.getSource());
+        assertEquals("server_url", details.currentVideo.getVideoType());
         assertEquals(View.GONE, details.downloadButton.getVisibility());
     }
 
