@@ -3,9 +3,9 @@ package mivovo.latestfashiongirlsfrockdesigns.adapter;
 import android.view.View;
 
 class CategoryClickListener implements View.OnClickListener {
-    final CategoryAdapter2 adapter;
+    final HomeCategoryAdapter adapter;
 
-    CategoryClickListener(CategoryAdapter2 adapter) {
+    CategoryClickListener(HomeCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
 
 /**
- * AdMob listener for MostViewAdapter2 clicks. A failed AdMob load falls back to the adapter's
+ * AdMob listener for HomeMostViewAdapter clicks. A failed AdMob load falls back to the adapter's
  * Facebook interstitial.
  */
 class LatestAdListener extends AdListener {

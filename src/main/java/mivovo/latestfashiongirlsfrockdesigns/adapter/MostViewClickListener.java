@@ -14,15 +14,15 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppConfig;
 import mivovo.latestfashiongirlsfrockdesigns.model.WallpaperItem;
 
 /**
- * Click handler for one row of MostViewAdapter2. It uses the same every-N-th-click rule as the
- * other list click handlers, with MostViewAdapter2's shared counter.
+ * Click handler for one row of HomeMostViewAdapter. It uses the same every-N-th-click rule as the
+ * other list click handlers, with HomeMostViewAdapter's shared counter.
  */
 class MostViewClickListener implements View.OnClickListener {
-    final MostViewAdapter2 adapter;
+    final HomeMostViewAdapter adapter;
     final WallpaperItem video;
 
-    MostViewClickListener(MostViewAdapter2 mostViewAdapter2, WallpaperItem wallpaperItem) {
-        this.adapter = mostViewAdapter2;
+    MostViewClickListener(HomeMostViewAdapter homeMostViewAdapter, WallpaperItem wallpaperItem) {
+        this.adapter = homeMostViewAdapter;
         this.video = wallpaperItem;
     }
 

@@ -10,14 +10,14 @@ import com.facebook.ads.InterstitialAdListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
 
 /**
- * Facebook interstitial callbacks for MostViewAdapter2. Both dismissal and error open
+ * Facebook interstitial callbacks for HomeMostViewAdapter. Both dismissal and error open
  * vid_ActivityVideoDetails, which ends the ad path.
  */
 class MostViewInterstitialListener implements InterstitialAdListener {
-    final MostViewAdapter2 adapter;
+    final HomeMostViewAdapter adapter;
 
-    MostViewInterstitialListener(MostViewAdapter2 mostViewAdapter2) {
-        this.adapter = mostViewAdapter2;
+    MostViewInterstitialListener(HomeMostViewAdapter homeMostViewAdapter) {
+        this.adapter = homeMostViewAdapter;
     }
 
     @Override

@@ -30,9 +30,9 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.RecyclerTouchListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.vid_EnchantedViewPager;
-import mivovo.latestfashiongirlsfrockdesigns.adapter.CategoryAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.HomeCategoryAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapter.LatestAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.adapter.MostViewAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.HomeMostViewAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoListAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.database.RecentVideoDbHelper;
 import mivovo.latestfashiongirlsfrockdesigns.model.SimpleItem;
@@ -54,9 +54,9 @@ import org.json.JSONObject;
 public class HomeFragment extends Fragment {
     RecentVideoDbHelper videoRepository;
     private final String TAG;
-    CategoryAdapter2 categoryAdapter;
+    HomeCategoryAdapter categoryAdapter;
     VideoListAdapter recentAdapter;
-    MostViewAdapter2 mostViewedAdapter;
+    HomeMostViewAdapter mostViewedAdapter;
     LatestAdapter latestAdapter;
     RecyclerView rvMostVideo;
     RecyclerView rvLatestVideo;
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment {
         // getActivity() is null once the fragment is detached, e.g. when the request finishes after the user
         // left; the adapters are then skipped.
         if (this.getActivity() != null) {
-            this.mostViewedAdapter = new MostViewAdapter2(this.getActivity(), this.mostViewedVideos);
+            this.mostViewedAdapter = new HomeMostViewAdapter(this.getActivity(), this.mostViewedVideos);
             this.rvMostVideo.setAdapter(this.mostViewedAdapter);
         }
 
@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment {
         }
 
         if (this.getActivity() != null) {
-            this.categoryAdapter = new CategoryAdapter2(this.getActivity(), this.categories);
+            this.categoryAdapter = new HomeCategoryAdapter(this.getActivity(), this.categories);
             this.rvCategoryVideo.setAdapter(this.categoryAdapter);
         }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Adapter for the most-viewed list. It owns the shared click counter and both interstitials used
  * by its row click listeners.
  */
-public class MostViewAdapter2 extends RecyclerView.Adapter<MostViewAdapter2.ViewHolder> {
+public class HomeMostViewAdapter extends RecyclerView.Adapter<HomeMostViewAdapter.ViewHolder> {
     /**
      * This is replaced by the click listener on each threshold click.
      */
@@ -58,7 +58,7 @@ public class MostViewAdapter2 extends RecyclerView.Adapter<MostViewAdapter2.View
         }
     }
 
-    public MostViewAdapter2(Context context, ArrayList<WallpaperItem> items) {
+    public HomeMostViewAdapter(Context context, ArrayList<WallpaperItem> items) {
         this.items = items;
         this.context = context;
     }

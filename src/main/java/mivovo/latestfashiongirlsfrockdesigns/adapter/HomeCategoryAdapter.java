@@ -16,11 +16,11 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 
 import java.util.ArrayList;
 
-public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.ViewHolder> {
+public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapter.ViewHolder> {
     private ArrayList<SimpleItem> items;
     private Context context;
 
-    public CategoryAdapter2(Context context, ArrayList<SimpleItem> items) {
+    public HomeCategoryAdapter(Context context, ArrayList<SimpleItem> items) {
         this.items = items;
         this.context = context;
     }
