@@ -54,7 +54,7 @@ public class AllVideosFragment extends Fragment {
             adapter = new VideoAdapter(getActivity(), videos, videoList);
             videoList.setAdapter(adapter);
             // Registered again on each call, after the adapter is created.
-            adapter.setCallback(new LoadMoreListener2(this));
+            adapter.setCallback(new AllVideosLoadMoreListener(this));
         }
     }
 

@@ -55,7 +55,7 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
                 fragment.interstitialAd.loadAd(adRequest);
                 // Navigation waits for this listener, so no screen change happens until the ad
                 // closes or fails.
-                fragment.interstitialAd.setAdListener(new InterstitialAdListener2(this));
+                fragment.interstitialAd.setAdListener(new CategoryInterstitialListener(this));
             } else {
                 // Clicks below the threshold navigate right away.
                 ht_fragment = new LatestVideoTabFragment();

@@ -49,7 +49,7 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 }
                 this.fragment.admobInterstitial.loadAd(adRequest);
-                this.fragment.admobInterstitial.setAdListener(new InterstitialAdListener3(this));
+                this.fragment.admobInterstitial.setAdListener(new HomeCategoryInterstitialListener(this));
                 // Navigation is left to the ad listener on this path, so nothing opens until the
                 // ad fails or closes.
                 return;

@@ -50,7 +50,7 @@ public class LatestVideoTabFragment extends Fragment {
         viewPager.setCurrentItem(AppConfig.adClickCount);
         // Keeps every category page alive so switching tabs does not reload its videos.
         viewPager.setOffscreenPageLimit(categories.size());
-        viewPager.addOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new LatestTabPageChangeListener(this));
     }
 
     /**

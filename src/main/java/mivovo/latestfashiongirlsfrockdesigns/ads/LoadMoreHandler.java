@@ -24,7 +24,7 @@ class LoadMoreHandler implements Callback {
             this.fragment.videos.add(null);
             this.fragment.recyclerView.post(new ScrollToBottomRunnable(this));
             // The next page is requested 1200 ms later, on the thread that created this Handler.
-            new Handler().postDelayed(new LoadNextPageRunnable2(this), 1200);
+            new Handler().postDelayed(new CategoryNextPageRunnable(this), 1200);
             return;
         }
         Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.no_more_video), Toast.LENGTH_LONG).show();

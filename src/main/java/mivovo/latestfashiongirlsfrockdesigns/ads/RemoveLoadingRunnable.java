@@ -6,16 +6,16 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
  * Runs after the delay; drops the placeholder and requests the next page.
  */
 class RemoveLoadingRunnable implements Runnable {
-    final LoadMoreListener2 loadMoreListener;
+    final AllVideosLoadMoreListener loadMoreListener;
 
-    RemoveLoadingRunnable(LoadMoreListener2 loadMoreListener) {
+    RemoveLoadingRunnable(AllVideosLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
 
     @Override
     public void run() {
-        // Assumes the last element is the null added by LoadMoreListener2; removing anything else
+        // Assumes the last element is the null added by AllVideosLoadMoreListener; removing anything else
         // would drop a real video.
         loadMoreListener.fragment.videos.remove(loadMoreListener.fragment.videos.size() - 1);
         loadMoreListener.fragment.adapter.notifyItemRemoved(loadMoreListener.fragment.videos.size());

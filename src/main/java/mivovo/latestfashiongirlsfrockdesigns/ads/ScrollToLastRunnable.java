@@ -1,9 +1,9 @@
 package mivovo.latestfashiongirlsfrockdesigns.ads;
 
 class ScrollToLastRunnable implements Runnable {
-    final LoadMoreListener2 loadMoreListener;
+    final AllVideosLoadMoreListener loadMoreListener;
 
-    ScrollToLastRunnable(LoadMoreListener2 loadMoreListener) {
+    ScrollToLastRunnable(AllVideosLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

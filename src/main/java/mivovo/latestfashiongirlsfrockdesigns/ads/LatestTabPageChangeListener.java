@@ -7,10 +7,10 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.VidMainActiv
 /**
  * Sets the toolbar title to the name of the category at the selected tab.
  */
-class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+class LatestTabPageChangeListener implements ViewPager.OnPageChangeListener {
     final LatestVideoTabFragment fragment;
 
-    PageChangeListener2(LatestVideoTabFragment latestVideoTabFragment) {
+    LatestTabPageChangeListener(LatestVideoTabFragment latestVideoTabFragment) {
         fragment = latestVideoTabFragment;
     }
 

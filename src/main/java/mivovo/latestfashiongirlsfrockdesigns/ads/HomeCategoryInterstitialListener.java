@@ -12,10 +12,10 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * Opens the category's tab screen whether the interstitial fails or closes, so navigation never
  * waits on the ad.
  */
-class InterstitialAdListener3 extends AdListener {
+class HomeCategoryInterstitialListener extends AdListener {
     final CategoryItemClickListener outer;
 
-    InterstitialAdListener3(CategoryItemClickListener outer1) {
+    HomeCategoryInterstitialListener(CategoryItemClickListener outer1) {
         this.outer = outer1;
     }
 

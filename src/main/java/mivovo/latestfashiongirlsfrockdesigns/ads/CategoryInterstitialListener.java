@@ -12,10 +12,10 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * Interstitial listener; whether the ad fails or closes, it opens LatestVideoTabFragment for the
  * selected category.
  */
-class InterstitialAdListener2 extends AdListener {
+class CategoryInterstitialListener extends AdListener {
     final CategoryClickListener categoryListener;
 
-    InterstitialAdListener2(CategoryClickListener categoryClickListener) {
+    CategoryInterstitialListener(CategoryClickListener categoryClickListener) {
         super();
         categoryListener = categoryClickListener;
     }

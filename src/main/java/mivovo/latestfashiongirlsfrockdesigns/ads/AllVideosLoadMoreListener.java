@@ -9,10 +9,10 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 /**
  * Load-more callback for AllVideosFragment; when there is no next page it shows a toast instead.
  */
-class LoadMoreListener2 implements Callback {
+class AllVideosLoadMoreListener implements Callback {
     final AllVideosFragment fragment;
 
-    LoadMoreListener2(AllVideosFragment allVideosFragment) {
+    AllVideosLoadMoreListener(AllVideosFragment allVideosFragment) {
         fragment = allVideosFragment;
     }
 

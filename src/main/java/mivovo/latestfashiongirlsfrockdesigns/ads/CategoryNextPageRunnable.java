@@ -5,10 +5,10 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 /**
  * Runs after the load-more delay; it removes the loading row and then requests the next page.
  */
-class LoadNextPageRunnable2 implements Runnable {
+class CategoryNextPageRunnable implements Runnable {
     final LoadMoreHandler holder;
 
-    LoadNextPageRunnable2(LoadMoreHandler holder1) {
+    CategoryNextPageRunnable(LoadMoreHandler holder1) {
         holder = holder1;
     }
 
