@@ -10,8 +10,8 @@ class AutoScrollRunnable implements Runnable {
     final HomeFragment fragment;
     final ViewPager pager;
 
-    AutoScrollRunnable(HomeFragment fragment1, ViewPager viewPager) {
-        this.fragment = fragment1;
+    AutoScrollRunnable(HomeFragment homeFragment, ViewPager viewPager) {
+        this.fragment = homeFragment;
         this.pager = viewPager;
     }
 
@@ -22,10 +22,7 @@ class AutoScrollRunnable implements Runnable {
                 // The page index wraps by modulo, so pageCounter can keep growing; at 5 with 3
                 // slides it shows page 2.
                 int currentSlidePage = this.fragment.pageCounter % this.fragment.sliderAdapter.getCount();
-                {
-                    HomeFragment fragment1 = this.fragment;
-                    fragment1.pageCounter++;
-                }
+                this.fragment.pageCounter++;
                 this.pager.setCurrentItem(currentSlidePage);
                 this.fragment.scheduleSlide(this.pager);
             }

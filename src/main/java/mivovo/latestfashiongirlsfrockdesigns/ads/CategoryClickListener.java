@@ -33,7 +33,7 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
         AppConfig.moreAppsUrl = fragment.selectedCategory.getId();
         AppConfig.appLink = fragment.selectedCategory.getName();
         AppConfig.adClickCount = position;
-        LatestVideoTabFragment ht_fragment;
+        LatestVideoTabFragment tabFragment;
         if (AppConfig.appDeveloper.equals("true")) {
             fragment.clickCount = fragment.clickCount + 1;
             // bannerAdEnabled must parse as an int, or this throws NumberFormatException. Reaching
@@ -58,23 +58,23 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
                 fragment.interstitialAd.setAdListener(new CategoryInterstitialListener(this));
             } else {
                 // Clicks below the threshold navigate right away.
-                ht_fragment = new LatestVideoTabFragment();
-                FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
+                tabFragment = new LatestVideoTabFragment();
+                FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
                 // Hide rather than remove, so going back restores this screen without reloading.
-                fragment_transaction.hide(fragment);
-                fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-                fragment_transaction.addToBackStack(AppConfig.appLink);
-                fragment_transaction.commit();
+                transaction.hide(fragment);
+                transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
+                transaction.addToBackStack(AppConfig.appLink);
+                transaction.commit();
                 ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
             }
         } else {
             // With ads disabled, every click navigates straight away.
-            ht_fragment = new LatestVideoTabFragment();
-            FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
-            fragment_transaction.hide(fragment);
-            fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
-            fragment_transaction.addToBackStack(AppConfig.appLink);
-            fragment_transaction.commit();
+            tabFragment = new LatestVideoTabFragment();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+            transaction.hide(fragment);
+            transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
+            transaction.addToBackStack(AppConfig.appLink);
+            transaction.commit();
             ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
         }
     }

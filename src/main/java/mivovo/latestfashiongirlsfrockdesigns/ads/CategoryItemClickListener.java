@@ -21,8 +21,8 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickListener {
     final HomeFragment fragment;
 
-    CategoryItemClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    CategoryItemClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override
@@ -54,21 +54,21 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
                 // ad fails or closes.
                 return;
             }
-            LatestVideoTabFragment fragment = new LatestVideoTabFragment();
+            LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
             FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
             transaction.hide(this.fragment);
-            transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
+            transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
             transaction.addToBackStack(AppConfig.appLink);
             transaction.commit();
             ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
             return;
         }
-        LatestVideoTabFragment fragment2 = new LatestVideoTabFragment();
-        FragmentTransaction transaction2 = this.fragment.fragmentManager.beginTransaction();
-        transaction2.hide(this.fragment);
-        transaction2.add(R.id.frame_layout, fragment2, AppConfig.appLink);
-        transaction2.addToBackStack(AppConfig.appLink);
-        transaction2.commit();
+        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.fragment);
+        transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
+        transaction.addToBackStack(AppConfig.appLink);
+        transaction.commit();
         ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 

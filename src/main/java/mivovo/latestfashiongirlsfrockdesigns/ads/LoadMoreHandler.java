@@ -13,8 +13,8 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class LoadMoreHandler implements Callback {
     final CategoryVideoFragment fragment;
 
-    LoadMoreHandler(CategoryVideoFragment fragment1) {
-        this.fragment = fragment1;
+    LoadMoreHandler(CategoryVideoFragment categoryVideoFragment) {
+        this.fragment = categoryVideoFragment;
     }
 
     @Override

@@ -4,14 +4,14 @@ package mivovo.latestfashiongirlsfrockdesigns.ads;
  * Scrolls the list so the loading row just appended at the end comes into view.
  */
 class ScrollToBottomRunnable implements Runnable {
-    final LoadMoreHandler holder1;
+    final LoadMoreHandler loadMoreHandler;
 
-    ScrollToBottomRunnable(LoadMoreHandler holder) {
-        holder1 = holder;
+    ScrollToBottomRunnable(LoadMoreHandler handler) {
+        loadMoreHandler = handler;
     }
 
     @Override
     public void run() {
-        holder1.fragment.adapter.notifyItemInserted(holder1.fragment.videos.size() - 1);
+        loadMoreHandler.fragment.adapter.notifyItemInserted(loadMoreHandler.fragment.videos.size() - 1);
     }
 }
