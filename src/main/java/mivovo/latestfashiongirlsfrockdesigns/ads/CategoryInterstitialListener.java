@@ -32,25 +32,25 @@ class CategoryInterstitialListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = categoryListener.fragment.fragmentManager.beginTransaction();
+        LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
+        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
         // Hides the category screen and adds the tab fragment tagged with the category name, also
         // on the back stack.
-        transaction.hide(categoryListener.fragment);
-        transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
-        transaction.addToBackStack(AppConfig.appLink);
-        transaction.commit();
+        fragment_transaction.hide(categoryListener.fragment);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.commit();
         ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     @Override
     public void onAdClosed() {
-        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = categoryListener.fragment.fragmentManager.beginTransaction();
-        transaction.hide(categoryListener.fragment);
-        transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
-        transaction.addToBackStack(AppConfig.appLink);
-        transaction.commit();
+        LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
+        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
+        fragment_transaction.hide(categoryListener.fragment);
+        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.appLink);
+        fragment_transaction.addToBackStack(AppConfig.appLink);
+        fragment_transaction.commit();
         ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 

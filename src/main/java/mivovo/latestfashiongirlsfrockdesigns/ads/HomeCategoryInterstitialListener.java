@@ -13,32 +13,32 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
  * waits on the ad.
  */
 class HomeCategoryInterstitialListener extends AdListener {
-    final CategoryItemClickListener clickListener;
+    final CategoryItemClickListener outer;
 
-    HomeCategoryInterstitialListener(CategoryItemClickListener listener) {
-        this.clickListener = listener;
+    HomeCategoryInterstitialListener(CategoryItemClickListener outer1) {
+        this.outer = outer1;
     }
 
     @Override
-    public void onAdFailedToLoad(int errorCode) {
-        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = this.clickListener.fragment.fragmentManager.beginTransaction();
-        transaction.hide(this.clickListener.fragment);
-        transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
+    public void onAdFailedToLoad(int i) {
+        LatestVideoTabFragment fragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.outer.fragment);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
         transaction.addToBackStack(AppConfig.appLink);
         transaction.commit();
-        ((VidMainActivity) this.clickListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     @Override
     public void onAdClosed() {
-        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
-        FragmentTransaction transaction = this.clickListener.fragment.fragmentManager.beginTransaction();
-        transaction.hide(this.clickListener.fragment);
-        transaction.add(R.id.frame_layout, tabFragment, AppConfig.appLink);
+        LatestVideoTabFragment fragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = this.outer.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.outer.fragment);
+        transaction.add(R.id.frame_layout, fragment, AppConfig.appLink);
         transaction.addToBackStack(AppConfig.appLink);
         transaction.commit();
-        ((VidMainActivity) this.clickListener.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
+        ((VidMainActivity) this.outer.fragment.getActivity()).setToolbarTitle(AppConfig.appLink);
     }
 
     /**
@@ -47,8 +47,8 @@ class HomeCategoryInterstitialListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        if (this.clickListener.fragment.admobInterstitial.isLoaded()) {
-            this.clickListener.fragment.admobInterstitial.show();
+        if (this.outer.fragment.admobInterstitial.isLoaded()) {
+            this.outer.fragment.admobInterstitial.show();
         }
     }
 }
