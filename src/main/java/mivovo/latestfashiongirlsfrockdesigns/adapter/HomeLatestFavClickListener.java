@@ -50,7 +50,6 @@ class HomeLatestFavClickListener implements View.OnClickListener {
             context = this.adapter.context;
             id = R.string.favourite_add;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(id), 0).show();
+        Toast.makeText(context, context.getString(id), Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,7 +51,6 @@ class MostViewFavClickListener implements View.OnClickListener {
             context = this.adapter.context;
             id = R.string.favourite_add;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(id), 0).show();
+        Toast.makeText(context, context.getString(id), Toast.LENGTH_SHORT).show();
     }
 }

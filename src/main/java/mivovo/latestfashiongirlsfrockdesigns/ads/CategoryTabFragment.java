@@ -173,7 +173,7 @@ public class CategoryTabFragment extends Fragment {
         @Override
         public int getItemPosition(Object object) {
             // no fixed position, so pages are rebuilt on every data change
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

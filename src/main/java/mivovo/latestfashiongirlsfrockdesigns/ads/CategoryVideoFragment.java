@@ -70,7 +70,7 @@ public class CategoryVideoFragment extends Fragment {
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        this.layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
         this.baseUrl = AppKeyHelper.getAppKey(getActivity());
@@ -89,8 +89,8 @@ public class CategoryVideoFragment extends Fragment {
             // Only the first load swaps the list for the progress bar; later pages keep the list
             // visible.
             if (CategoryVideoFragment.this.firstLoad) {
-                CategoryVideoFragment.this.progressBar.setVisibility(0);
-                CategoryVideoFragment.this.recyclerView.setVisibility(8);
+                CategoryVideoFragment.this.progressBar.setVisibility(View.VISIBLE);
+                CategoryVideoFragment.this.recyclerView.setVisibility(View.GONE);
             }
         }
 
@@ -103,8 +103,8 @@ public class CategoryVideoFragment extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (CategoryVideoFragment.this.firstLoad) {
-                CategoryVideoFragment.this.progressBar.setVisibility(8);
-                CategoryVideoFragment.this.recyclerView.setVisibility(0);
+                CategoryVideoFragment.this.progressBar.setVisibility(View.GONE);
+                CategoryVideoFragment.this.recyclerView.setVisibility(View.VISIBLE);
             }
             try {
                 // A null result throws NullPointerException, also caught, so totalCount keeps its

@@ -35,9 +35,9 @@ public class FavoriteVideoFragment extends Fragment {
         this.adapter = new HomeLatestAdapter(getActivity(), this.videos);
         this.recyclerView.setAdapter(this.adapter);
         if (this.adapter.getItemCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
         }
     }
 

@@ -126,22 +126,21 @@ public class HomeFragment extends Fragment {
         this.noRecentLayout = rootView.findViewById(R.id.lay_no_recent);
         this.rvMostVideo.setHasFixedSize(false);
         this.rvMostVideo.setNestedScrollingEnabled(false);
-        // Orientation 0 is horizontal; the same setup repeats for each list below.
-        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // One decoration instance is shared by all four lists, so they get identical spacing.
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
         this.rvMostVideo.addItemDecoration(itemDecoration);
         this.rvLatestVideo.setHasFixedSize(false);
         this.rvLatestVideo.setNestedScrollingEnabled(false);
-        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvLatestVideo.addItemDecoration(itemDecoration);
         this.rvRecentVideo.setHasFixedSize(false);
         this.rvRecentVideo.setNestedScrollingEnabled(false);
-        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvRecentVideo.addItemDecoration(itemDecoration);
         this.rvCategoryVideo.setHasFixedSize(false);
         this.rvCategoryVideo.setNestedScrollingEnabled(false);
-        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvCategoryVideo.addItemDecoration(itemDecoration);
         this.btnLatestVideo.setOnClickListener(new LatestMenuClickListener(this));
         this.btnMostVideo.setOnClickListener(new MostVideoClickListener(this));
@@ -402,7 +401,6 @@ public class HomeFragment extends Fragment {
     }
 
     public void showToast(String msg) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.getActivity(), msg, 1).show();
+        Toast.makeText(this.getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 }

@@ -88,7 +88,7 @@ public class LatestVideoTabFragment extends Fragment {
     }
 
     public void showToast(String message) {
-        Toast.makeText(getActivity(), message, 1).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -148,8 +148,7 @@ public class LatestVideoTabFragment extends Fragment {
         // Always report POSITION_NONE so pages are recreated on data change
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE.
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
