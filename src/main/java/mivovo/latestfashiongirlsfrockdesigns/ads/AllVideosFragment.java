@@ -84,8 +84,8 @@ public class AllVideosFragment extends Fragment {
     class AllVideosTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
@@ -99,8 +99,8 @@ public class AllVideosFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // Shown again before parsing, so an error still leaves the list visible.
             if (firstPage) {
                 loadingBar.setVisibility(View.GONE);
@@ -110,29 +110,29 @@ public class AllVideosFragment extends Fragment {
             // A null response makes the constructor throw NullPointerException, caught with the
             // parse errors.
             try {
-                JSONObject response = new JSONObject(s);
-                JSONArray ar = response.getJSONArray("HD_VIDEO");
+                JSONObject response = new JSONObject(result);
+                JSONArray videoArray = response.getJSONArray("HD_VIDEO");
 
-                for (int i = 0; i < ar.length(); i++) {
-                    JSONObject obj = ar.getJSONObject(i);
+                for (int i = 0; i < videoArray.length(); i++) {
+                    JSONObject videoObject = videoArray.getJSONObject(i);
                     WallpaperItem item = new WallpaperItem();
 
                     // The last row's num is taken as the total; if no rows arrive, the old value
                     // stays.
-                    totalVideos = obj.getInt("num");
-                    item.setId(obj.getString("id"));
+                    totalVideos = videoObject.getInt("num");
+                    item.setId(videoObject.getString("id"));
                     // The setter names do not match the keys; VideoAdapter reads the fields under
                     // this mapping.
-                    item.setTitle(obj.getString("cat_id"));
-                    item.setCategoryName(obj.getString("category_name"));
-                    item.setVideoUrl(obj.getString("video_url"));
-                    item.setVideoId(obj.getString("video_id"));
-                    item.setVideoTitle(obj.getString("video_title"));
-                    item.setDescription(obj.getString("video_duration"));
-                    item.setImage(obj.getString("video_description"));
-                    item.setThumbnailUrl(obj.getString("video_thumbnail_b"));
-                    item.setVideoType(obj.getString("video_type"));
-                    item.setTotalViews(obj.getString("total_views"));
+                    item.setTitle(videoObject.getString("cat_id"));
+                    item.setCategoryName(videoObject.getString("category_name"));
+                    item.setVideoUrl(videoObject.getString("video_url"));
+                    item.setVideoId(videoObject.getString("video_id"));
+                    item.setVideoTitle(videoObject.getString("video_title"));
+                    item.setDescription(videoObject.getString("video_duration"));
+                    item.setImage(videoObject.getString("video_description"));
+                    item.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                    item.setVideoType(videoObject.getString("video_type"));
+                    item.setTotalViews(videoObject.getString("total_views"));
 
 
                     videos.add(item);
@@ -142,8 +142,8 @@ public class AllVideosFragment extends Fragment {
             }
 
             // pages hold ten videos each
-            int p = (totalVideos % 10 == 0) ? 0 : 1;
-            totalPages = (totalVideos / 10) + p;
+            int extraPage = (totalVideos % 10 == 0) ? 0 : 1;
+            totalPages = (totalVideos / 10) + extraPage;
             hasMore = currentPage < totalPages;
             if (firstPage) {
                 setupAdapter();

@@ -75,8 +75,8 @@ public class CategoryFragment extends Fragment {
         loadingBar = root.findViewById(R.id.progressBar);
         categoryList = root.findViewById(R.id.rv_video);
         categoryList.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-        categoryList.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        categoryList.setLayoutManager(layoutManager);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
         categoryList.addItemDecoration(spaceItemDecoration);
         // Kept for CategoryClickListener to run transactions.
@@ -91,15 +91,15 @@ public class CategoryFragment extends Fragment {
         return root;
     }
 
-    public void showToast(String mgs) {
-        Toast.makeText(getActivity(), mgs, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     private class LoadCategoriesTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
@@ -110,25 +110,25 @@ public class CategoryFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             loadingBar.setVisibility(View.GONE);
             categoryList.setVisibility(View.VISIBLE);
             // An empty or null response shows a message and builds no adapter.
-            if (s == null || s.length() == 0) {
+            if (result == null || result.length() == 0) {
                 showToast(getString(R.string.no_data));
                 return;
             }
             try {
-                JSONObject response = new JSONObject(s);
-                JSONArray ar = response.getJSONArray("HD_VIDEO");
+                JSONObject response = new JSONObject(result);
+                JSONArray categoryArray = response.getJSONArray("HD_VIDEO");
 
-                for (int i = 0; i < ar.length(); i++) {
-                    JSONObject obj = ar.getJSONObject(i);
+                for (int i = 0; i < categoryArray.length(); i++) {
+                    JSONObject categoryObject = categoryArray.getJSONObject(i);
                     SimpleItem item = new SimpleItem();
-                    item.setName(obj.getString("category_name"));
-                    item.setId(obj.getString("cid"));
-                    item.setImageUrl(obj.getString("category_image"));
+                    item.setName(categoryObject.getString("category_name"));
+                    item.setId(categoryObject.getString("cid"));
+                    item.setImageUrl(categoryObject.getString("category_image"));
 
                     categories.add(item);
                 }

@@ -103,8 +103,8 @@ public class CategoryTabFragment extends Fragment {
     private class LoadCategoriesTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
 
         }
 

@@ -95,8 +95,8 @@ public class CategoryVideoFragment extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
@@ -133,8 +133,8 @@ public class CategoryVideoFragment extends Fragment {
                 e.printStackTrace();
             }
             // Pages hold 10 videos each
-            int i2 = CategoryVideoFragment.this.totalCount % 10 == 0 ? 0 : 1;
-            CategoryVideoFragment.this.pageCount = i2 + (CategoryVideoFragment.this.totalCount / 10);
+            int extraPage = CategoryVideoFragment.this.totalCount % 10 == 0 ? 0 : 1;
+            CategoryVideoFragment.this.pageCount = extraPage + (CategoryVideoFragment.this.totalCount / 10);
             CategoryVideoFragment.this.hasMore = CategoryVideoFragment.this.currentPage < CategoryVideoFragment.this.pageCount;
             // The first load creates the adapter over the already-filled list; later loads only
             // notify the existing one.

@@ -286,95 +286,95 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             HomeFragment.this.progressBar.setVisibility(View.GONE);
             HomeFragment.this.scrollView.setVisibility(View.VISIBLE);
             // A null or empty response means the fetch failed; only a toast is shown and no
             // section is filled.
-            if (s != null && s.length() != 0) {
+            if (result != null && result.length() != 0) {
                 try {
                     // All sections sit under the "HD_VIDEO" object; a missing key throws and stops
                     // parsing of every later section.
-                    JSONObject mainObject = (new JSONObject(s)).getJSONObject("HD_VIDEO");
-                    JSONArray jsonObj = mainObject.getJSONArray("featured_videos");
+                    JSONObject mainObject = (new JSONObject(result)).getJSONObject("HD_VIDEO");
+                    JSONArray videoArray = mainObject.getJSONArray("featured_videos");
 
                     int i;
-                    JSONObject c;
+                    JSONObject videoObject;
                     WallpaperItem video;
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
                         // Server fields map onto differently named WallpaperItem setters: title
                         // holds the cat_id of its category, video_duration goes into description, and
                         // so on. The slider and adapters read them through those names.
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setCategoryName(c.getString("category_name"));
-                        video.setVideoUrl(c.getString("video_url"));
-                        video.setVideoId(c.getString("video_id"));
-                        video.setVideoTitle(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
-                        video.setVideoType(c.getString("video_type"));
-                        video.setTotalViews(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         // Items are appended, so running the task twice on one list would
                         // duplicate entries.
                         HomeFragment.this.featuredVideos.add(video);
                     }
 
-                    jsonObj = mainObject.getJSONArray("most_viewed");
+                    videoArray = mainObject.getJSONArray("most_viewed");
 
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setCategoryName(c.getString("category_name"));
-                        video.setVideoUrl(c.getString("video_url"));
-                        video.setVideoId(c.getString("video_id"));
-                        video.setVideoTitle(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
-                        video.setVideoType(c.getString("video_type"));
-                        video.setTotalViews(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         HomeFragment.this.mostViewedVideos.add(video);
                     }
 
-                    jsonObj = mainObject.getJSONArray("latest_video");
+                    videoArray = mainObject.getJSONArray("latest_video");
 
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setCategoryName(c.getString("category_name"));
-                        video.setVideoUrl(c.getString("video_url"));
-                        video.setVideoId(c.getString("video_id"));
-                        video.setVideoTitle(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setThumbnailUrl(c.getString("video_thumbnail_b"));
-                        video.setVideoType(c.getString("video_type"));
-                        video.setTotalViews(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         HomeFragment.this.latestVideos.add(video);
                     }
 
-                    JSONArray catObj = mainObject.getJSONArray("all_video_cat");
+                    JSONArray categoryArray = mainObject.getJSONArray("all_video_cat");
 
-                    for (i = 0; i < catObj.length(); ++i) {
-                        JSONObject catItem = catObj.getJSONObject(i);
+                    for (i = 0; i < categoryArray.length(); ++i) {
+                        JSONObject categoryObject = categoryArray.getJSONObject(i);
                         SimpleItem simpleItem = new SimpleItem();
-                        simpleItem.setName(catItem.getString("category_name"));
-                        simpleItem.setId(catItem.getString("cid"));
-                        simpleItem.setImageUrl(catItem.getString("category_image"));
+                        simpleItem.setName(categoryObject.getString("category_name"));
+                        simpleItem.setId(categoryObject.getString("cid"));
+                        simpleItem.setImageUrl(categoryObject.getString("category_image"));
                         HomeFragment.this.categories.add(simpleItem);
                     }
                 } catch (JSONException e) {

@@ -74,11 +74,11 @@ public class LatestVideoTabFragment extends Fragment {
         // Add horizontal spacing around each tab view
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             // Tab views are children of the strip's first child, not of the TabLayout itself.
-            ViewGroup vg = (ViewGroup) this.tabLayout.getChildAt(0);
-            View vgTab = vg.getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vgTab.getLayoutParams();
+            ViewGroup tabStrip = (ViewGroup) this.tabLayout.getChildAt(0);
+            View tab = tabStrip.getChildAt(i);
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
             p.setMargins(20, 0, 20, 0);
-            vgTab.requestLayout();
+            tab.requestLayout();
         }
         // With no network nothing is fetched and the tabs stay empty; no message is shown.
         if (AdHelper.isNetworkConnected(getActivity())) {
@@ -100,8 +100,8 @@ public class LatestVideoTabFragment extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override

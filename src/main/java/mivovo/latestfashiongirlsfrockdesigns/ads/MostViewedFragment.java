@@ -75,8 +75,8 @@ public class MostViewedFragment extends Fragment {
     private class LoadMostViewedTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override

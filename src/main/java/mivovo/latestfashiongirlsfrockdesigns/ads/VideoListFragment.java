@@ -116,8 +116,8 @@ public class VideoListFragment extends Fragment {
     private class LoadVideosTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
 
         }
 
