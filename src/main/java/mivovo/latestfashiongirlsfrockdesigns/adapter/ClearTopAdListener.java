@@ -25,7 +25,7 @@ class ClearTopAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         intent.setFlags(67108864);
         this.owner.adapter.context.startActivity(intent);

@@ -67,22 +67,22 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
         }
     }
 
-    public HomeLatestAdapter(Context context, ArrayList<WallpaperItem> arrayList) {
-        this.videos = arrayList;
+    public HomeLatestAdapter(Context context, ArrayList<WallpaperItem> videos) {
+        this.videos = videos;
         this.context = context;
         this.favourites = new FavouriteDbHelper(this.context);
     }
 
     @Override
-    public HomeLatestHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeLatestHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This uses the same row layout as MostViewAdapter, so the holder ids are identical.
-        return new HomeLatestHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vid_row_most_view_item, viewGroup, false));
+        return new HomeLatestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.vid_row_most_view_item, parent, false));
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onBindViewHolder(HomeLatestHolder homeLatestHolder, int i) {
-        WallpaperItem wallpaperItem = this.videos.get(i);
+    public void onBindViewHolder(HomeLatestHolder homeLatestHolder, int position) {
+        WallpaperItem wallpaperItem = this.videos.get(position);
         homeLatestHolder.title.setText(wallpaperItem.getVideoTitle());
         homeLatestHolder.category.setText(wallpaperItem.getCategoryName());
         homeLatestHolder.time.setText(wallpaperItem.getDescription());
@@ -91,19 +91,19 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
         homeLatestHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
         String source = wallpaperItem.getVideoType();
         com.squareup.picasso.Picasso picasso;
-        String str;
+        String thumbnailUrl;
         // A null source throws in a string switch. Sources that match no case leave the recycled
         // image unchanged.
         switch (source) {
             case "local":
                 picasso = com.squareup.picasso.Picasso.get();
-                str = wallpaperItem.getThumbnailUrl();
-                picasso.load(str).into(homeLatestHolder.thumbnail);
+                thumbnailUrl = wallpaperItem.getThumbnailUrl();
+                picasso.load(thumbnailUrl).into(homeLatestHolder.thumbnail);
                 break;
             case "server_url":
                 picasso = com.squareup.picasso.Picasso.get();
-                str = wallpaperItem.getThumbnailUrl();
-                picasso.load(str).into(homeLatestHolder.thumbnail);
+                thumbnailUrl = wallpaperItem.getThumbnailUrl();
+                picasso.load(thumbnailUrl).into(homeLatestHolder.thumbnail);
                 break;
             case "youtube":
                 // The videoId field holds the YouTube video id.

@@ -22,7 +22,7 @@ class HomeLatestDetailAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // This path starts a Facebook interstitial. InterstitialLogListener opens the details
         // screen whether that ad is dismissed or fails.
         this.owner.adapter.loadInterstitial(this.owner.adapter.context);

@@ -18,7 +18,7 @@ class LatestAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Fall back to the Facebook interstitial
         this.clickListener.adapter.loadInterstitial(this.clickListener.adapter.context);
     }

@@ -21,7 +21,7 @@ class LatestAdapterAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // When AdMob fails, the Facebook interstitial is tried instead; it opens the details
         // screen itself whether it loads or fails.
         owner.adapter.loadInterstitial(owner.adapter.context);

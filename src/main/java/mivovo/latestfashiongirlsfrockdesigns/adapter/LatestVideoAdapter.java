@@ -37,8 +37,8 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
     int clickCount = 0;
     private final String logTag = "vid_LatestVideoAdapter";
 
-    public LatestVideoAdapter(Context context, ArrayList<WallpaperItem> WallpaperItems) {
-        this.videos = WallpaperItems;
+    public LatestVideoAdapter(Context context, ArrayList<WallpaperItem> videos) {
+        this.videos = videos;
         this.context = context;
         favourites = new FavouriteDbHelper(this.context);
     }

@@ -18,7 +18,7 @@ class ListAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // This stops a failed ad from leaving the click with no result.
         this.clickListener.adapter.context.startActivity(new Intent(this.clickListener.adapter.context, vid_ActivityVideoDetails.class));
     }

@@ -62,8 +62,8 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
         }
     }
 
-    public MostViewAdapter(Context context, ArrayList<WallpaperItem> arrayList) {
-        this.videos = arrayList;
+    public MostViewAdapter(Context context, ArrayList<WallpaperItem> videos) {
+        this.videos = videos;
         this.context = context;
         // One helper is created per adapter. It is queried on every bind and on every favourite
         // tap.
@@ -71,13 +71,13 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
     }
 
     @Override
-    public MostViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MostViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vid_row_most_view_item, viewGroup, false));
+    public MostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MostViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.vid_row_most_view_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(MostViewHolder mostViewHolder, int i) {
-        WallpaperItem wallpaperItem = this.videos.get(i);
+    public void onBindViewHolder(MostViewHolder mostViewHolder, int position) {
+        WallpaperItem wallpaperItem = this.videos.get(position);
         mostViewHolder.title.setText(wallpaperItem.getVideoTitle());
         mostViewHolder.category.setText(wallpaperItem.getCategoryName());
         mostViewHolder.time.setText(wallpaperItem.getDescription());

@@ -22,7 +22,7 @@ class MostViewDetailAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
         this.owner.adapter.context.startActivity(intent);
     }

@@ -18,7 +18,7 @@ class SecondaryAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.clickListener.adapter.loadInterstitial(this.clickListener.adapter.context);
     }
 

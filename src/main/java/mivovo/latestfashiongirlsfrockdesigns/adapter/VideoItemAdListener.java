@@ -22,7 +22,7 @@ class VideoItemAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // If AdMob fails to load, the adapter falls back to the Facebook interstitial, whose
         // listener then either shows that ad or opens the details screen.
         owner.adapter.loadInterstitial(owner.adapter.context);

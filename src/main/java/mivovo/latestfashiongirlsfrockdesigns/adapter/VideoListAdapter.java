@@ -68,13 +68,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vid_row_home_most_view_item, viewGroup, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.vid_row_home_most_view_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        WallpaperItem wallpaperItem = this.items.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        WallpaperItem wallpaperItem = this.items.get(position);
         viewHolder.title.setText(wallpaperItem.getVideoTitle());
         viewHolder.category.setText(wallpaperItem.getCategoryName());
         viewHolder.time.setText(wallpaperItem.getDescription());

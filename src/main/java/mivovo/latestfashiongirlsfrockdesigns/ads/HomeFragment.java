@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.recentVideos = this.videoRepository.getAllFavourites();
+        this.recentVideos = this.videoRepository.getRecentVideos();
         this.updateRecentSection();
         ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.menu_home));
     }

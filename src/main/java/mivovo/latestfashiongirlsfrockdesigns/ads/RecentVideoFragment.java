@@ -44,7 +44,7 @@ public class RecentVideoFragment extends Fragment {
         super.onResume();
         // Reloaded from the database every time onResume() runs, so entries added elsewhere show up when
         // the fragment comes back.
-        videos = recentStore.getAllFavourites();
+        videos = recentStore.getRecentVideos();
         updateView();
     }
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public class FavouriteDbHelper extends SQLiteOpenHelper {
 
-    public FavouriteDbHelper(Context applicationcontext) {
-        super(applicationcontext, "favouritevideo.db", null, 1);
+    public FavouriteDbHelper(Context context) {
+        super(context, "favouritevideo.db", null, 1);
     }
 
     //Add single Row to Database
@@ -37,27 +37,27 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
     //get All Favourites
     public ArrayList<WallpaperItem> getFavouriteVideos() {
         // Rows come back newest first because auto_id grows with each insert.
-        ArrayList<WallpaperItem> wordList = new ArrayList<WallpaperItem>();
+        ArrayList<WallpaperItem> videos = new ArrayList<WallpaperItem>();
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery("SELECT * FROM favourite ORDER BY auto_id DESC", null);
 
         if (cursor.moveToFirst()) {
             do {
-                WallpaperItem Item = new WallpaperItem();
-                Item.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
-                Item.setVideoTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
-                Item.setThumbnailUrl(cursor.getString(cursor.getColumnIndexOrThrow("image")));
-                Item.setTotalViews(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
-                Item.setVideoType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
-                Item.setVideoId(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
-                Item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
-                Item.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
-                wordList.add(Item);
+                WallpaperItem video = new WallpaperItem();
+                video.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+                video.setVideoTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+                video.setThumbnailUrl(cursor.getString(cursor.getColumnIndexOrThrow("image")));
+                video.setTotalViews(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
+                video.setVideoType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
+                video.setVideoId(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
+                video.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+                video.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
+                videos.add(video);
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return wordList;
+        return videos;
     }
 
     //search Favourites by id
@@ -77,7 +77,7 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int j) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         database.execSQL("DROP TABLE IF EXISTS favourite");
         onCreate(database);
     }

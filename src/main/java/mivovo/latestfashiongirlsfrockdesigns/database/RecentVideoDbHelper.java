@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public class RecentVideoDbHelper extends SQLiteOpenHelper {
 
-    public RecentVideoDbHelper(Context applicationcontext) {
-        super(applicationcontext, "recentvideo.db", null, 1);
+    public RecentVideoDbHelper(Context context) {
+        super(context, "recentvideo.db", null, 1);
     }
 
     //Add single Row to Database
@@ -30,11 +30,11 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
         return id;
     }
 
-    //get All Favourites
-    public ArrayList<WallpaperItem> getAllFavourites() {
+    //get Recent videos
+    public ArrayList<WallpaperItem> getRecentVideos() {
         // Rows come back newest first because auto_id grows with each insert.
-        ArrayList<WallpaperItem> wordList;
-        wordList = new ArrayList<WallpaperItem>();
+        ArrayList<WallpaperItem> videos;
+        videos = new ArrayList<WallpaperItem>();
         // select Query
         String selectQuery = "SELECT *  FROM recentfavourite ORDER BY auto_id DESC";
 
@@ -44,29 +44,29 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
         // An empty table skips the loop and yields an empty list.
         if (cursor.moveToFirst()) {
             do {
-                WallpaperItem Item = new WallpaperItem();
+                WallpaperItem video = new WallpaperItem();
                 // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing
                 // from the table.
-                Item.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
-                Item.setVideoTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
-                Item.setThumbnailUrl(cursor.getString(cursor.getColumnIndexOrThrow("image")));
-                Item.setTotalViews(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
-                Item.setVideoType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
-                Item.setVideoId(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
-                Item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
-                Item.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
-                wordList.add(Item);
+                video.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+                video.setVideoTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+                video.setThumbnailUrl(cursor.getString(cursor.getColumnIndexOrThrow("image")));
+                video.setTotalViews(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
+                video.setVideoType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
+                video.setVideoId(cursor.getString(cursor.getColumnIndexOrThrow("playid")));
+                video.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+                video.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cname")));
+                videos.add(video);
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         // The database is closed after each read, so every call reopens it.
         database.close();
-        return wordList;
+        return videos;
     }
 
 
-    //search Favourites by id
+    //search Recent videos by id
     public boolean isRecent(String id) {
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery("SELECT id FROM recentfavourite WHERE id=? ", new String[] {id});
@@ -87,7 +87,7 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int j) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Any version change drops all stored rows and recreates an empty table.
         String query = "DROP TABLE IF EXISTS recentfavourite";
         database.execSQL(query);

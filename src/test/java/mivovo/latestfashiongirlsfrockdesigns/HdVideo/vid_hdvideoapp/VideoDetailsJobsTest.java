@@ -110,7 +110,7 @@ public class VideoDetailsJobsTest {
         VideoJobs.openDetails(shell, 0);
         VideoJobs.openDetails(shell, 1);
 
-        ArrayList<WallpaperItem> recent = new RecentVideoDbHelper(shell).getAllFavourites();
+        ArrayList<WallpaperItem> recent = new RecentVideoDbHelper(shell).getRecentVideos();
         assertEquals(2, recent.size());
         assertEquals("15", recent.get(0).getId());
         assertEquals("16", recent.get(1).getId());
