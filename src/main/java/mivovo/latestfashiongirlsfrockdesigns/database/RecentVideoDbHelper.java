@@ -26,8 +26,7 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Returns the new row id, or -1 if the insert fails.
-        long id = db.insert(tableName,nullValueHack,values);
-        return id;
+        return db.insert(tableName,nullValueHack,values);
     }
 
     //get Recent videos
@@ -82,15 +81,13 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         // id is not unique; auto_id is the primary key and gives insertion order.
-        String createStringDatabase = "CREATE TABLE recentfavourite(id INTEGER,auto_id INTEGER PRIMARY KEY AUTOINCREMENT,title TEXT,image TEXT,rate TEXT,type TEXT,playid TEXT,time TEXT,cname TEXT)";
-        database.execSQL(createStringDatabase);
+        database.execSQL("CREATE TABLE recentfavourite(id INTEGER,auto_id INTEGER PRIMARY KEY AUTOINCREMENT,title TEXT,image TEXT,rate TEXT,type TEXT,playid TEXT,time TEXT,cname TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Any version change drops all stored rows and recreates an empty table.
-        String query = "DROP TABLE IF EXISTS recentfavourite";
-        database.execSQL(query);
+        database.execSQL("DROP TABLE IF EXISTS recentfavourite");
         onCreate(database);
     }
 }
