@@ -34,7 +34,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseHolder> 
     Context context;
     com.google.android.gms.ads.InterstitialAd admobInterstitial;
     FavouriteDbHelper favouriteDatabase;
-    int firstVisibleItem;
+    int totalItemCount;
     int lastVisibleItem;
     boolean loading;
     /**

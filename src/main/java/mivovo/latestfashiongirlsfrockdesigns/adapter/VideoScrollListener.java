@@ -17,14 +17,14 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The item count and the last visible position are copied into the adapter, which
         // reads them for the load-more check.
-        adapter.firstVisibleItem = layoutManager.getItemCount();
+        adapter.totalItemCount = layoutManager.getItemCount();
         adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // The check fires once the last visible row is within threshold of the end of the list;
         // the loading flag stops the callback from firing again on every scroll event until the
         // host has appended the next page.
         if (!adapter.loading
-                && adapter.firstVisibleItem <= (adapter.lastVisibleItem + adapter.threshold)) {
+                && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.threshold)) {
             if (adapter.callback != null)
                 adapter.callback.onFinished();
             // The flag stays true until finishLoading is called, so the host has to reset it after
