@@ -18,16 +18,16 @@ class ClearTopAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdClosed() {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing details screen in the task, and
+        // An existing details screen in the task, and
         // the screens above it, are cleared instead of stacking another copy.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.owner.adapter.context.startActivity(intent);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.owner.adapter.context, vid_ActivityVideoDetails.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.owner.adapter.context.startActivity(intent);
     }
 

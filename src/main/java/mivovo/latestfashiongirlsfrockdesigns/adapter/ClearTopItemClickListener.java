@@ -62,7 +62,7 @@ class ClearTopItemClickListener implements View.OnClickListener {
         }
         // FLAG_ACTIVITY_CLEAR_TOP makes repeated related-video taps reuse the details screen
         // already in the stack rather than pile up copies.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.adapter.context.startActivity(intent);
     }
 }
