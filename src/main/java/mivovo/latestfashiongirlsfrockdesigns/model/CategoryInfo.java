@@ -1,58 +1,58 @@
 package mivovo.latestfashiongirlsfrockdesigns.model;
 
 /**
- * Holds one category entry. Only imageUrl, videoUrl and thumb can be read back; title, name, code
- * and banner are write-only here.
+ * Holds one entry of the app's ad settings. Only bannerAd, interstitialAdClick and interstitialAd
+ * can be read back; bannerAdId, developer, interstitialAdId and publisherId are write-only here.
  */
 public class CategoryInfo {
-    private String title;
-    private String videoUrl;
-    private String thumb;
-    private String name;
-    private String code;
-    private String banner;
-    private String imageUrl;
+    private String bannerAdId;
+    private String interstitialAdClick;
+    private String interstitialAd;
+    private String developer;
+    private String interstitialAdId;
+    private String publisherId;
+    private String bannerAd;
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getBannerAd() {
+        return bannerAd;
     }
 
-    public String getVideoUrl() {
-        return videoUrl;
+    public String getInterstitialAdClick() {
+        return interstitialAdClick;
     }
 
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
+    public void setInterstitialAdClick(String interstitialAdClick) {
+        this.interstitialAdClick = interstitialAdClick;
     }
 
-    public String getThumb() {
-        return thumb;
+    public String getInterstitialAd() {
+        return interstitialAd;
     }
 
-    public void setBanner(String banner) {
-        this.banner = banner;
+    public void setPublisherId(String publisherId) {
+        this.publisherId = publisherId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setBannerAdId(String bannerAdId) {
+        this.bannerAdId = bannerAdId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setDeveloper(String developer) {
+        this.developer = developer;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
+    public void setInterstitialAd(String interstitialAd) {
+        this.interstitialAd = interstitialAd;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setInterstitialAdId(String interstitialAdId) {
+        this.interstitialAdId = interstitialAdId;
     }
 
     /**
      * No check is made on the value, so null or empty strings are stored as given.
      */
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setBannerAd(String bannerAd) {
+        this.bannerAd = bannerAd;
     }
 }

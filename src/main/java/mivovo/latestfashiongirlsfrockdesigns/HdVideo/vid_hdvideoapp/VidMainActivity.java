@@ -127,15 +127,15 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         CategoryInfo item = new CategoryInfo();
-                        // JSON keys are stored into CategoryInfo fields of different names;
+                        // JSON keys are stored into CategoryInfo fields of matching names;
                         // applyAdConfig reads them back by those field names.
-                        item.setName(object.getString("app_developed_by"));
-                        item.setTitle(object.getString("banner_ad_id"));
-                        item.setCode(object.getString("interstital_ad_id"));
-                        item.setImageUrl(object.getString("banner_ad"));
-                        item.setThumb(object.getString("interstital_ad"));
-                        item.setBanner(object.getString("publisher_id"));
-                        item.setVideoUrl(object.getString("interstital_ad_click"));
+                        item.setDeveloper(object.getString("app_developed_by"));
+                        item.setBannerAdId(object.getString("banner_ad_id"));
+                        item.setInterstitialAdId(object.getString("interstital_ad_id"));
+                        item.setBannerAd(object.getString("banner_ad"));
+                        item.setInterstitialAd(object.getString("interstital_ad"));
+                        item.setPublisherId(object.getString("publisher_id"));
+                        item.setInterstitialAdClick(object.getString("interstital_ad_click"));
                         items.add(item);
                     }
                 } catch (JSONException e) {
@@ -153,9 +153,9 @@ public class VidMainActivity extends android.support.v7.app.AppCompatActivity im
     private void applyAdConfig(){
         // Only the first entry is used.
         CategoryInfo info=items.get(0);
-        AppConfig.bannerAdId=info.getImageUrl();
-        AppConfig.appDeveloper =info.getThumb();
-        AppConfig.bannerAdEnabled =info.getVideoUrl();
+        AppConfig.bannerAdId=info.getBannerAd();
+        AppConfig.appDeveloper =info.getInterstitialAd();
+        AppConfig.bannerAdEnabled =info.getInterstitialAdClick();
         // Consent is requested only after the ad fields are set, so the banner loaded afterwards
         // can use them.
         initConsent();

@@ -78,13 +78,13 @@ public class vid_MainActivity extends AppCompatActivity {
 
                         CategoryInfo wallpaper = new CategoryInfo();
 
-                        wallpaper.setName(appObject.getString("app_developed_by"));
-                        wallpaper.setTitle(appObject.getString("banner_ad_id"));
-                        wallpaper.setCode(appObject.getString("interstital_ad_id"));
-                        wallpaper.setImageUrl(appObject.getString("banner_ad"));
-                        wallpaper.setThumb(appObject.getString("interstital_ad"));
-                        wallpaper.setBanner(appObject.getString("publisher_id"));
-                        wallpaper.setVideoUrl(appObject.getString("interstital_ad_click"));
+                        wallpaper.setDeveloper(appObject.getString("app_developed_by"));
+                        wallpaper.setBannerAdId(appObject.getString("banner_ad_id"));
+                        wallpaper.setInterstitialAdId(appObject.getString("interstital_ad_id"));
+                        wallpaper.setBannerAd(appObject.getString("banner_ad"));
+                        wallpaper.setInterstitialAd(appObject.getString("interstital_ad"));
+                        wallpaper.setPublisherId(appObject.getString("publisher_id"));
+                        wallpaper.setInterstitialAdClick(appObject.getString("interstital_ad_click"));
 
                         appList.add(wallpaper);
                     }
@@ -107,9 +107,9 @@ public class vid_MainActivity extends AppCompatActivity {
 
     private void loadAppConfig() {
         CategoryInfo app = appList.get(0);
-        String bannerAdId = app.getImageUrl();
-        String appDeveloper = app.getThumb();
-        String bannerAdEnabled = app.getVideoUrl();
+        String bannerAdId = app.getBannerAd();
+        String appDeveloper = app.getInterstitialAd();
+        String bannerAdEnabled = app.getInterstitialAdClick();
         AppConfig.bannerAdId = bannerAdId;
         AppConfig.appDeveloper = appDeveloper;
         AppConfig.bannerAdEnabled = bannerAdEnabled;
