@@ -36,8 +36,8 @@ class HomeAdListener extends AdListener {
     public void onAdClosed() {
         // The details screen opens only after the interstitial is dismissed, so the click is never
         // lost.
-        Intent i = new Intent(owner.adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
-        owner.adapter.homeFragment.startActivity(i);
+        Intent intent = new Intent(owner.adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
+        owner.adapter.homeFragment.startActivity(intent);
     }
 
     @Override

@@ -30,8 +30,8 @@ class HomeInterstitialListener implements InterstitialAdListener {
         Log.e("vid_HomeFragment", "Interstitial ad dismissed.");
         // The host activity is taken at dismissal time, so the fragment must still be attached
         // when the ad closes.
-        Intent i = new Intent(homeFragment.getActivity(), vid_ActivityVideoDetails.class);
-        homeFragment.startActivity(i);
+        Intent intent = new Intent(homeFragment.getActivity(), vid_ActivityVideoDetails.class);
+        homeFragment.startActivity(intent);
     }
 
     @Override
@@ -39,8 +39,8 @@ class HomeInterstitialListener implements InterstitialAdListener {
         Log.e("vid_HomeFragment", "Interstitial ad failed to load: " + adError.getErrorMessage());
         // A failed load takes the same path as a dismissal, so the user still reaches the details
         // screen without an ad.
-        Intent i = new Intent(homeFragment.getActivity(), vid_ActivityVideoDetails.class);
-        homeFragment.startActivity(i);
+        Intent intent = new Intent(homeFragment.getActivity(), vid_ActivityVideoDetails.class);
+        homeFragment.startActivity(intent);
     }
 
     @Override

@@ -29,7 +29,7 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppConfig.shareText = video.getId();
-        Intent i;
+        Intent intent;
         // appDeveloper is compared as the text "true", so any other value, null excepted, skips
         // ads entirely.
         if (AppConfig.appDeveloper.equals("true")) {
@@ -45,18 +45,18 @@ class VideoClickListener implements View.OnClickListener {
                 adapter.homeFragment.admobInterstitial = new InterstitialAd(adapter.homeFragment.getActivity());
                 adapter.homeFragment.admobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-                AdRequest adRequests;
+                AdRequest adRequest;
                 if (AdHelper.personalizedAds) {
-                    adRequests = (new AdRequest.Builder()).build();
+                    adRequest = (new AdRequest.Builder()).build();
                 } else {
                     Bundle extras = new Bundle();
                     // "npa"="1" asks AdMob for non-personalized ads when the user has not allowed
                     // personalization.
                     extras.putString("npa", "1");
-                    adRequests = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                    adRequest = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 }
 
-                adapter.homeFragment.admobInterstitial.loadAd(adRequests);
+                adapter.homeFragment.admobInterstitial.loadAd(adRequest);
                 // The listener is set after loadAd; it still receives load callbacks because
                 // loading is asynchronous.
                 adapter.homeFragment.admobInterstitial.setAdListener(new HomeAdListener(this));
@@ -64,11 +64,11 @@ class VideoClickListener implements View.OnClickListener {
                 return;
             }
 
-            i = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
-            adapter.homeFragment.startActivity(i);
+            intent = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
+            adapter.homeFragment.startActivity(intent);
         } else {
-            i = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
-            adapter.homeFragment.startActivity(i);
+            intent = new Intent(adapter.homeFragment.getActivity(), vid_ActivityVideoDetails.class);
+            adapter.homeFragment.startActivity(intent);
         }
 
     }
