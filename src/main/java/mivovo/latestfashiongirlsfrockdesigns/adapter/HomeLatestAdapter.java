@@ -88,7 +88,7 @@ public class HomeLatestAdapter extends RecyclerView.Adapter<HomeLatestAdapter.Ho
         homeLatestHolder.time.setText(wallpaperItem.getDescription());
         // The view count is stored in the totalViews field. Text that is not an integer throws
         // here.
-        homeLatestHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
+        homeLatestHolder.views.setText(AdHelper.formatCount(Integer.parseInt(wallpaperItem.getTotalViews())) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
         String source = wallpaperItem.getVideoType();
         com.squareup.picasso.Picasso picasso;
         String thumbnailUrl;

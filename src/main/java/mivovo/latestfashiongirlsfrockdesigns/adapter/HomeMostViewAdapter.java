@@ -94,7 +94,7 @@ public class HomeMostViewAdapter extends RecyclerView.Adapter<HomeMostViewAdapte
         viewHolder.category.setText(wallpaperItem.getCategoryName());
         viewHolder.time.setText(wallpaperItem.getDescription());
         // The totalViews field is parsed as the view count and must be an integer string.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.parseInt(wallpaperItem.getTotalViews())));
         // getVideoType must not be null. Unmatched sources set no image, so recycled rows keep the
         // old picture.
         if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {

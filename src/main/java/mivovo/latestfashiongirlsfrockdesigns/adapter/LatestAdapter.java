@@ -97,7 +97,7 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
         viewHolder.time.setText(wallpaperItem.getDescription());
         // getTotalViews must hold a decimal integer string, because it is parsed as the view count.
         // Anything else throws NumberFormatException while binding.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.parseInt(wallpaperItem.getTotalViews())));
         // getVideoType must not be null. A source other than "local", "server_url" or "youtube" loads
         // no image, so a recycled row keeps the previous image.
         if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {

@@ -83,7 +83,7 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.MostVi
         mostViewHolder.time.setText(wallpaperItem.getDescription());
         // The totalViews field holds the view count as a string. A value that is not an integer
         // throws during bind and crashes the list.
-        mostViewHolder.views.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
+        mostViewHolder.views.setText(AdHelper.formatCount(Integer.parseInt(wallpaperItem.getTotalViews())) + " (" + this.context.getResources().getString(R.string.views_text) + ")");
         // Sources other than these three load no image. Because views are recycled, the previous
         // row's picture can stay visible.
         if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {

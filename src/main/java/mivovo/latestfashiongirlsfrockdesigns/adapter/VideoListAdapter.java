@@ -80,7 +80,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         viewHolder.time.setText(wallpaperItem.getDescription());
         // The totalViews value is parsed as the view count and must be an integer string, or
         // binding throws.
-        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(wallpaperItem.getTotalViews()))));
+        viewHolder.viewCount.setText(AdHelper.formatCount(Integer.parseInt(wallpaperItem.getTotalViews())));
         // getVideoType must not be null. Other sources load no image, so a recycled row may show an
         // earlier picture.
         if (wallpaperItem.getVideoType().equals("local") || wallpaperItem.getVideoType().equals("server_url")) {

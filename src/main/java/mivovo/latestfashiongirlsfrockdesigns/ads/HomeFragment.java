@@ -244,7 +244,7 @@ public class HomeFragment extends Fragment {
             tvTitle.setText(item.getVideoTitle());
             // total_views is stored in the totalViews field and must be an integer string, or
             // parseInt throws and the page fails to build.
-            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getTotalViews()))) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
+            tvViews.setText(AdHelper.formatCount(Integer.parseInt(item.getTotalViews())) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
             tvCategory.setText(item.getCategoryName());
             tvTime.setText(item.getDescription());
             // "local" and "server_url" items use their own thumbnail link; "youtube" builds the
