@@ -16,9 +16,6 @@ public class WallpaperItem {
     private String totalViews;
     private String image;
 
-    /**
-     * The field is declared further down; Java allows use before declaration inside a class body.
-     */
     public String getCategoryName() {
         return categoryName;
     }
