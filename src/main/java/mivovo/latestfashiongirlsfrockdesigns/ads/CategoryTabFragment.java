@@ -79,8 +79,8 @@ public class CategoryTabFragment extends Fragment {
         // first child of the TabLayout.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             View tab = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
-            p.setMargins(20, 0, 20, 0);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
+            layoutParams.setMargins(20, 0, 20, 0);
             tab.requestLayout();
         }
 

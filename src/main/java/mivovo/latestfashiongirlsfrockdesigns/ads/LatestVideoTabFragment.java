@@ -76,8 +76,8 @@ public class LatestVideoTabFragment extends Fragment {
             // Tab views are children of the strip's first child, not of the TabLayout itself.
             ViewGroup tabStrip = (ViewGroup) this.tabLayout.getChildAt(0);
             View tab = tabStrip.getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
-            p.setMargins(20, 0, 20, 0);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
+            layoutParams.setMargins(20, 0, 20, 0);
             tab.requestLayout();
         }
         // With no network nothing is fetched and the tabs stay empty; no message is shown.

@@ -64,10 +64,10 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
     public boolean isFavourite(String id) {
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery("SELECT id FROM favourite WHERE id=? ", new String[] {id});
-        boolean value = cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
         cursor.close();
         database.close();
-        return value;
+        return found;
     }
 
     // Create Table

@@ -71,10 +71,10 @@ public class RecentVideoDbHelper extends SQLiteOpenHelper {
         Cursor cursor = database.rawQuery("SELECT id FROM recentfavourite WHERE id=? ", new String[] {id});
 
         // True when at least one row matches; duplicate ids are allowed, since id is not a key.
-        boolean value = cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
         cursor.close();
         database.close();
-        return value;
+        return found;
     }
 
     // Create Table
