@@ -13,8 +13,8 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class CategoryMenuClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    CategoryMenuClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    CategoryMenuClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override

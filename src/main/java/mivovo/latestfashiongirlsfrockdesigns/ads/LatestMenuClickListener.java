@@ -13,18 +13,18 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class LatestMenuClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    LatestMenuClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    LatestMenuClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
         ((VidMainActivity) this.fragment.getActivity()).setCheckedMenuItem(2);
-        CategoryTabFragment fragment = new CategoryTabFragment();
+        CategoryTabFragment tabFragment = new CategoryTabFragment();
         FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
         transaction.hide(this.fragment);
         // The same string is used as the fragment tag and as the back-stack name.
-        transaction.add(R.id.frame_layout, fragment, this.fragment.getString(R.string.menu_latest));
+        transaction.add(R.id.frame_layout, tabFragment, this.fragment.getString(R.string.menu_latest));
         transaction.addToBackStack(this.fragment.getString(R.string.menu_latest));
         transaction.commit();
         ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.menu_latest));

@@ -12,16 +12,16 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class MostVideoClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    MostVideoClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    MostVideoClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        MostViewedFragment fragment = new MostViewedFragment();
+        MostViewedFragment mostViewedFragment = new MostViewedFragment();
         FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
         transaction.hide(this.fragment);
-        transaction.add(R.id.frame_layout, fragment, this.fragment.getString(R.string.most_video));
+        transaction.add(R.id.frame_layout, mostViewedFragment, this.fragment.getString(R.string.most_video));
         transaction.addToBackStack(this.fragment.getString(R.string.most_video));
         transaction.commit();
         ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.most_video));

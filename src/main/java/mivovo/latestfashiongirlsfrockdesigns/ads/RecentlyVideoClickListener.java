@@ -12,16 +12,16 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class RecentlyVideoClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    RecentlyVideoClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    RecentlyVideoClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        RecentVideoFragment fragment = new RecentVideoFragment();
+        RecentVideoFragment recentFragment = new RecentVideoFragment();
         FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
         transaction.hide(this.fragment);
-        transaction.add(R.id.frame_layout, fragment, this.fragment.getString(R.string.recently_video));
+        transaction.add(R.id.frame_layout, recentFragment, this.fragment.getString(R.string.recently_video));
         transaction.addToBackStack(this.fragment.getString(R.string.recently_video));
         transaction.commit();
         ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(this.fragment.getString(R.string.recently_video));
