@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
 
 /**
- * AdMob listener for MostViewAdapter2 clicks. A failed AdMob load falls back to the adapter's
+ * AdMob listener for HomeMostViewAdapter clicks. A failed AdMob load falls back to the adapter's
  * Facebook interstitial.
  */
 class LatestAdListener extends AdListener {
@@ -18,7 +18,7 @@ class LatestAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Fall back to the Facebook interstitial
         this.clickListener.adapter.loadInterstitial(this.clickListener.adapter.context);
     }

@@ -72,9 +72,9 @@ public class WallListAdapter extends RecyclerView.Adapter {
             // The liked state is reset on each bind so reused holders do not keep the previous
             // row's heart.
             viewHolder.favButton.setLiked(this.favorites.isGifFavorite(this.items.get(position).getImage()));
-            // The subtitle is set into the label, but the label stays hidden.
+            // The category name is set into the label, but the label stays hidden.
             viewHolder.categoryLabel.setVisibility(View.INVISIBLE);
-            viewHolder.categoryLabel.setText(this.items.get(position).getSubtitle());
+            viewHolder.categoryLabel.setText(this.items.get(position).getCategoryName());
             // The overlay spans the full screen width and 30% of the screen height, aligned to the
             // parent bottom.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppConstants.screenWidth, (int) (((double) AppConstants.screenHeight) * 0.3d));

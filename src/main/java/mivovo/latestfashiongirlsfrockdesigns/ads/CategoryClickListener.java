@@ -31,9 +31,9 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
         // The shared id and name are set before navigating; LatestVideoTabFragment and the toolbar
         // title read them.
         AppConfig.categoryId = fragment.selectedCategory.getId();
-        AppConfig.categoryName = fragment.selectedCategory.getUrl();
+        AppConfig.categoryName = fragment.selectedCategory.getName();
         AppConfig.categoryPosition = position;
-        LatestVideoTabFragment ht_fragment;
+        LatestVideoTabFragment tabFragment;
         if (AppConfig.interstitialAdEnabled.equals("true")) {
             fragment.clickCount = fragment.clickCount + 1;
             // interstitialAdInterval must parse as an int, or this throws NumberFormatException. Reaching
@@ -55,26 +55,26 @@ class CategoryClickListener implements RecyclerTouchListener.OnItemClickListener
                 fragment.interstitialAd.loadAd(adRequest);
                 // Navigation waits for this listener, so no screen change happens until the ad
                 // closes or fails.
-                fragment.interstitialAd.setAdListener(new InterstitialAdListener2(this));
+                fragment.interstitialAd.setAdListener(new CategoryInterstitialListener(this));
             } else {
                 // Clicks below the threshold navigate right away.
-                ht_fragment = new LatestVideoTabFragment();
-                FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
+                tabFragment = new LatestVideoTabFragment();
+                FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
                 // Hide rather than remove, so going back restores this screen without reloading.
-                fragment_transaction.hide(fragment);
-                fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
-                fragment_transaction.addToBackStack(AppConfig.categoryName);
-                fragment_transaction.commit();
+                transaction.hide(fragment);
+                transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
+                transaction.addToBackStack(AppConfig.categoryName);
+                transaction.commit();
                 ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
             }
         } else {
             // With ads disabled, every click navigates straight away.
-            ht_fragment = new LatestVideoTabFragment();
-            FragmentTransaction fragment_transaction = fragment.fragmentManager.beginTransaction();
-            fragment_transaction.hide(fragment);
-            fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
-            fragment_transaction.addToBackStack(AppConfig.categoryName);
-            fragment_transaction.commit();
+            tabFragment = new LatestVideoTabFragment();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+            transaction.hide(fragment);
+            transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
+            transaction.addToBackStack(AppConfig.categoryName);
+            transaction.commit();
             ((VidMainActivity) fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
         }
     }

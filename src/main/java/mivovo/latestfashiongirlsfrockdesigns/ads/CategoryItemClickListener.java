@@ -21,15 +21,15 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickListener {
     final HomeFragment fragment;
 
-    CategoryItemClickListener(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    CategoryItemClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         this.fragment.categoryItem = this.fragment.categories.get(position);
         AppConfig.categoryId = this.fragment.categoryItem.getId();
-        AppConfig.categoryName = this.fragment.categoryItem.getUrl();
+        AppConfig.categoryName = this.fragment.categoryItem.getName();
         AppConfig.categoryPosition = position;
         // Only the exact string "true" enables the interstitial.
         if (AppConfig.interstitialAdEnabled.equals("true")) {
@@ -49,26 +49,26 @@ class CategoryItemClickListener implements RecyclerTouchListener.OnItemClickList
                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 }
                 this.fragment.admobInterstitial.loadAd(adRequest);
-                this.fragment.admobInterstitial.setAdListener(new InterstitialAdListener3(this));
+                this.fragment.admobInterstitial.setAdListener(new HomeCategoryInterstitialListener(this));
                 // Navigation is left to the ad listener on this path, so nothing opens until the
                 // ad fails or closes.
                 return;
             }
-            LatestVideoTabFragment fragment = new LatestVideoTabFragment();
+            LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
             FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
             transaction.hide(this.fragment);
-            transaction.add(R.id.frame_layout, fragment, AppConfig.categoryName);
+            transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
             transaction.addToBackStack(AppConfig.categoryName);
             transaction.commit();
             ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
             return;
         }
-        LatestVideoTabFragment fragment2 = new LatestVideoTabFragment();
-        FragmentTransaction transaction2 = this.fragment.fragmentManager.beginTransaction();
-        transaction2.hide(this.fragment);
-        transaction2.add(R.id.frame_layout, fragment2, AppConfig.categoryName);
-        transaction2.addToBackStack(AppConfig.categoryName);
-        transaction2.commit();
+        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        transaction.hide(this.fragment);
+        transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
+        transaction.addToBackStack(AppConfig.categoryName);
+        transaction.commit();
         ((VidMainActivity) this.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 

@@ -39,9 +39,8 @@ public class CategoryTabFragment extends Fragment {
                 new CategoryTabFragment.TabPagerAdapter(getFragmentManager());
 
         for (SimpleItem category : categories) {
-            // Each tab is titled with the category name, which was stored through setUrl.
             adapter.addFragment(VideoListFragment.newInstance(category.getId()),
-                    category.getUrl() );
+                    category.getName() );
 
         }
         viewPager.setAdapter(adapter);
@@ -80,8 +79,8 @@ public class CategoryTabFragment extends Fragment {
         // first child of the TabLayout.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             View tab = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
-            p.setMargins(20, 0, 20, 0);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
+            layoutParams.setMargins(20, 0, 20, 0);
             tab.requestLayout();
         }
 
@@ -104,8 +103,8 @@ public class CategoryTabFragment extends Fragment {
     private class LoadCategoriesTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            return AdHelper.fetchUrlContent(strings[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
 
         }
 
@@ -127,8 +126,8 @@ public class CategoryTabFragment extends Fragment {
                         JSONObject categoryObject = arrays.getJSONObject(i);
                         SimpleItem simpleItem = new SimpleItem();
                         simpleItem.setId(categoryObject.getString("cid"));
-                        simpleItem.setUrl(categoryObject.getString("category_name"));
-                        simpleItem.setLabel(categoryObject.getString("category_image"));
+                        simpleItem.setName(categoryObject.getString("category_name"));
+                        simpleItem.setImageUrl(categoryObject.getString("category_image"));
                         categories.add(simpleItem);
                     }
 
@@ -174,7 +173,7 @@ public class CategoryTabFragment extends Fragment {
         @Override
         public int getItemPosition(Object object) {
             // no fixed position, so pages are rebuilt on every data change
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

@@ -70,7 +70,7 @@ public class CategoryVideoFragment extends Fragment {
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        this.layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
         this.baseUrl = AppKeyHelper.getAppKey(getActivity());
@@ -89,22 +89,22 @@ public class CategoryVideoFragment extends Fragment {
             // Only the first load swaps the list for the progress bar; later pages keep the list
             // visible.
             if (CategoryVideoFragment.this.firstLoad) {
-                CategoryVideoFragment.this.progressBar.setVisibility(0);
-                CategoryVideoFragment.this.recyclerView.setVisibility(8);
+                CategoryVideoFragment.this.progressBar.setVisibility(View.VISIBLE);
+                CategoryVideoFragment.this.recyclerView.setVisibility(View.GONE);
             }
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (CategoryVideoFragment.this.firstLoad) {
-                CategoryVideoFragment.this.progressBar.setVisibility(8);
-                CategoryVideoFragment.this.recyclerView.setVisibility(0);
+                CategoryVideoFragment.this.progressBar.setVisibility(View.GONE);
+                CategoryVideoFragment.this.recyclerView.setVisibility(View.VISIBLE);
             }
             try {
                 // A null result throws NullPointerException, also caught, so totalCount keeps its
@@ -117,15 +117,15 @@ public class CategoryVideoFragment extends Fragment {
                     CategoryVideoFragment.this.totalCount = object.getInt("num");
                     item.setId(object.getString("id"));
                     item.setTitle(object.getString("cat_id"));
-                    item.setSubtitle(object.getString("category_name"));
-                    item.setDate(object.getString("video_url"));
-                    item.setAuthor(object.getString("video_id"));
-                    item.setCategory(object.getString("video_title"));
+                    item.setCategoryName(object.getString("category_name"));
+                    item.setVideoUrl(object.getString("video_url"));
+                    item.setVideoId(object.getString("video_id"));
+                    item.setVideoTitle(object.getString("video_title"));
                     item.setDescription(object.getString("video_duration"));
                     item.setImage(object.getString("video_description"));
-                    item.setLink(object.getString("video_thumbnail_b"));
-                    item.setSource(object.getString("video_type"));
-                    item.setThumbnail(object.getString("total_views"));
+                    item.setThumbnailUrl(object.getString("video_thumbnail_b"));
+                    item.setVideoType(object.getString("video_type"));
+                    item.setTotalViews(object.getString("total_views"));
 
                     CategoryVideoFragment.this.videos.add(item);
                 }
@@ -133,8 +133,8 @@ public class CategoryVideoFragment extends Fragment {
                 e.printStackTrace();
             }
             // Pages hold 10 videos each
-            int i2 = CategoryVideoFragment.this.totalCount % 10 == 0 ? 0 : 1;
-            CategoryVideoFragment.this.pageCount = i2 + (CategoryVideoFragment.this.totalCount / 10);
+            int extraPage = CategoryVideoFragment.this.totalCount % 10 == 0 ? 0 : 1;
+            CategoryVideoFragment.this.pageCount = extraPage + (CategoryVideoFragment.this.totalCount / 10);
             CategoryVideoFragment.this.hasMore = CategoryVideoFragment.this.currentPage < CategoryVideoFragment.this.pageCount;
             // The first load creates the adapter over the already-filled list; later loads only
             // notify the existing one.

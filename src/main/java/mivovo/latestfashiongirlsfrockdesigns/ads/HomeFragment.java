@@ -30,9 +30,9 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AppKeyHelper;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.RecyclerTouchListener;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.SpaceItemDecoration;
 import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.vid_EnchantedViewPager;
-import mivovo.latestfashiongirlsfrockdesigns.adapter.CategoryAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.HomeCategoryAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapter.LatestAdapter;
-import mivovo.latestfashiongirlsfrockdesigns.adapter.MostViewAdapter2;
+import mivovo.latestfashiongirlsfrockdesigns.adapter.HomeMostViewAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.adapter.VideoListAdapter;
 import mivovo.latestfashiongirlsfrockdesigns.database.RecentVideoDbHelper;
 import mivovo.latestfashiongirlsfrockdesigns.model.SimpleItem;
@@ -54,9 +54,9 @@ import org.json.JSONObject;
 public class HomeFragment extends Fragment {
     RecentVideoDbHelper videoRepository;
     private final String TAG;
-    CategoryAdapter2 categoryAdapter;
+    HomeCategoryAdapter categoryAdapter;
     VideoListAdapter recentAdapter;
-    MostViewAdapter2 mostViewedAdapter;
+    HomeMostViewAdapter mostViewedAdapter;
     LatestAdapter latestAdapter;
     RecyclerView rvMostVideo;
     RecyclerView rvLatestVideo;
@@ -126,22 +126,21 @@ public class HomeFragment extends Fragment {
         this.noRecentLayout = rootView.findViewById(R.id.lay_no_recent);
         this.rvMostVideo.setHasFixedSize(false);
         this.rvMostVideo.setNestedScrollingEnabled(false);
-        // Orientation 0 is horizontal; the same setup repeats for each list below.
-        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvMostVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // One decoration instance is shared by all four lists, so they get identical spacing.
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
         this.rvMostVideo.addItemDecoration(itemDecoration);
         this.rvLatestVideo.setHasFixedSize(false);
         this.rvLatestVideo.setNestedScrollingEnabled(false);
-        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvLatestVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvLatestVideo.addItemDecoration(itemDecoration);
         this.rvRecentVideo.setHasFixedSize(false);
         this.rvRecentVideo.setNestedScrollingEnabled(false);
-        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvRecentVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvRecentVideo.addItemDecoration(itemDecoration);
         this.rvCategoryVideo.setHasFixedSize(false);
         this.rvCategoryVideo.setNestedScrollingEnabled(false);
-        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvCategoryVideo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvCategoryVideo.addItemDecoration(itemDecoration);
         this.btnLatestVideo.setOnClickListener(new LatestMenuClickListener(this));
         this.btnMostVideo.setOnClickListener(new MostVideoClickListener(this));
@@ -188,7 +187,7 @@ public class HomeFragment extends Fragment {
         // getActivity() is null once the fragment is detached, e.g. when the request finishes after the user
         // left; the adapters are then skipped.
         if (this.getActivity() != null) {
-            this.mostViewedAdapter = new MostViewAdapter2(this.getActivity(), this.mostViewedVideos);
+            this.mostViewedAdapter = new HomeMostViewAdapter(this.getActivity(), this.mostViewedVideos);
             this.rvMostVideo.setAdapter(this.mostViewedAdapter);
         }
 
@@ -198,7 +197,7 @@ public class HomeFragment extends Fragment {
         }
 
         if (this.getActivity() != null) {
-            this.categoryAdapter = new CategoryAdapter2(this.getActivity(), this.categories);
+            this.categoryAdapter = new HomeCategoryAdapter(this.getActivity(), this.categories);
             this.rvCategoryVideo.setAdapter(this.categoryAdapter);
         }
 
@@ -210,7 +209,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.recentVideos = this.videoRepository.getAllFavourites();
+        this.recentVideos = this.videoRepository.getRecentVideos();
         this.updateRecentSection();
         ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.menu_home));
     }
@@ -242,20 +241,20 @@ public class HomeFragment extends Fragment {
             TextView tvTime = view.findViewById(R.id.text_time);
             TextView tvViews = view.findViewById(R.id.text_view);
             WallpaperItem item = AppConfig.featuredVideos.get(position);
-            tvTitle.setText(item.getCategory());
-            // total_views is stored in the thumbnail field and must be an integer string, or
+            tvTitle.setText(item.getVideoTitle());
+            // total_views is stored in the totalViews field and must be an integer string, or
             // parseInt throws and the page fails to build.
-            tvViews.setText(AdHelper.formatCount(Integer.valueOf(Integer.parseInt(item.getThumbnail()))) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
-            tvCategory.setText(item.getSubtitle());
+            tvViews.setText(AdHelper.formatCount(Integer.parseInt(item.getTotalViews())) + " " + HomeFragment.this.getResources().getString(R.string.views_text));
+            tvCategory.setText(item.getCategoryName());
             tvTime.setText(item.getDescription());
             // "local" and "server_url" items use their own thumbnail link; "youtube" builds the
             // image from the video id; any other type leaves the image blank.
-            if (!item.getSource().equals("local") && !item.getSource().equals("server_url")) {
-                if (item.getSource().equals("youtube")) {
-                    Picasso.get().load("http://img.youtube.com/vi/" + item.getAuthor() + "/hqdefault.jpg").into(imageView);
+            if (!item.getVideoType().equals("local") && !item.getVideoType().equals("server_url")) {
+                if (item.getVideoType().equals("youtube")) {
+                    Picasso.get().load("http://img.youtube.com/vi/" + item.getVideoId() + "/hqdefault.jpg").into(imageView);
                 }
             } else {
-                Picasso.get().load(item.getLink()).into(imageView);
+                Picasso.get().load(item.getThumbnailUrl()).into(imageView);
             }
 
             // The tag lets vid_EnchantedViewPager find the view for a given position.
@@ -287,97 +286,95 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             HomeFragment.this.progressBar.setVisibility(View.GONE);
             HomeFragment.this.scrollView.setVisibility(View.VISIBLE);
             // A null or empty response means the fetch failed; only a toast is shown and no
             // section is filled.
-            if (s != null && s.length() != 0) {
+            if (result != null && result.length() != 0) {
                 try {
                     // All sections sit under the "HD_VIDEO" object; a missing key throws and stops
                     // parsing of every later section.
-                    JSONObject mainObject = (new JSONObject(s)).getJSONObject("HD_VIDEO");
-                    JSONArray jsonObj = mainObject.getJSONArray("featured_videos");
+                    JSONObject mainObject = (new JSONObject(result)).getJSONObject("HD_VIDEO");
+                    JSONArray videoArray = mainObject.getJSONArray("featured_videos");
 
                     int i;
-                    JSONObject c;
+                    JSONObject videoObject;
                     WallpaperItem video;
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
                         // Server fields map onto differently named WallpaperItem setters: title
-                        // holds the video title in category, total_views goes into thumbnail, and
+                        // holds the cat_id of its category, video_duration goes into description, and
                         // so on. The slider and adapters read them through those names.
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         // Items are appended, so running the task twice on one list would
                         // duplicate entries.
                         HomeFragment.this.featuredVideos.add(video);
                     }
 
-                    jsonObj = mainObject.getJSONArray("most_viewed");
+                    videoArray = mainObject.getJSONArray("most_viewed");
 
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         HomeFragment.this.mostViewedVideos.add(video);
                     }
 
-                    jsonObj = mainObject.getJSONArray("latest_video");
+                    videoArray = mainObject.getJSONArray("latest_video");
 
-                    for(i = 0; i < jsonObj.length(); ++i) {
-                        c = jsonObj.getJSONObject(i);
+                    for(i = 0; i < videoArray.length(); ++i) {
+                        videoObject = videoArray.getJSONObject(i);
                         video = new WallpaperItem();
-                        video.setId(c.getString("id"));
-                        video.setTitle(c.getString("cat_id"));
-                        video.setSubtitle(c.getString("category_name"));
-                        video.setDate(c.getString("video_url"));
-                        video.setAuthor(c.getString("video_id"));
-                        video.setCategory(c.getString("video_title"));
-                        video.setDescription(c.getString("video_duration"));
-                        video.setImage(c.getString("video_description"));
-                        video.setLink(c.getString("video_thumbnail_b"));
-                        video.setSource(c.getString("video_type"));
-                        video.setThumbnail(c.getString("total_views"));
+                        video.setId(videoObject.getString("id"));
+                        video.setTitle(videoObject.getString("cat_id"));
+                        video.setCategoryName(videoObject.getString("category_name"));
+                        video.setVideoUrl(videoObject.getString("video_url"));
+                        video.setVideoId(videoObject.getString("video_id"));
+                        video.setVideoTitle(videoObject.getString("video_title"));
+                        video.setDescription(videoObject.getString("video_duration"));
+                        video.setImage(videoObject.getString("video_description"));
+                        video.setThumbnailUrl(videoObject.getString("video_thumbnail_b"));
+                        video.setVideoType(videoObject.getString("video_type"));
+                        video.setTotalViews(videoObject.getString("total_views"));
                         HomeFragment.this.latestVideos.add(video);
                     }
 
-                    JSONArray catObj = mainObject.getJSONArray("all_video_cat");
+                    JSONArray categoryArray = mainObject.getJSONArray("all_video_cat");
 
-                    for (i = 0; i < catObj.length(); ++i) {
-                        JSONObject catItem = catObj.getJSONObject(i);
+                    for (i = 0; i < categoryArray.length(); ++i) {
+                        JSONObject categoryObject = categoryArray.getJSONObject(i);
                         SimpleItem simpleItem = new SimpleItem();
-                        // Category name goes into url and image into label; CategoryAdapter2 reads
-                        // them through those fields.
-                        simpleItem.setUrl(catItem.getString("category_name"));
-                        simpleItem.setId(catItem.getString("cid"));
-                        simpleItem.setLabel(catItem.getString("category_image"));
+                        simpleItem.setName(categoryObject.getString("category_name"));
+                        simpleItem.setId(categoryObject.getString("cid"));
+                        simpleItem.setImageUrl(categoryObject.getString("category_image"));
                         HomeFragment.this.categories.add(simpleItem);
                     }
                 } catch (JSONException e) {
@@ -404,7 +401,6 @@ public class HomeFragment extends Fragment {
     }
 
     public void showToast(String msg) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.getActivity(), msg, 1).show();
+        Toast.makeText(this.getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 }

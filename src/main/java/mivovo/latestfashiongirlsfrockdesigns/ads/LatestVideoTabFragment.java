@@ -42,7 +42,7 @@ public class LatestVideoTabFragment extends Fragment {
     private void setupPager(ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager());
         for (SimpleItem item : categories) {
-            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getUrl());
+            adapter.addFragment(CategoryVideoFragment.newInstance(item.getId()), item.getName());
         }
         viewPager.setAdapter(adapter);
         // Opens on the tab whose position was stored when a category was tapped on the home
@@ -50,7 +50,7 @@ public class LatestVideoTabFragment extends Fragment {
         viewPager.setCurrentItem(AppConfig.categoryPosition);
         // Keeps every category page alive so switching tabs does not reload its videos.
         viewPager.setOffscreenPageLimit(categories.size());
-        viewPager.addOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new LatestTabPageChangeListener(this));
     }
 
     /**
@@ -74,11 +74,11 @@ public class LatestVideoTabFragment extends Fragment {
         // Add horizontal spacing around each tab view
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             // Tab views are children of the strip's first child, not of the TabLayout itself.
-            ViewGroup vg = (ViewGroup) this.tabLayout.getChildAt(0);
-            View vgTab = vg.getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vgTab.getLayoutParams();
-            p.setMargins(20, 0, 20, 0);
-            vgTab.requestLayout();
+            ViewGroup tabStrip = (ViewGroup) this.tabLayout.getChildAt(0);
+            View tab = tabStrip.getChildAt(i);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
+            layoutParams.setMargins(20, 0, 20, 0);
+            tab.requestLayout();
         }
         // With no network nothing is fetched and the tabs stay empty; no message is shown.
         if (AdHelper.isNetworkConnected(getActivity())) {
@@ -88,7 +88,7 @@ public class LatestVideoTabFragment extends Fragment {
     }
 
     public void showToast(String message) {
-        Toast.makeText(getActivity(), message, 1).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -100,8 +100,8 @@ public class LatestVideoTabFragment extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... params) {
-            return AdHelper.fetchUrlContent(params[0]);
+        protected String doInBackground(String... urls) {
+            return AdHelper.fetchUrlContent(urls[0]);
         }
 
         @Override
@@ -121,8 +121,8 @@ public class LatestVideoTabFragment extends Fragment {
                     JSONObject object = array.getJSONObject(i);
                     SimpleItem item = new SimpleItem();
                     item.setId(object.getString("cid"));
-                    item.setUrl(object.getString("category_name"));
-                    item.setLabel(object.getString("category_image"));
+                    item.setName(object.getString("category_name"));
+                    item.setImageUrl(object.getString("category_image"));
                     categories.add(item);
                 }
             } catch (JSONException e) {
@@ -148,8 +148,7 @@ public class LatestVideoTabFragment extends Fragment {
         // Always report POSITION_NONE so pages are recreated on data change
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE.
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

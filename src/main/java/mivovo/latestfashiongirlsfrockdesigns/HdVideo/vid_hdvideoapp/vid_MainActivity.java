@@ -79,13 +79,13 @@ public class vid_MainActivity extends AppCompatActivity {
 
                         CategoryInfo item = new CategoryInfo();
 
-                        item.setName(appObject.getString("app_developed_by"));
-                        item.setTitle(appObject.getString("banner_ad_id"));
-                        item.setCode(appObject.getString("interstital_ad_id"));
-                        item.setImageUrl(appObject.getString("banner_ad"));
-                        item.setThumb(appObject.getString("interstital_ad"));
-                        item.setBanner(appObject.getString("publisher_id"));
-                        item.setVideoUrl(appObject.getString("interstital_ad_click"));
+                        item.setDeveloper(appObject.getString("app_developed_by"));
+                        item.setBannerAdId(appObject.getString("banner_ad_id"));
+                        item.setInterstitialAdId(appObject.getString("interstital_ad_id"));
+                        item.setBannerAd(appObject.getString("banner_ad"));
+                        item.setInterstitialAd(appObject.getString("interstital_ad"));
+                        item.setPublisherId(appObject.getString("publisher_id"));
+                        item.setInterstitialAdClick(appObject.getString("interstital_ad_click"));
 
                         appList.add(item);
                     }
@@ -108,9 +108,9 @@ public class vid_MainActivity extends AppCompatActivity {
 
     private void loadAppConfig() {
         CategoryInfo app = appList.get(0);
-        AppConfig.bannerAdEnabled = app.getImageUrl();
-        AppConfig.interstitialAdEnabled = app.getThumb();
-        AppConfig.interstitialAdInterval = app.getVideoUrl();
+        AppConfig.bannerAdEnabled = app.getBannerAd();
+        AppConfig.interstitialAdEnabled = app.getInterstitialAd();
+        AppConfig.interstitialAdInterval = app.getInterstitialAdClick();
         requestConsentInfo();
     }
 

@@ -95,8 +95,8 @@ public class VideoDetailsJobsTest {
         assertTrue(favourites.isFavourite("16"));
         assertEquals(details.getString(R.string.favourite_add), ShadowToast.getTextOfLatestToast());
         WallpaperItem stored = favourites.getFavouriteVideos().get(0);
-        assertEquals("Long frock", stored.getCategory());
-        assertEquals("kurtiDemo16", stored.getAuthor());
+        assertEquals("Long frock", stored.getVideoTitle());
+        assertEquals("kurtiDemo16", stored.getVideoId());
 
         shadowOf(details).clickMenuItem(R.id.menu_fav);
         assertFalse(favourites.isFavourite("16"));
@@ -110,7 +110,7 @@ public class VideoDetailsJobsTest {
         VideoJobs.openDetails(shell, 0);
         VideoJobs.openDetails(shell, 1);
 
-        ArrayList<WallpaperItem> recent = new RecentVideoDbHelper(shell).getAllFavourites();
+        ArrayList<WallpaperItem> recent = new RecentVideoDbHelper(shell).getRecentVideos();
         assertEquals(2, recent.size());
         assertEquals("15", recent.get(0).getId());
         assertEquals("16", recent.get(1).getId());
@@ -180,7 +180,7 @@ public class VideoDetailsJobsTest {
     @Test
     public void downloadButtonIsHiddenForAVideoThatIsNotOnYoutube() throws Exception {
         vid_ActivityVideoDetails details = VideoJobs.openDetails(VideoJobs.openShell(), 5);
-        assertEquals("server_url", details.currentVideo.getSource());
+        assertEquals("server_url", details.currentVideo.getVideoType());
         assertEquals(View.GONE, details.downloadButton.getVisibility());
     }
 

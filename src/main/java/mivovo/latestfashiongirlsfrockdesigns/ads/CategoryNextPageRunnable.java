@@ -5,11 +5,11 @@ import mivovo.latestfashiongirlsfrockdesigns.HdVideo.vid_util.AdHelper;
 /**
  * Runs after the load-more delay; it removes the loading row and then requests the next page.
  */
-class LoadNextPageRunnable2 implements Runnable {
+class CategoryNextPageRunnable implements Runnable {
     final LoadMoreHandler holder;
 
-    LoadNextPageRunnable2(LoadMoreHandler holder1) {
-        holder = holder1;
+    CategoryNextPageRunnable(LoadMoreHandler handler) {
+        holder = handler;
     }
 
     @Override
@@ -22,8 +22,7 @@ class LoadNextPageRunnable2 implements Runnable {
             // Clearing firstLoad keeps the full-screen progress bar hidden and makes the result
             // append to the existing adapter.
             holder.fragment.firstLoad = false;
-            final CategoryVideoFragment fragment = holder.fragment;
-            fragment.currentPage++;
+            holder.fragment.currentPage++;
             holder.fragment.new LoadVideosTask().execute(new String[]{holder.fragment.baseUrl + "api.php?cat_id=" + holder.fragment.categoryId + "&page=" + holder.fragment.currentPage});
         }
     }
