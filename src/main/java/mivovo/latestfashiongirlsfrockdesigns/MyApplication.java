@@ -48,9 +48,9 @@ public class MyApplication extends Application{
 
         // The store is created on the main thread during startup; an IOException is only logged,
         // so startup continues without it.
-        WallpaperDatabase dbCopier= new WallpaperDatabase(getApplicationContext());
+        WallpaperDatabase wallpaperDatabase= new WallpaperDatabase(getApplicationContext());
         try {
-            dbCopier.createDatabase();
+            wallpaperDatabase.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -36,8 +36,8 @@ public class GifListFragment extends Fragment {
     AdManager adManager;
     InterstitialClickListener clickListener;
     int pageNumber = 1;
-    GifListTask searchTask;
-    WallpaperDatabase databaseCopier;
+    GifListTask loadTask;
+    WallpaperDatabase database;
     Boolean noNetwork = false, exhausted = false, adapterInitialized = false, loadStarted = false, visibleToUser = false;
 
     public static GifListFragment newInstance(int pos) {
@@ -57,13 +57,13 @@ public class GifListFragment extends Fragment {
      */
     final void loadGifs() {
         if (adManager.isNetworkAvailable()) {
-            searchTask = new GifListTask(new GifLoadCallback(this));
+            loadTask = new GifListTask(new GifLoadCallback(this));
             if (position == 0) {
-                searchTask.execute(baseUrl + "api.php?latest_gif&page=" + pageNumber);
+                loadTask.execute(baseUrl + "api.php?latest_gif&page=" + pageNumber);
             } else if (position == 1) {
-                searchTask.execute(baseUrl + "api.php?get_gif_wallpaper_most_viewed&page=" + pageNumber);
+                loadTask.execute(baseUrl + "api.php?get_gif_wallpaper_most_viewed&page=" + pageNumber);
             } else if (position == 2) {
-                searchTask.execute(baseUrl + "api.php?get_gif_wallpaper_most_rated&page=" + pageNumber);
+                loadTask.execute(baseUrl + "api.php?get_gif_wallpaper_most_rated&page=" + pageNumber);
             }
         } else {
             // With no network the adapter is still set up so the empty text can show in place of
@@ -98,7 +98,7 @@ public class GifListFragment extends Fragment {
         position = getArguments().getInt("pos");
         baseUrl = KeyProvider.getKey(getActivity());
         clickListener = new GifListClickListener(this);
-        databaseCopier = new WallpaperDatabase(getActivity());
+        database = new WallpaperDatabase(getActivity());
         adManager = new AdManager(getActivity(), clickListener);
         gifs = new ArrayList<>();
 
