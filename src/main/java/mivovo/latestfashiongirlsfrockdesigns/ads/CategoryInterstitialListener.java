@@ -32,25 +32,25 @@ class CategoryInterstitialListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
-        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
+        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = categoryListener.fragment.fragmentManager.beginTransaction();
         // Hides the category screen and adds the tab fragment tagged with the category name, also
         // on the back stack.
-        fragment_transaction.hide(categoryListener.fragment);
-        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
-        fragment_transaction.addToBackStack(AppConfig.categoryName);
-        fragment_transaction.commit();
+        transaction.hide(categoryListener.fragment);
+        transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
+        transaction.addToBackStack(AppConfig.categoryName);
+        transaction.commit();
         ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 
     @Override
     public void onAdClosed() {
-        LatestVideoTabFragment ht_fragment = new LatestVideoTabFragment();
-        FragmentTransaction fragment_transaction = categoryListener.fragment.fragmentManager.beginTransaction();
-        fragment_transaction.hide(categoryListener.fragment);
-        fragment_transaction.add(R.id.frame_layout, ht_fragment, AppConfig.categoryName);
-        fragment_transaction.addToBackStack(AppConfig.categoryName);
-        fragment_transaction.commit();
+        LatestVideoTabFragment tabFragment = new LatestVideoTabFragment();
+        FragmentTransaction transaction = categoryListener.fragment.fragmentManager.beginTransaction();
+        transaction.hide(categoryListener.fragment);
+        transaction.add(R.id.frame_layout, tabFragment, AppConfig.categoryName);
+        transaction.addToBackStack(AppConfig.categoryName);
+        transaction.commit();
         ((VidMainActivity) categoryListener.fragment.getActivity()).setToolbarTitle(AppConfig.categoryName);
     }
 

@@ -23,7 +23,7 @@ class CategoryNextPageRunnable implements Runnable {
             // append to the existing adapter.
             holder.fragment.firstLoad = false;
             holder.fragment.currentPage++;
-            holder.fragment.new LoadVideosTask().execute(new String[]{holder.fragment.baseUrl + "api.php?cat_id=" + holder.fragment.categoryId + "&page=" + holder.fragment.currentPage});
+            holder.fragment.new LoadVideosTask().execute(holder.fragment.baseUrl + "api.php?cat_id=" + holder.fragment.categoryId + "&page=" + holder.fragment.currentPage);
         }
     }
 

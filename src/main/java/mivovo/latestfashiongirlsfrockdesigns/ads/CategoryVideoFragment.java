@@ -76,7 +76,7 @@ public class CategoryVideoFragment extends Fragment {
         this.baseUrl = AppKeyHelper.getAppKey(getActivity());
         if (AdHelper.isNetworkConnected(getActivity())) {
             this.baseUrl = AppKeyHelper.getAppKey(getActivity());
-            new LoadVideosTask().execute(new String[]{this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.currentPage});
+            new LoadVideosTask().execute(this.baseUrl + "api.php?cat_id=" + this.categoryId + "&page=" + this.currentPage);
         }
         return rootView;
     }

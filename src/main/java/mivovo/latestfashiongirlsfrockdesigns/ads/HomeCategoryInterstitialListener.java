@@ -15,8 +15,8 @@ import mivovo.latestfashiongirlsfrockdesigns.girlskurtidesign.R;
 class HomeCategoryInterstitialListener extends AdListener {
     final CategoryItemClickListener outer;
 
-    HomeCategoryInterstitialListener(CategoryItemClickListener outer1) {
-        this.outer = outer1;
+    HomeCategoryInterstitialListener(CategoryItemClickListener outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -150,7 +150,7 @@ public class HomeFragment extends Fragment {
         // sections stay empty.
         if (AdHelper.isNetworkConnected(getActivity())) {
             String url = AppKeyHelper.getAppKey(getActivity());
-            (new HomeFragment.FetchHomeDataTask()).execute(new String[]{url + "api.php?home"});
+            (new HomeFragment.FetchHomeDataTask()).execute(url + "api.php?home");
         }
 
         this.viewPager.applyPadding();

@@ -82,7 +82,7 @@ public class LatestVideoTabFragment extends Fragment {
         }
         // With no network nothing is fetched and the tabs stay empty; no message is shown.
         if (AdHelper.isNetworkConnected(getActivity())) {
-            new LoadCategoriesTask().execute(new String[]{AppKeyHelper.getAppKey(getActivity()) + "api.php?cat_list"});
+            new LoadCategoriesTask().execute(AppKeyHelper.getAppKey(getActivity()) + "api.php?cat_list");
         }
         return rootView;
     }

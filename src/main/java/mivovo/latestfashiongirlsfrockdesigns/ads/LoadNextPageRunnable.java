@@ -26,7 +26,7 @@ class LoadNextPageRunnable implements Runnable {
             // The page number is raised before the request, so the first call fetches page 2.
             target.currentPage++;
             target.new LatestVideoTask()
-                    .execute(new String[]{owner.fragment.baseUrl + "api.php?cat_id=5&page=" + owner.fragment.currentPage});
+                    .execute(owner.fragment.baseUrl + "api.php?cat_id=5&page=" + owner.fragment.currentPage);
         }
     }
 }

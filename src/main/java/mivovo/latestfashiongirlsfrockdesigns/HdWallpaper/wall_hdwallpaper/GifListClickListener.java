@@ -16,9 +16,9 @@ class GifListClickListener implements InterstitialClickListener {
     }
 
     @Override
-    public void onItemClick(int i, String str) {
+    public void onItemClick(int position, String tag) {
         Intent intent = new Intent(this.fragment.getActivity(), wall_GIFsDetailsActivity.class);
-        intent.putExtra("pos", i);
+        intent.putExtra("pos", position);
         // The shared GIF list is replaced before launch so "pos" lines up with this fragment's
         // items.
         AppConstants.gifList.clear();

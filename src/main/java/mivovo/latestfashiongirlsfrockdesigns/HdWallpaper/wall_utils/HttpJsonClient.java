@@ -62,8 +62,8 @@ public class HttpJsonClient {
 
                 // The parameters are form-encoded as UTF-8 and appended after "?", so url must not
                 // already carry a query string.
-                String paramString = URLEncodedUtils.format(params, "utf-8");
-                url += "?" + paramString;
+                String query = URLEncodedUtils.format(params, "utf-8");
+                url += "?" + query;
 
                 HttpGet httpget = new HttpGet(url);
                 is = httpClient.execute(httpget).getEntity().getContent();
